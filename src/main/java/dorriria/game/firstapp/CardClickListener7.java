@@ -1,0 +1,70 @@
+package dorriria.game.firstapp;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.motion.widget.MotionLayout;
+
+/**
+ * Click listener that forwards its captured views, plus the clicked view, to
+ * owner.onMiddleTwoCard7Click. The fields are final, so every click on one instance passes the
+ * same objects.
+ */
+public final class CardClickListener7 implements View.OnClickListener {
+    public final MiddleHistoryOfOurEraTwo owner;
+    public final TextView textView1;
+    public final TextView textView2;
+    public final TextView textView3;
+    public final TextView textView4;
+    public final TextView textView5;
+    public final ImageView imageView;
+    public final TextView textView6;
+    public final TextView textView7;
+    public final RelativeLayout relativeLayout1;
+    public final RelativeLayout relativeLayout2;
+    public final RelativeLayout relativeLayout3;
+    public final TextView textView8;
+    public final MotionLayout motionLayout;
+
+    /**
+     * Nothing is checked here. A null owner surfaces as NullPointerException on the first click,
+     * not at construction.
+     */
+    public CardClickListener7(MiddleHistoryOfOurEraTwo owner, TextView textView1,
+                              TextView textView2, TextView textView3,
+                              TextView textView4, TextView textView5,
+                              ImageView imageView, TextView textView6,
+                              TextView textView7,
+                              RelativeLayout relativeLayout1, RelativeLayout relativeLayout2,
+                              RelativeLayout relativeLayout3, TextView textView8,
+                              MotionLayout motionLayout) {
+        this.owner = owner;
+        this.textView1 = textView1;
+        this.textView2 = textView2;
+        this.textView3 = textView3;
+        this.textView4 = textView4;
+        this.textView5 = textView5;
+        this.imageView = imageView;
+        this.textView6 = textView6;
+        this.textView7 = textView7;
+        this.relativeLayout1 = relativeLayout1;
+        this.relativeLayout2 = relativeLayout2;
+        this.relativeLayout3 = relativeLayout3;
+        this.textView8 = textView8;
+        this.motionLayout = motionLayout;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The clicked view supplied by Android always goes last. The rest keep constructor order,
+        // with the ImageView between textView5 and textView6. Swapping two TextViews still
+        // compiles but targets the wrong view.
+        owner.onMiddleTwoCard7Click(textView1, textView2, textView3,
+                textView4, textView5, imageView,
+                textView6, textView7,
+                relativeLayout1, relativeLayout2, relativeLayout3,
+                textView8, motionLayout, view);
+    }
+}

@@ -1,0 +1,58 @@
+package dorriria.game.firstapp;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.motion.widget.MotionLayout;
+
+/**
+ * Forwards a click to the owner with its captured views. While registered, it keeps the owner and
+ * all of these views reachable.
+ */
+public final class ClickListener4 implements View.OnClickListener {
+	public final FirstWarHistoryOfOurEra owner;
+	public final RelativeLayout layout1;
+	public final RelativeLayout layout2;
+	public final RelativeLayout layout3;
+	public final RelativeLayout layout4;
+	public final TextView text1;
+	public final TextView text2;
+	public final ImageView image;
+	public final TextView text3;
+	public final TextView text4;
+	public final RelativeLayout layout5;
+	public final RelativeLayout layout6;
+	public final RelativeLayout layout7;
+	public final TextView text5;
+	public final MotionLayout motionLayout;
+	
+	/**
+	 * No argument is checked. A null owner fails only when a click arrives, not at construction.
+	 */
+	public ClickListener4( FirstWarHistoryOfOurEra owner, RelativeLayout layout1, RelativeLayout layout2, RelativeLayout layout3, RelativeLayout layout4, TextView text1, TextView text2, ImageView image, TextView text3, TextView text4, RelativeLayout layout5, RelativeLayout layout6, RelativeLayout layout7, TextView text5, MotionLayout motionLayout) {
+		this.owner = owner;
+		this.layout1 = layout1;
+		this.layout2 = layout2;
+		this.layout3 = layout3;
+		this.layout4 = layout4;
+		this.text1 = text1;
+		this.text2 = text2;
+		this.image = image;
+		this.text3 = text3;
+		this.text4 = text4;
+		this.layout5 = layout5;
+		this.layout6 = layout6;
+		this.layout7 = layout7;
+		this.text5 = text5;
+		this.motionLayout = motionLayout;
+	}
+	
+	@Override
+	public final void onClick(View view) {
+		// The order must match the owner method parameter for parameter. Adjacent RelativeLayouts
+		// and TextViews can be swapped without a compile error.
+		owner._lambda$null$4$FirstWarHistoryOfOurEra(layout1, layout2, layout3, layout4, text1, text2, image, text3, text4, layout5, layout6, layout7, text5, motionLayout, view);
+	}
+}

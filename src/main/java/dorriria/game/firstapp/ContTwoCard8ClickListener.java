@@ -1,0 +1,69 @@
+package dorriria.game.firstapp;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.motion.widget.MotionLayout;
+
+/**
+ * Click handler that passes a fixed set of card views to the owner's card 8 handler. The final
+ * fields hold the views given at construction. Each click reuses them, so replacing a view
+ * elsewhere does not update this listener.
+ */
+public final class ContTwoCard8ClickListener implements View.OnClickListener {
+    public final ContHistoryOfOurEraTwo owner;
+    public final TextView textView1;
+    public final TextView textView2;
+    public final TextView textView3;
+    public final TextView textView4;
+    public final TextView textView5;
+    public final ImageView imageView;
+    public final TextView textView6;
+    public final TextView textView7;
+    public final RelativeLayout relativeLayout1;
+    public final RelativeLayout relativeLayout2;
+    public final RelativeLayout relativeLayout3;
+    public final TextView textView8;
+    public final MotionLayout motionLayout;
+
+    /**
+     * Values are stored without null checks. A null reaches the owner unchanged when the card is
+     * clicked.
+     */
+    public ContTwoCard8ClickListener(final ContHistoryOfOurEraTwo owner, final TextView textView1,
+                              final TextView textView2, final TextView textView3,
+                              final TextView textView4, final TextView textView5,
+                              final ImageView imageView, final TextView textView6,
+                              final TextView textView7, final RelativeLayout relativeLayout1,
+                              final RelativeLayout relativeLayout2,
+                              final RelativeLayout relativeLayout3, final TextView textView8,
+                              final MotionLayout motionLayout) {
+        this.owner = owner;
+        this.textView1 = textView1;
+        this.textView2 = textView2;
+        this.textView3 = textView3;
+        this.textView4 = textView4;
+        this.textView5 = textView5;
+        this.imageView = imageView;
+        this.textView6 = textView6;
+        this.textView7 = textView7;
+        this.relativeLayout1 = relativeLayout1;
+        this.relativeLayout2 = relativeLayout2;
+        this.relativeLayout3 = relativeLayout3;
+        this.textView8 = textView8;
+        this.motionLayout = motionLayout;
+    }
+
+    @Override
+    public void onClick(final View v) {
+        // Order must match the owner's parameter list exactly. The eight TextView arguments share
+        // a type, so a swapped pair still compiles but updates the wrong text. The clicked view is
+        // passed last, and a null owner throws NullPointerException.
+        this.owner.onContTwoCard8Clicked(this.textView1, this.textView2, this.textView3,
+                this.textView4, this.textView5, this.imageView, this.textView6,
+                this.textView7, this.relativeLayout1, this.relativeLayout2, this.relativeLayout3,
+                this.textView8, this.motionLayout, v);
+    }
+}

@@ -1,0 +1,18 @@
+package dorriria.game.firstapp;
+
+import androidx.constraintlayout.motion.widget.MotionLayout;
+
+class FirstWarHistoryOfOurEra$4 implements Runnable {
+    final FirstWarHistoryOfOurEra activity;
+    final MotionLayout motionLayout;
+
+    FirstWarHistoryOfOurEra$4(FirstWarHistoryOfOurEra activity, MotionLayout motionLayout) {
+        this.activity = activity;
+        this.motionLayout = motionLayout;
+    }
+
+    public void run() {
+        // When run, animates motionLayout to the first_war_like state. Nothing else is changed.
+        this.motionLayout.transitionToState(R.id.first_war_like);
+    }
+}

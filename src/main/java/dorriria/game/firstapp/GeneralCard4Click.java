@@ -1,0 +1,46 @@
+package dorriria.game.firstapp;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.motion.widget.MotionLayout;
+
+// Forwards the click on general card 4 to GeneralHistoryOfOurEra together with the captured views.
+
+public final class GeneralCard4Click implements View.OnClickListener {
+    /**
+     * Never null-checked, so a null value only surfaces as a NullPointerException when the card is
+     * clicked.
+     */
+    public final GeneralHistoryOfOurEra era;
+    public final TextView tv1, tv2, tv3, tv4, tv5; public final ImageView iv; public final TextView tv6, tv7; public final RelativeLayout rl1, rl2, rl3; public final TextView tv8; public final MotionLayout ml;
+
+    /**
+     * Five TextViews come first in a row, then three RelativeLayouts; a swap inside either run
+     * still compiles, so keep this order matched to onClick.
+     */
+    public GeneralCard4Click(GeneralHistoryOfOurEra context,
+                      TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5,
+                      ImageView imageView,
+                      TextView textView6, TextView textView7,
+                      RelativeLayout relativeLayout1, RelativeLayout relativeLayout2, RelativeLayout relativeLayout3,
+                      TextView textView8,
+                      MotionLayout motionLayout) {
+        this.era = context;
+        this.tv1 = textView1; this.tv2 = textView2; this.tv3 = textView3;
+        this.tv4 = textView4; this.tv5 = textView5;
+        this.iv = imageView;
+        this.tv6 = textView6; this.tv7 = textView7;
+        this.rl1 = relativeLayout1; this.rl2 = relativeLayout2; this.rl3 = relativeLayout3;
+        this.tv8 = textView8;
+        this.ml = motionLayout;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Repeated clicks forward repeatedly with the same views; the clicked view is passed last.
+        era._lambda$generalCard4$23$GeneralHistoryOfOurEra(tv1, tv2, tv3, tv4, tv5, iv, tv6, tv7, rl1, rl2, rl3, tv8, ml, v);
+    }
+}

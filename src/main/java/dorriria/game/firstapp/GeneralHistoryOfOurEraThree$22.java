@@ -1,0 +1,20 @@
+package dorriria.game.firstapp;
+
+import androidx.constraintlayout.motion.widget.MotionLayout;
+
+/**
+ * Runnable that moves the held MotionLayout to state general_three_like2 when run.
+ */
+class GeneralHistoryOfOurEraThree$22 implements Runnable {
+   final GeneralHistoryOfOurEraThree three;
+   final MotionLayout motionLayout;
+
+   GeneralHistoryOfOurEraThree$22(GeneralHistoryOfOurEraThree three, MotionLayout layout) {
+      this.three = three;
+      this.motionLayout = layout;
+   }
+
+   public void run() {
+      this.motionLayout.transitionToState(R.id.general_three_like2);
+   }
+}

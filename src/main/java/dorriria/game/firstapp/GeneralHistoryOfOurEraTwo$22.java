@@ -1,0 +1,23 @@
+package dorriria.game.firstapp;
+
+import androidx.constraintlayout.motion.widget.MotionLayout;
+
+/**
+ * Runnable that, when run, moves the captured MotionLayout to the general_two_like2 constraint
+ * state.
+ */
+class GeneralHistoryOfOurEraTwo$22 implements Runnable {
+    final GeneralHistoryOfOurEraTwo this$0;
+    
+ final MotionLayout val$motionLayout;
+
+    GeneralHistoryOfOurEraTwo$22(GeneralHistoryOfOurEraTwo this$0, MotionLayout paramMotionLayout) {
+        this.this$0 = this$0;
+        this.val$motionLayout = paramMotionLayout;
+    }
+
+    public void run() {
+        this.val$motionLayout.transitionToState(R.id.general_two_like2);
+    }
+    
+}

@@ -1,0 +1,56 @@
+package dorriria.game.firstapp;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.motion.widget.MotionLayout;
+
+/**
+ * Click listener holding thirteen views and the screen object, including five TextViews in a row,
+ * forwarded together on each click.
+ */
+public final class HistoryOfOurEraTwoCard5Click29 implements View.OnClickListener {
+    public final HistoryOfOurEraTwo historyOfOurEraTwo;
+    public final TextView textView;
+    public final TextView textView2;
+    public final TextView textView3;
+    public final TextView textView4;
+    public final TextView textView5;
+    public final ImageView imageView;
+    public final TextView textView6;
+    public final TextView textView7;
+    public final RelativeLayout relativeLayout;
+    public final RelativeLayout relativeLayout2;
+    public final RelativeLayout relativeLayout3;
+    public final TextView textView8;
+    public final MotionLayout motionLayout;
+
+    /**
+     * Assigned once and final. The listener keeps referring to these exact instances.
+     */
+    public HistoryOfOurEraTwoCard5Click29(HistoryOfOurEraTwo historyOfOurEraTwo, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, ImageView imageView, TextView textView6, TextView textView7, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, RelativeLayout relativeLayout3, TextView textView8, MotionLayout motionLayout) {
+        this.historyOfOurEraTwo = historyOfOurEraTwo;
+        this.textView = textView;
+        this.textView2 = textView2;
+        this.textView3 = textView3;
+        this.textView4 = textView4;
+        this.textView5 = textView5;
+        this.imageView = imageView;
+        this.textView6 = textView6;
+        this.textView7 = textView7;
+        this.relativeLayout = relativeLayout;
+        this.relativeLayout2 = relativeLayout2;
+        this.relativeLayout3 = relativeLayout3;
+        this.textView8 = textView8;
+        this.motionLayout = motionLayout;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Order is positional: the run of five TextViews, then textView6 and textView7, can be
+        // misordered with no compile error. The clicked view comes last.
+        this.historyOfOurEraTwo._lambda$TwoCard5$29$HistoryOfOurEraTwo(this.textView, this.textView2, this.textView3, this.textView4, this.textView5, this.imageView, this.textView6, this.textView7, this.relativeLayout, this.relativeLayout2, this.relativeLayout3, this.textView8, this.motionLayout, view);
+    }
+}

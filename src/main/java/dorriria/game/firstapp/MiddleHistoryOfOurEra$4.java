@@ -1,0 +1,20 @@
+package dorriria.game.firstapp;
+
+import androidx.constraintlayout.motion.widget.MotionLayout;
+
+/**
+ * When run, animates the held MotionLayout to the middle_like state of its scene.
+ */
+class MiddleHistoryOfOurEra$4 implements Runnable{
+    final MiddleHistoryOfOurEra activity;
+    final MotionLayout motionLayout;
+
+    MiddleHistoryOfOurEra$4(MiddleHistoryOfOurEra activity, MotionLayout motionLayout) {
+        this.activity = activity;
+        this.motionLayout = motionLayout;
+    }
+
+    public void run() {
+        this.motionLayout.transitionToState(R.id.middle_like);
+    }
+}

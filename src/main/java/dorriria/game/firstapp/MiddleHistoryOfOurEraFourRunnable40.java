@@ -1,0 +1,62 @@
+package dorriria.game.firstapp;
+
+import android.os.Handler;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.motion.widget.MotionLayout;
+
+/**
+ * Runnable that carries view references and a Handler into a MiddleHistoryOfOurEraFour method. If
+ * it is posted to a Handler, run() executes on that Handler's thread, which must be the UI thread
+ * for these views to be touched.
+ */
+public final class MiddleHistoryOfOurEraFourRunnable40 implements Runnable {
+	public final MiddleHistoryOfOurEraFour four;
+	public final TextView textView1;
+	public final RelativeLayout relativeLayout1;
+	public final RelativeLayout relativeLayout2;
+	public final RelativeLayout relativeLayout3;
+	public final RelativeLayout relativeLayout4;
+	public final TextView textView2;
+	public final RelativeLayout relativeLayout5;
+	public final RelativeLayout relativeLayout6;
+	public final RelativeLayout relativeLayout7;
+	public final TextView textView3;
+	public final MotionLayout motionLayout;
+	public final Handler handler;
+
+	/**
+	 * Stores each reference unchanged. Nothing is checked for null here.
+	 */
+	public MiddleHistoryOfOurEraFourRunnable40(
+			MiddleHistoryOfOurEraFour four,
+			TextView textView1,
+			RelativeLayout relativeLayout1, RelativeLayout relativeLayout2,
+			RelativeLayout relativeLayout3, RelativeLayout relativeLayout4,
+			TextView textView2,
+			RelativeLayout relativeLayout5, RelativeLayout relativeLayout6,
+			RelativeLayout relativeLayout7,
+			TextView textView3, MotionLayout motionLayout, Handler handler) {
+		this.four = four;
+		this.textView1 = textView1;
+		this.relativeLayout1 = relativeLayout1;
+		this.relativeLayout2 = relativeLayout2;
+		this.relativeLayout3 = relativeLayout3;
+		this.relativeLayout4 = relativeLayout4;
+		this.textView2 = textView2;
+		this.relativeLayout5 = relativeLayout5;
+		this.relativeLayout6 = relativeLayout6;
+		this.relativeLayout7 = relativeLayout7;
+		this.textView3 = textView3;
+		this.motionLayout = motionLayout;
+		this.handler = handler;
+	}
+
+	@Override
+	public final void run() {
+		// Order must match the target's parameters. Same-typed neighbours make a swap compile
+		// silently. The Handler goes last.
+		four._lambda$null$40$MiddleHistoryOfOurEraFour(textView1, relativeLayout1, relativeLayout2, relativeLayout3, relativeLayout4, textView2, relativeLayout5, relativeLayout6, relativeLayout7, textView3, motionLayout, handler);
+	}
+}

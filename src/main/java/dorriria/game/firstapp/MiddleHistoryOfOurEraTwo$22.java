@@ -1,0 +1,19 @@
+package dorriria.game.firstapp;
+
+import androidx.constraintlayout.motion.widget.MotionLayout;
+
+/**
+ * Moves the captured MotionLayout to the middle_two_like2 constraint state each time it runs.
+ */
+class MiddleHistoryOfOurEraTwo$22  implements Runnable {
+    final MiddleHistoryOfOurEraTwo outer;
+    final MotionLayout motionLayout;
+    MiddleHistoryOfOurEraTwo$22(MiddleHistoryOfOurEraTwo paramMiddleHistoryOfOurEraTwo, MotionLayout paramMotionLayout) {
+        outer = paramMiddleHistoryOfOurEraTwo;
+        motionLayout = paramMotionLayout;
+    }
+
+    public void run() {
+        motionLayout.transitionToState(R.id.middle_two_like2);
+    }
+}

@@ -1,0 +1,19 @@
+package dorriria.game.firstapp;
+
+import androidx.constraintlayout.motion.widget.MotionLayout;
+
+/**
+ * Moves the captured MotionLayout to the middle_two_like4 constraint state each time it runs.
+ */
+class MiddleHistoryOfOurEraTwo$40 implements Runnable {
+    final MiddleHistoryOfOurEraTwo outer;
+    final MotionLayout motionLayout;
+    MiddleHistoryOfOurEraTwo$40(MiddleHistoryOfOurEraTwo paramMiddleHistoryOfOurEraTwo, MotionLayout paramMotionLayout) {
+        outer = paramMiddleHistoryOfOurEraTwo;
+        motionLayout = paramMotionLayout;
+    }
+
+    public void run() {
+        motionLayout.transitionToState(R.id.middle_two_like4);
+    }
+}

@@ -1,0 +1,22 @@
+package dorriria.game.firstapp;
+
+import androidx.constraintlayout.motion.widget.MotionLayout;
+
+/**
+ * Moves the captured MotionLayout to modern_like3, animating from whatever state it shows at run
+ * time.
+ */
+class ModernHistoryOfOurEra$31 implements Runnable {
+    final ModernHistoryOfOurEra this$0;
+    final MotionLayout val$motionLayout;
+
+    ModernHistoryOfOurEra$31(ModernHistoryOfOurEra modernHistoryOfOurEra, MotionLayout motionLayout) {
+        this.this$0 = modernHistoryOfOurEra;
+        this.val$motionLayout = motionLayout;
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        this.val$motionLayout.transitionToState(R.id.modern_like3);
+    }
+}

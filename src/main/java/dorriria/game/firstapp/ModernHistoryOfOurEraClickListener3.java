@@ -1,0 +1,70 @@
+package dorriria.game.firstapp;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.motion.widget.MotionLayout;
+
+/**
+ * Click handler that passes its captured views, with the clicked view, to the owner's
+ * _lambda$modernCard5$29$ModernHistoryOfOurEra. While anything holds this listener, the owner and
+ * every view stay reachable.
+ */
+public final class ModernHistoryOfOurEraClickListener3 implements View.OnClickListener {
+    public final ModernHistoryOfOurEra owner;
+    public final TextView text1;
+    public final TextView text2;
+    public final TextView text3;
+    public final TextView text4;
+    public final TextView text5;
+    public final ImageView image;
+    public final TextView text6;
+    public final TextView text7;
+    public final RelativeLayout layout1;
+    public final RelativeLayout layout2;
+    public final RelativeLayout layout3;
+    public final TextView text8;
+    public final MotionLayout motionLayout;
+
+    /**
+     * Eight TextView and three RelativeLayout parameters: a swapped argument compiles but targets
+     * the wrong view. Keep the caller's order matching this list.
+     */
+    public ModernHistoryOfOurEraClickListener3(ModernHistoryOfOurEra owner,
+        TextView text1,
+        TextView text2,
+        TextView text3,
+        TextView text4,
+        TextView text5,
+        ImageView image,
+        TextView text6,
+        TextView text7,
+        RelativeLayout layout1,
+        RelativeLayout layout2,
+        RelativeLayout layout3,
+        TextView text8,
+        MotionLayout motionLayout) {
+        this.owner = owner;
+        this.text1 = text1;
+        this.text2 = text2;
+        this.text3 = text3;
+        this.text4 = text4;
+        this.text5 = text5;
+        this.image = image;
+        this.text6 = text6;
+        this.text7 = text7;
+        this.layout1 = layout1;
+        this.layout2 = layout2;
+        this.layout3 = layout3;
+        this.text8 = text8;
+        this.motionLayout = motionLayout;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The clicked view goes last. No null checks are made before forwarding.
+        owner._lambda$modernCard5$29$ModernHistoryOfOurEra(text1, text2, text3, text4, text5, image, text6, text7, layout1, layout2, layout3, text8, motionLayout, view);
+    }
+}

@@ -1,0 +1,22 @@
+package dorriria.game.firstapp;
+
+import androidx.constraintlayout.motion.widget.MotionLayout;
+
+/**
+ * Moves the captured MotionLayout to modern_two_like4, animating from whatever state it shows at
+ * run time.
+ */
+class ModernHistoryOfOurEraTwo$40 implements Runnable {
+    final ModernHistoryOfOurEraTwo this$0;
+    final MotionLayout val$motionLayout;
+
+    ModernHistoryOfOurEraTwo$40(ModernHistoryOfOurEraTwo modernHistoryOfOurEraTwo, MotionLayout motionLayout) {
+        this.this$0 = modernHistoryOfOurEraTwo;
+        this.val$motionLayout = motionLayout;
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        this.val$motionLayout.transitionToState(R.id.modern_two_like4);
+    }
+}

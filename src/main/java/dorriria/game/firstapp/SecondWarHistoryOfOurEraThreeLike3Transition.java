@@ -1,0 +1,23 @@
+package dorriria.game.firstapp;
+
+import androidx.constraintlayout.motion.widget.MotionLayout;
+
+/**
+ * Moves the card layout to the second_war_three_like3 state when this task runs.
+ */
+class SecondWarHistoryOfOurEraThreeLike3Transition implements Runnable {
+    final MotionLayout motionLayout;
+    final SecondWarHistoryOfOurEraThree activity;
+
+    SecondWarHistoryOfOurEraThreeLike3Transition(SecondWarHistoryOfOurEraThree activity, MotionLayout motionLayout) {
+        this.activity = activity;
+        this.motionLayout = motionLayout;
+    }
+
+    @Override
+    public void run() {
+
+        // transitionToState animates from the current state rather than jumping to it.
+        motionLayout.transitionToState(R.id.second_war_three_like3);
+    }
+}

@@ -1,0 +1,56 @@
+package dorriria.game.firstapp;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.motion.widget.MotionLayout;
+
+/**
+ * Card listener that keeps its captured views for its whole life and sends them to the owner on
+ * every click.
+ */
+public final class SecondWarHistoryOfOurEraTwoCard7Click42 implements View.OnClickListener {
+	public final SecondWarHistoryOfOurEraTwo owner;
+	public final TextView textView1;
+	public final TextView textView2;
+	public final TextView textView3;
+	public final TextView textView4;
+	public final TextView textView5;
+	public final ImageView imageView1;
+	public final TextView textView6;
+	public final TextView textView7;
+	public final RelativeLayout layout1;
+	public final RelativeLayout layout2;
+	public final RelativeLayout layout3;
+	public final TextView textView8;
+	public final MotionLayout motionLayout;
+
+	/**
+	 * The fields are final and are not null-checked.
+	 */
+	public SecondWarHistoryOfOurEraTwoCard7Click42(SecondWarHistoryOfOurEraTwo owner, TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5, ImageView imageView1, TextView textView6, TextView textView7, RelativeLayout layout1, RelativeLayout layout2, RelativeLayout layout3, TextView textView8, MotionLayout motionLayout) {
+		this.owner = owner;
+		this.textView1 = textView1;
+		this.textView2 = textView2;
+		this.textView3 = textView3;
+		this.textView4 = textView4;
+		this.textView5 = textView5;
+		this.imageView1 = imageView1;
+		this.textView6 = textView6;
+		this.textView7 = textView7;
+		this.layout1 = layout1;
+		this.layout2 = layout2;
+		this.layout3 = layout3;
+		this.textView8 = textView8;
+		this.motionLayout = motionLayout;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		// Arguments follow the owner's parameter list exactly. Same-typed text views and layouts
+		// make a silent mix-up possible. The clicked view goes last.
+		owner._lambda$second_war_twoCard7$42$SecondWarHistoryOfOurEraTwo(textView1, textView2, textView3, textView4, textView5, imageView1, textView6, textView7, layout1, layout2, layout3, textView8, motionLayout, view);
+	}
+}

@@ -1,0 +1,23 @@
+package dorriria.game.firstapp;
+
+import androidx.constraintlayout.motion.widget.MotionLayout;
+
+/**
+ * Moves the card layout to the second_war_two_like5 state when this task runs.
+ */
+class SecondWarHistoryOfOurEraTwoLike5Transition implements Runnable {
+    final MotionLayout motionLayout;
+    final SecondWarHistoryOfOurEraTwo activity;
+
+    SecondWarHistoryOfOurEraTwoLike5Transition(SecondWarHistoryOfOurEraTwo activity, MotionLayout motionLayout) {
+        this.activity = activity;
+        this.motionLayout = motionLayout;
+    }
+
+    @Override
+    public void run() {
+
+        // transitionToState animates from the current state rather than jumping to it.
+        motionLayout.transitionToState(R.id.second_war_two_like5);
+    }
+}

@@ -1,0 +1,84 @@
+package dorriria.game.firstapp;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.motion.widget.MotionLayout;
+
+/**
+ * Forwards each click to the owner with thirteen views captured once. The fields are final, so
+ * every click passes the same objects, and they remain reachable while this listener is.
+ */
+public final class ThreeCardOneClickListener implements View.OnClickListener {
+    public final MiddleHistoryOfOurEraThree owner;
+    public final TextView firstText;
+    public final TextView secondText;
+    public final TextView thirdText;
+    public final TextView fourthText;
+    public final TextView fifthText;
+    public final ImageView image;
+    public final TextView sixthText;
+    public final TextView seventhText;
+    public final RelativeLayout firstLayout;
+    public final RelativeLayout secondLayout;
+    public final RelativeLayout thirdLayout;
+    public final TextView eighthText;
+    public final MotionLayout motionLayout;
+
+    /**
+     * No argument is validated. Nulls are kept and forwarded.
+     */
+    public ThreeCardOneClickListener(
+            MiddleHistoryOfOurEraThree owner,
+            TextView firstText,
+            TextView secondText,
+            TextView thirdText,
+            TextView fourthText,
+            TextView fifthText,
+            ImageView image,
+            TextView sixthText,
+            TextView seventhText,
+            RelativeLayout firstLayout,
+            RelativeLayout secondLayout,
+            RelativeLayout thirdLayout,
+            TextView eighthText,
+            MotionLayout motionLayout) {
+        this.owner = owner;
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.thirdText = thirdText;
+        this.fourthText = fourthText;
+        this.fifthText = fifthText;
+        this.image = image;
+        this.sixthText = sixthText;
+        this.seventhText = seventhText;
+        this.firstLayout = firstLayout;
+        this.secondLayout = secondLayout;
+        this.thirdLayout = thirdLayout;
+        this.eighthText = eighthText;
+        this.motionLayout = motionLayout;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Positional arguments must match onThreeCardOneClicked. Repeated TextView types let a
+        // swap compile silently. The clicked view goes last.
+        owner.onThreeCardOneClicked(
+                firstText,
+                secondText,
+                thirdText,
+                fourthText,
+                fifthText,
+                image,
+                sixthText,
+                seventhText,
+                firstLayout,
+                secondLayout,
+                thirdLayout,
+                eighthText,
+                motionLayout,
+                v);
+    }
+}

@@ -1,0 +1,56 @@
+package dorriria.game.firstapp;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.motion.widget.MotionLayout;
+
+/**
+ * Click listener for _lambda$general_threeCard2$11$GeneralHistoryOfOurEraThree, capturing thirteen
+ * views.
+ */
+public final class _$$Lambda$GeneralHistoryOfOurEraThree$OaOPGag67XUTzJTFtrBL1Fus1d4 implements View.OnClickListener {
+    public final GeneralHistoryOfOurEraThree f$0;
+    public final TextView f$1;
+    public final RelativeLayout f$10;
+    public final RelativeLayout f$11;
+    public final TextView f$12;
+    public final MotionLayout f$13;
+    public final TextView f$2;
+    public final TextView f$3;
+    public final TextView f$4;
+    public final TextView f$5;
+    public final ImageView f$6;
+    public final TextView f$7;
+    public final TextView f$8;
+    public final RelativeLayout f$9;
+
+    /**
+     * Arguments are stored by position. Reordering the text views or layouts is not caught at
+     * compile time and would send the wrong view to the target.
+     */
+    public _$$Lambda$GeneralHistoryOfOurEraThree$OaOPGag67XUTzJTFtrBL1Fus1d4(GeneralHistoryOfOurEraThree generalHistoryOfOurEraThree, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, ImageView imageView, TextView textView6, TextView textView7, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, RelativeLayout relativeLayout3, TextView textView8, MotionLayout motionLayout) {
+        this.f$0 = generalHistoryOfOurEraThree;
+        this.f$1 = textView;
+        this.f$2 = textView2;
+        this.f$3 = textView3;
+        this.f$4 = textView4;
+        this.f$5 = textView5;
+        this.f$6 = imageView;
+        this.f$7 = textView6;
+        this.f$8 = textView7;
+        this.f$9 = relativeLayout;
+        this.f$10 = relativeLayout2;
+        this.f$11 = relativeLayout3;
+        this.f$12 = textView8;
+        this.f$13 = motionLayout;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // The captured fields go out in numeric order, with the clicked view appended last.
+        this.f$0._lambda$general_threeCard2$11$GeneralHistoryOfOurEraThree(this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, this.f$11, this.f$12, this.f$13, view);
+    }
+}

@@ -1,0 +1,60 @@
+package dorriria.game.firstapp;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.motion.widget.MotionLayout;
+
+/* Click listener that hands the captured views and the clicked view to the activity's lambda body. */
+public final class _$$Lambda$ModernHistoryOfOurEra$6PrgHWHjvxlC8b_S7VzuL7y3NHs implements View.OnClickListener {
+    /**
+     * The layout order here is four layouts first, then text views and the image. It differs from
+     * the card listeners, so the two constructors are not interchangeable.
+     */
+    public final ModernHistoryOfOurEra f$0;
+    public final RelativeLayout f$1;
+    public final RelativeLayout f$2;
+    public final RelativeLayout f$3;
+    public final RelativeLayout f$4;
+    public final TextView f$5;
+    public final TextView f$6;
+    public final ImageView f$7;
+    public final TextView f$8;
+    public final TextView f$9;
+    public final RelativeLayout f$10;
+    public final RelativeLayout f$11;
+    public final RelativeLayout f$12;
+    public final TextView f$13;
+    public final MotionLayout f$14;
+
+    /**
+     * Each value is kept in the field at its position. Same-typed neighbours can be swapped
+     * without a compile error but would reach the body mixed up.
+     */
+    public _$$Lambda$ModernHistoryOfOurEra$6PrgHWHjvxlC8b_S7VzuL7y3NHs(ModernHistoryOfOurEra modernHistoryOfOurEra, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, RelativeLayout relativeLayout3, RelativeLayout relativeLayout4, TextView textView, TextView textView2, ImageView imageView, TextView textView3, TextView textView4, RelativeLayout relativeLayout5, RelativeLayout relativeLayout6, RelativeLayout relativeLayout7, TextView textView5, MotionLayout motionLayout) {
+        this.f$0 = modernHistoryOfOurEra;
+        this.f$1 = relativeLayout;
+        this.f$2 = relativeLayout2;
+        this.f$3 = relativeLayout3;
+        this.f$4 = relativeLayout4;
+        this.f$5 = textView;
+        this.f$6 = textView2;
+        this.f$7 = imageView;
+        this.f$8 = textView3;
+        this.f$9 = textView4;
+        this.f$10 = relativeLayout5;
+        this.f$11 = relativeLayout6;
+        this.f$12 = relativeLayout7;
+        this.f$13 = textView5;
+        this.f$14 = motionLayout;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Forwards the fourteen captured values and then the clicked view. Repeat clicks call the
+        // body again with identical references, since nothing here changes between calls.
+        this.f$0._lambda$null$34$ModernHistoryOfOurEra(this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, this.f$11, this.f$12, this.f$13, this.f$14, view);
+    }
+}
