@@ -2558,7 +2558,7 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
             @Override
             public void onClick(View view) {
 
-                MusicService.twoCorrect();
+                MusicService.correct();
 
                 textTopCard1.startAnimation(AnimationUtils.loadAnimation(ContHistoryOfOurEraTwo.this, R.anim.press_red));
                 textTopCard1.startAnimation(AnimationUtils.loadAnimation(ContHistoryOfOurEraTwo.this, R.anim.press_red));

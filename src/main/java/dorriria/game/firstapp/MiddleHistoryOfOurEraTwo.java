@@ -2808,35 +2808,12 @@ private void middle_twoScreen3() {
                                             // Returns the motion layout to the rest5 state after
                                             // the answer view.
                                             motionLayout.transitionToState(R.id.middle_two_rest5);
-                                            // Reuses the same handler. The preference checks run
-                                            // 500 ms after continue, once the rest5 transition has
-                                            // started.
+                                            // Reuses the same handler: like5 is requested 500 ms
+                                            // after continue, once the rest5 transition has started.
                                             handler.postDelayed(new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    // The local counter declared in this block shadows
-                                                    // the field, so only the stored "counter" value
-                                                    // (default 3) drops by one here; the in-memory
-                                                    // budget is untouched. The block runs
-                                                    // middle_twoDialog5 when stored flag "1" equals 1.
-                                                    if (sp.getInt("1",0)==1) {
-                                                        sp.edit().putInt("1", 1).apply();
-                                                        middle_twoDialog5();
-                                                        int counter= sp.getInt("counter", 3);
-                                                        sp.edit().putInt("counter", counter-1).apply();
-                                                    }
-                                                    else if (sp.getInt("1",0)==1 && sp.getInt("2",0)==1) {
-                                                        sp.edit().putInt("2", 1).apply();
-                                                        middle_twoDialog5();
-                                                        int counter= sp.getInt("counter", 3);
-                                                        sp.edit().putInt("counter", counter-1).apply();
-                                                    }
-                                                    else if (sp.getInt("1",0)==1 && sp.getInt("2",0)==1 && sp.getInt("3",0)==1) {
-                                                        sp.edit().putInt("3", 1).apply();
-                                                        middle_twoDialog5();
-                                                        int counter= sp.getInt("counter", 3);
-                                                        sp.edit().putInt("counter", counter-1).apply();
-                                                    }
+                                                    motionLayout.transitionToState(R.id.middle_two_like5);
                                                 }
                                             },500);
                                         }

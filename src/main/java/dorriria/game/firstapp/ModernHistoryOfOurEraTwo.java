@@ -1086,16 +1086,12 @@ public class ModernHistoryOfOurEraTwo extends AppCompatActivity implements Share
                             correctAnswer.setTextColor(Color.TRANSPARENT);
                             motionLayout.transitionToState(R.id.modern_two_rest1);
 
-                            // After 500 ms the whole question is rebuilt. modern_twoCard2
-                            // re-registers every card listener and the first 50/50 step, and the
-                            // share and skip buttons are rebound.
+                            // After 500 ms the layout moves on to modern_two_pass1, as the answer
+                            // paths of this card do.
                             h.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    modern_twoCard2();
-                                    modern_twoContinueTextOne2(motionLayout);
-                                    modern_twoScreen2();
-                                    modern_twoSkip2();
+                                    motionLayout.transitionToState(R.id.modern_two_pass1);
                                 }
                             }, 500);
 

@@ -1632,12 +1632,12 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
             layout6.setVisibility(View.INVISIBLE);
             correctAnswer.setTextColor(Color.TRANSPARENT);
             // Moving to the rest state first and only stepping on 500 ms later lets the rest state
-            // settle before the next transition. Calling transitionToNext alone would skip it.
+            // settle before the next transition.
             MotionLayout.transitionToState(R.id.second_war_two_rest2);
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    MotionLayout.transitionToNext();
+                    MotionLayout.transitionToState(R.id.second_war_two_pass2);
                 }
             }, 500);
         });
