@@ -1,0 +1,9 @@
+// Stand-in for Google Mobile Ads' OnUserEarnedRewardListener: told when the user earns an ad's reward.
+package com.google.android.gms.ads;
+
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+public interface OnUserEarnedRewardListener {
+
+    void onUserEarnedReward(RewardItem rewardItem);
+}
