@@ -4842,9 +4842,8 @@ public class HistoryOfOurEraTwo extends AppCompatActivity implements SharedPrefe
         });
     }
     /**
-     * Continue handler used by card 1, skip and the second 50/50 tap. Level is captured when this
-     * method runs; a stored Level above 3 is lowered to 3, and 3 or below is left as is. With
-     * nothing stored, Level reads as 5, so the first pass here writes 3.
+     * Continue handler used by card 1, skip and the second 50/50 tap. It ends the stage as
+     * TwoContinueTextPass10 does: a captured Level of 3 becomes 5 and adds progress.
      */
     final void TwoContinueTextLike10() {
         SharedPreferences sp = getSharedPreferences("Save", MODE_PRIVATE);
@@ -4867,15 +4866,16 @@ public class HistoryOfOurEraTwo extends AppCompatActivity implements SharedPrefe
                 Handler handler = new Handler();
                 handler.postDelayed(() -> {
                         motionLayout.transitionToState(R.id.two_pass9);
-                        if (Level > 3) {
+                        if (Level == 3) {
                             SharedPreferences.Editor editor = sp.edit();
-                            editor.putInt("Level", 3);
+                            editor.putInt("Level", 5);
                             editor.commit();
-                            Intent dialog = new Intent(getApplicationContext(), DialogLevelNotCompleted.class);
+                            Intent dialog = new Intent(getApplicationContext(), DialogLevelCompleted.class);
                             startActivity(dialog);
-
+                            counterProgress = counterProgress + 10;
+                            PrefConfigProgress.saveTotalInPref(getApplicationContext(), counterProgress);
                         } else {
-                            Intent dialog = new Intent(getApplicationContext(), DialogLevelNotCompleted.class);
+                            Intent dialog = new Intent(getApplicationContext(), DialogLevelCompleted.class);
                             startActivity(dialog);
                         }
                     }, 500);
