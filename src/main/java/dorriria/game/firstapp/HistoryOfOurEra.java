@@ -2565,7 +2565,6 @@ public class HistoryOfOurEra extends AppCompatActivity implements SharedPreferen
         super.onDestroy();
         PrefConfig.unregisterPref(this, this);
         PrefConfigProgress.unregisterPref(this, this);
-        doUnbindService();
     }
 
     @Override
