@@ -58,6 +58,7 @@ public class DialogLevelCompleted extends Activity {
      */
     private static Activity stage(int ourEra) {
         switch (ourEra) {
+            case 1: return HistoryOfOurEra.historyOfOurEra;
             case 2: return HistoryOfOurEraTwo.historyOfOurEra;
             case 3: return HistoryOfOurEraThree.historyOfOurEraThree;
             case 4: return IiiHistoryOfOurEra.iiiHistoryOfOurEra;

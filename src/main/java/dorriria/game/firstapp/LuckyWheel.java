@@ -174,7 +174,7 @@ public class LuckyWheel extends Activity implements SharedPreferences.OnSharedPr
 
     private int getRandomIndex() {
         Random rand = new Random();
-        return rand.nextInt(data.size() - 1) + 0;
+        return rand.nextInt(data.size());
     }
 
     private int getRandomRound() {

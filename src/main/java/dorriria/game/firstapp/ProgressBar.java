@@ -133,9 +133,9 @@ public class ProgressBar extends AppCompatActivity implements SharedPreferences.
 
 
 
-            // getWidth() is 0 before the first layout pass, so here particles spawn along x from
-            // -50 to 50 at y = -50. The stream runs for 1000 ms at 300 particles per second, and
-            // each particle lives 2000 ms.
+            // Particles spawn along the screen's width at y = -50 (the view has no width before
+            // its first layout pass). The stream runs for 1000 ms at 300 particles per second,
+            // and each particle lives 2000 ms.
             viewKonfetti.build()
                      .addColors(Color.YELLOW, Color.GREEN, Color.MAGENTA)
                      .setDirection(0.0, 359.0)
@@ -144,7 +144,7 @@ public class ProgressBar extends AppCompatActivity implements SharedPreferences.
                      .setTimeToLive(2000L)
                      .addShapes(Shape.Square.INSTANCE, Shape.Circle.INSTANCE, shape12)
                      .addSizes(new Size(12, 5f))
-                     .setPosition(-50f, Float.valueOf(viewKonfetti.getWidth() + 50f), -50f, Float.valueOf(-50f))
+                     .setPosition(-50f, Float.valueOf(getResources().getDisplayMetrics().widthPixels + 50f), -50f, Float.valueOf(-50f))
                      .streamFor(300, 1000L);
 
         }
