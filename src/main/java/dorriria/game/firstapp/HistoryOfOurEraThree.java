@@ -970,7 +970,7 @@ public class HistoryOfOurEraThree extends AppCompatActivity implements SharedPre
                             three_correct_answer2.setTextColor(0);
                             three_motionLayout.transitionToState(R.id.three_rest1);
                             // The two delays add up: rest1 is held for 500 + 2500 = 3000 ms before
-                            // the layout moves on to its end state.
+                            // the layout moves on to three_like1.
                             handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
@@ -978,7 +978,7 @@ public class HistoryOfOurEraThree extends AppCompatActivity implements SharedPre
                                     handler.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
-                                            three_motionLayout.transitionToEnd();
+                                            three_motionLayout.transitionToState(R.id.three_like1);
                                             if (counter < 1) {
                                                 startActivity(intentDialog);
                                             }
@@ -3035,15 +3035,8 @@ public class HistoryOfOurEraThree extends AppCompatActivity implements SharedPre
         textTopCard2.startAnimation(AnimationUtils.loadAnimation(HistoryOfOurEraThree.this, R.anim.press_red));
         textTopCard2.setBackgroundColor(getColor(R.color.green1));
         point.setImageResource(R.drawable.style_points_history_of_our_era_green);
-        new Handler().postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                threeanimCard6();
-                // After a reveal, the card continues to the pass state, the same as a wrong pick,
-                // not the like state.
-                threeContinueTextPass6();
-            }
-        }, 1000);
+        Handler handler = new Handler();
+        handler.postDelayed(() -> bindCard6Continue(continue_text, skip_rl6, fiftyXfifty_Rl6, skip_rl16, fiftyXfifty_Rl16, answer_quasion, iv1116, iv6, interesting_fact, correct_Answer, motionLayout, handler), 1000);
     }
 
     // Shows card 6's answer and wires its "continue" text to move on after a 50/50 answer.
