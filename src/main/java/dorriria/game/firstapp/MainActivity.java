@@ -340,8 +340,8 @@ public class MainActivity extends AppCompatActivity implements SharedPreferences
             public void onClick(View v) {
                 if (switchCompat.isChecked()) {
 
-                    // mServ must already be bound when the switch is tapped, or this call fails.
-                    mServ.onCreate();
+                    // mServ must already be bound when the switch is tapped, or mServ.volume() fails.
+                    music();
                     mServ.volume();
 
                     SharedPreferences sharedPreferences = getSharedPreferences("soundSave", MODE_PRIVATE);
@@ -898,7 +898,7 @@ public class MainActivity extends AppCompatActivity implements SharedPreferences
         }
         if (key.equals("pref_total_key_progress")) {
             counterProgress = PrefConfigProgress.loadTotalFromPref(this);
-            progress.setText(String.valueOf(counterProgress ));
+            progress.setText(String.valueOf(210-counterProgress + " " + getResources().getString(R.string.certificate)));
         }
 
     }
@@ -922,15 +922,14 @@ public class MainActivity extends AppCompatActivity implements SharedPreferences
             if (mEndTime == 0) {
                 remainingTimeInMillis = mTimeLeftInMillis;
             } else {
-                // Only the seconds part of the time spent away is subtracted
+                // The time spent away since the last save is subtracted
                 Long remainingTimeInMillisLast = mEndTime - System.currentTimeMillis();
                 // abs makes the result independent of which way the subtraction went, so only the
                 // size of the gap counts.
                 Long remainingSecondsLast = Math.abs(remainingTimeInMillisLast);
-                // For example, 125 s away gives 125000 ms. Then 125000/1000 = 125, 125 % 60 = 5,
-                // and 5*1000 = 5000 ms.
-                Long remainingTimeInMillisLastNew = remainingSecondsLast / 1000 % 60 * 1000;
-                // Continuing the example, 600000 − 5000 = 595000, which shows as "09:55".
+                // For example, 125 s away gives 125000 ms.
+                Long remainingTimeInMillisLastNew = remainingSecondsLast;
+                // Continuing the example, 600000 − 125000 = 475000, which shows as "07:55".
                 remainingTimeInMillis = mTimeLeftInMillis - remainingTimeInMillisLastNew;
                 // If the subtraction goes past zero, the countdown wraps into a fresh 20-minute
                 // cycle. For example, 3000 − 50000 = −47000, which becomes 1200000 − 47000 =
