@@ -118,6 +118,7 @@ public class GameLevels extends AppCompatActivity implements SharedPreferences.O
         // Refreshed by onSharedPreferenceChanged when "pref_total_key" changes, so the click gates
         // see the new total.
         counter = PrefConfig.loadTotalFromPref(this);
+        txtTotal.setText(String.valueOf(counter));
 
 
         final CollapsingToolbarLayout collapsingToolbarLayout = findViewById(R.id.toolbar_layout);
@@ -272,6 +273,7 @@ public class GameLevels extends AppCompatActivity implements SharedPreferences.O
         // Only the total key affects the era gate. Other keys are ignored.
         if (key.equals("pref_total_key")) {
             counter = PrefConfig.loadTotalFromPref(this);
+            txtTotal.setText(String.valueOf(counter));
         }
     }
 

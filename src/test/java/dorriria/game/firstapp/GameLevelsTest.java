@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -59,6 +60,7 @@ public class GameLevelsTest {
         assertTrue(watch.performClick());
         assertEquals(1, PrefConfig.loadTotalFromPref(dialog));
         assertTrue(dialog.isFinishing());
+        assertEquals("1", ((TextView) levels.findViewById(R.id.blank_heat)).getText().toString());
 
         AppTestSupport.tap(levels, R.id.middle_era);
         assertEquals(MiddleMyDialog.class.getName(), opened(levels));
