@@ -2931,11 +2931,8 @@ public class MiddleHistoryOfOurEra extends AppCompatActivity implements SharedPr
                     textTopCard2.setBackgroundColor(getColor(R.color.green1));
                     point1.setImageResource(R.drawable.style_points_history_of_our_era_green);
 
-                    new Handler()
-                            .postDelayed(() -> {
-                                middleanimCard6();
-                                middleContinueTextLike6();
-                            }, 1000);
+                    Handler handler = new Handler();
+                    handler.postDelayed(() -> setupCard6Continue(continue_text, rlSkip6, rl50x50_6, rlSkip16, rl50x50_16, answer_quasion, animT_text, animT, fact, correct_answer, motionLayout, handler), 1000);
                 });
             }
         });
@@ -3616,21 +3613,14 @@ public class MiddleHistoryOfOurEra extends AppCompatActivity implements SharedPr
             fiftyXfiftyRl17.setVisibility(View.VISIBLE);
         }
         // The first tap already hid options 27 and 37, so hiding 47 leaves only the correct option
-        // 17. The card then continues through middle_pass6, the same state used after a wrong
-        // answer.
+        // 17.
         textTopCard47.setVisibility(View.INVISIBLE);
         textTopCard17.startAnimation(AnimationUtils.loadAnimation(this, R.anim.press_red));
         int colorGreen1 = getColor(R.color.green1);
         textTopCard17.setBackgroundColor(colorGreen1);
         pointsImg7.setImageResource(R.drawable.style_points_history_of_our_era_green);
         Handler handler8 = new Handler();
-        handler8.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                middleanimCard7();
-                middleContinueTextPass7();
-            }
-        }, 1000);//обрабатываем анимацию
+        handler8.postDelayed(() -> setCard7ContinueClick(continueText7, skipRl7, fiftyXfiftyRl7, skipRl17, fiftyXfiftyRl17, answerQuasion7, iv1117, iv7, interestingFact7, correctAnswer7, motionLayoutF, handler8), 1000);//обрабатываем анимацию
     }
 
     /**

@@ -1470,11 +1470,11 @@ public class MiddleHistoryOfOurEraFour extends AppCompatActivity implements Shar
                             middle_correctAnswer.setTextColor(0);
                             middle_motion_layout3.transitionToState(R.id.middle_four_rest2);
                             // Reuses the same handler. The 500 ms delay lets the rest2 transition
-                            // start before jumping to the end state.
+                            // start before moving on to like2.
                             handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    middle_motion_layout3.transitionToEnd();
+                                    middle_motion_layout3.transitionToState(R.id.middle_four_like2);
                                 }
                             },500);
                         });
@@ -1908,31 +1908,7 @@ public class MiddleHistoryOfOurEraFour extends AppCompatActivity implements Shar
                     // This handler is reused for the 500 ms transition after the continue text is
                     // pressed.
                     Handler handler = new Handler();
-                    handler.postDelayed(new Runnable() {
-                        @Override
-                        public void run() {
-                            middle_fouranimCard4();
-                            consumer_trust0.setVisibility(View.VISIBLE);
-                            likeButtonLayout.setVisibility(View.VISIBLE);
-                            consumer_trust.setVisibility(View.VISIBLE);
-
-                            likeButtonLayout.startAnimation(AnimationUtils.loadAnimation(MiddleHistoryOfOurEraFour.this, R.anim.continue_text));
-                            consumer_trust0.startAnimation(AnimationUtils.loadAnimation(MiddleHistoryOfOurEraFour.this, R.anim.grow_in));
-
-                            // This replaces any earlier listener on the continue text and ends at
-                            // the like state, as a right answer does.
-                            consumer_trust0.setOnClickListener(view2 -> {
-                                answer_quasion.startAnimation(AnimationUtils.loadAnimation(MiddleHistoryOfOurEraFour.this, R.anim.text_up_retern));
-                                iv111.setVisibility(View.VISIBLE);
-                                iv.setVisibility(View.VISIBLE);
-                                likeButtonLayout.startAnimation(AnimationUtils.loadAnimation(MiddleHistoryOfOurEraFour.this, R.anim.continue_alpha_return));
-                                consumer_trust0.setVisibility(View.INVISIBLE);
-                                likeButtonLayout.setVisibility(View.INVISIBLE);
-                                motionLayout.transitionToState(R.id.middle_four_rest3);
-                                handler.postDelayed(() -> motionLayout.transitionToState(R.id.middle_four_like3), 500);
-                            });
-                        }
-                    }, 1000);
+                    handler.postDelayed(() -> _lambda$null$21$MiddleHistoryOfOurEraFour(consumer_trust0, skip_rl, rlf, skip_rl2, rlf2, answer_quasion, iv111, iv, likeButtonLayout, consumer_trust, motionLayout, handler), 1000);
                 });
             }
         });
@@ -2393,71 +2369,9 @@ public class MiddleHistoryOfOurEraFour extends AppCompatActivity implements Shar
         continue_text.setVisibility(View.INVISIBLE);
         interestingFact.setVisibility(View.INVISIBLE);
 
-        // Fifty-fifty hint: removes two wrong answers and then opens the answer card.
-        fiftyXfifty_Tv.setOnClickListener(v -> {
-
-            RelativeLayout skipRl5 = findViewById(R.id.middle_four_skip_rl5);
-            RelativeLayout fiftyRl5 = findViewById(R.id.middle_four_fiftyXfifty_Rl5);
-            RelativeLayout skipRl15 = findViewById(R.id.middle_four_skip_rl15);
-            RelativeLayout fiftyRl15 = findViewById(R.id.middle_four_fiftyXfifty_Rl15);
-
-            // As with skip, the hint is charged and carried out even when the dialog starts.
-            counter = counter - 1;
-            PrefConfig.saveTotalInPref(getApplicationContext(), counter);
-
-            if (counter < 1) {
-                startActivity(intentDialog);
-            }
-
-            // Every option and the hint itself are locked, so the question cannot be answered or
-            // hinted twice.
-            fiftyXfifty_Tv.setEnabled(false);
-            t1.setEnabled(false);
-            t2.setEnabled(false);
-            t3.setEnabled(false);
-            t4.setEnabled(false);
-
-            // t1 and t3 are hidden and t2 is marked green. The same t2 is treated as correct by
-            // its own handler below.
-            t1.setVisibility(View.INVISIBLE);
-            t3.setVisibility(View.INVISIBLE);
-            t2.setBackgroundColor(getColor(R.color.green1));
-            point1.setImageResource(R.drawable.style_points_history_of_our_era_green);
-
-            // This handler is captured by the continue listener and reused there for the 500 ms
-            // step.
-            android.os.Handler handler = new android.os.Handler();
-            handler.postDelayed(() -> {
-                middle_fouranimCard5();
-
-                // This replaces the continue listener that middle_fouranimCard5 may have set. Only
-                // one click listener is kept per view, so whichever handler ran last decides
-                // between middle_four_pass4 and middle_four_like4.
-                continue_text.setOnClickListener(view -> {
-
-                    if (counter < 1) {
-                        skipRl5.setVisibility(View.GONE);
-                        fiftyRl5.setVisibility(View.GONE);
-                        skipRl15.setVisibility(View.VISIBLE);
-                        fiftyRl15.setVisibility(View.VISIBLE);
-                    }
-
-                    answer_quasion.startAnimation(AnimationUtils.loadAnimation(MiddleHistoryOfOurEraFour.this, R.anim.text_up_retern));
-
-                    iv111.setVisibility(View.VISIBLE);
-                    iv.setVisibility(View.VISIBLE);
-
-                    interestingFact.startAnimation(AnimationUtils.loadAnimation(MiddleHistoryOfOurEraFour.this, R.anim.continue_alpha_return));
-                    continue_text.setVisibility(View.INVISIBLE);
-                    interestingFact.setVisibility(View.INVISIBLE);
-                    correct_answer.setTextColor(0);
-
-                    motionLayout.transitionToState(R.id.middle_four_rest4);
-
-                    handler.postDelayed(() -> motionLayout.transitionToState(R.id.middle_four_like4), 500);
-                });
-            }, 1000);
-        });
+        // Fifty-fifty hint: the first press removes two wrong answers, the second opens the answer
+        // card.
+        fiftyXfifty_Tv.setOnClickListener(v -> bindCard5Tap(t1, t3, fiftyXfifty_Tv, t4, t2, point1, continue_text, answer_quasion, iv111, iv, interestingFact, correct_answer, motionLayout, v));
 
         t1.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -1405,10 +1405,8 @@ public class MiddleHistoryOfOurEraThree extends AppCompatActivity implements Sha
                     card2.setBackgroundColor(getColor(R.color.green1));
                     point_text.setImageResource(R.drawable.style_points_history_of_our_era_green);
 
-                    new Handler().postDelayed(() -> {
-                        middle_threeanimCard3();
-                        middle_threeContinueTextPass3();
-                    }, 1000);
+                    Handler handler = new Handler();
+                    handler.postDelayed(() -> middle_threeBindCardClick(continue_text, skip_Rl3, fiftyxfifty_Rl3, skipRl13, fiftyxfifty_Rl13, question_card, passCard, logoCard, interesting_fact, correct, for_change_passLike, handler), 1000);
 
                 });
             }
@@ -1633,15 +1631,9 @@ public class MiddleHistoryOfOurEraThree extends AppCompatActivity implements Sha
         middle_three_continue_text4.setVisibility(View.INVISIBLE);
         middle_three_interesting_fact4.setVisibility(View.INVISIBLE);
 
-        // Fifty-fifty hides textTopCard1 and textTopCard3 and leaves the correct answer visible.
-        // It does not change counter.
-        middle_threeFiftyXfifty4.setOnClickListener(v -> {
-
-            // Fifty-fifty: hide two of the wrong answers
-            textTopCard1.setVisibility(View.INVISIBLE);
-            textTopCard3.setVisibility(View.INVISIBLE);
-
-        });
+        // Fifty-fifty: the first press hides textTopCard1 and textTopCard3, the second reveals the
+        // correct answer.
+        middle_threeFiftyXfifty4.setOnClickListener(v -> middle_threeCard4Listener(textTopCard1, textTopCard3, middle_threeFiftyXfifty4, textTopCard4, textTopCard2, middle_three_point4, middle_three_continue_text4, answer_question4, middle_three_iv1114, middle_three_iv4, middle_three_interesting_fact4, correct_answer4, motionLayout4, v));
         textTopCard1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -4666,8 +4658,7 @@ public class MiddleHistoryOfOurEraThree extends AppCompatActivity implements Sha
     }
 
     /**
-     * The correct-answer path. It differs from middle_threeContinueTextPass10 only in that it
-     * never touches counterProgress. Level 6 still moves to 8.
+     * The correct-answer path. It works as middle_threeContinueTextPass10 does.
      */
     final void middle_threeContinueTextLike10() {
         SharedPreferences sharedPreferences = getSharedPreferences("middleSave", Context.MODE_PRIVATE);
@@ -4695,6 +4686,8 @@ public class MiddleHistoryOfOurEraThree extends AppCompatActivity implements Sha
                         SharedPreferences.Editor editor1 = sharedPreferences.edit();
                         editor1.putInt("middleLevel", 8);
                         editor1.commit();
+                        counterProgress = counterProgress + 10;
+                        PrefConfigProgress.saveTotalInPref(getApplicationContext(), counterProgress);
                     }
                     Intent intentDialog = new Intent(getApplicationContext(), DialogLevelCompleted.class);
                     startActivity(intentDialog);

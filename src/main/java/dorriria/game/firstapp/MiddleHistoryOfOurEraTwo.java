@@ -1427,14 +1427,7 @@ private void middle_twoScreen3() {
           textTopCard2.setBackgroundColor (getColor (R.color.green1));
           point.setImageResource(R.drawable.style_points_history_of_our_era_green);
           Handler handler = new Handler ();
-          handler.postDelayed (
-              new Runnable () {
-                @Override
-                public void run() {
-                  middle_twoanimCard3 ();
-                  middle_twoContinueTextLike3 ();
-                }
-              }, 1000);
+          handler.postDelayed (() -> middle_twoBindCard3Click (continue_text, skip_rl3, fifty_rl3, skip_rl13, fifty_rl13, answer_quasion, iv111, iv, interestingFact, correct_answer, motionLayout, handler), 1000);
         });
       }
 
@@ -1849,14 +1842,8 @@ private void middle_twoScreen3() {
         continueText4.setVisibility(View.INVISIBLE);
         interesting4.setVisibility(View.INVISIBLE);
 
-        xFifty3.setOnClickListener(v -> {
-            // 50/50 hint: hides two wrong answers
-            xFifty3.setEnabled(false);
-            iv2.setEnabled(false);
-            iv2.setVisibility(View.INVISIBLE);
-            iv2Wrong2.setEnabled(false);
-            iv2Wrong2.setVisibility(View.INVISIBLE);
-        });
+        // 50/50 hint: the first press hides two wrong answers, the second reveals the right one
+        xFifty3.setOnClickListener(v -> middle_twoCard4Click(iv2, iv2Wrong2, xFifty3, iv2Wrong3, iv2Wrong, point4, continueText4, iv2111, iv1, iv3, interesting4, correct4, fragment1, v));
 
         iv2.setOnClickListener(new View.OnClickListener() {
                 @Override
