@@ -1703,12 +1703,12 @@ public class GeneralHistoryOfOurEraThree extends AppCompatActivity implements
             // left it.
             correctAnswerText.setTextColor(Color.TRANSPARENT);
             // Two-step return: the layout goes to general_three_rest2 now and to
-            // general_three_rest 500 ms later.
+            // general_three_like2 500 ms later.
             general_three_motionLayout.transitionToState(R.id.general_three_rest2);
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    general_three_motionLayout.transitionToState(R.id.general_three_rest);
+                    general_three_motionLayout.transitionToState(R.id.general_three_like2);
 
                 }
             }, 500);
@@ -1913,7 +1913,8 @@ public class GeneralHistoryOfOurEraThree extends AppCompatActivity implements
         TextView correct_answer = findViewById (R.id.general_three_correct_answer4);
         RelativeLayout interestingFact = findViewById (R.id.general_three_interesting_fact4);
         ImageView point1 = findViewById (R.id.general_three_point4);
-        // These reveal views start hidden. The second fifty-fifty tap makes them visible directly.
+        // These reveal views start hidden. The second fifty-fifty tap makes them visible through
+        // general_threeNextClick4.
         correct_answer.setVisibility(View.INVISIBLE);
         continue_text.setVisibility(View.INVISIBLE);
         interestingFact.setVisibility (View.INVISIBLE);
@@ -1952,19 +1953,10 @@ public class GeneralHistoryOfOurEraThree extends AppCompatActivity implements
                     textTopCard2.setBackgroundColor(getColor(R.color.green1));
                     point1.setImageResource(R.drawable.style_points_history_of_our_era_green);
                     Handler handler = new Handler();
-                    // After 1 s the question moves up, the cards hide, and the fact and continue
-                    // text appear. The layout goes to like3, then back to rest3 2 s later.
-                    handler.postDelayed(() -> {
-                        answer_quasion.startAnimation(AnimationUtils.loadAnimation(this, R.anim.text_up));
-                        iv111.setVisibility(View.INVISIBLE);
-                        iv.setVisibility(View.INVISIBLE);
-                        interestingFact.startAnimation(AnimationUtils.loadAnimation(this, R.anim.continue_alpha));
-                        continue_text.setVisibility(View.VISIBLE);
-                        interestingFact.setVisibility(View.VISIBLE);
-                        motionLayout.transitionToState(R.id.general_three_like3);
-                        new Handler().postDelayed(() -> motionLayout.transitionToState(R.id.general_three_rest3), 2000);
-                        handler.removeCallbacks(null);
-                    }, 1000);
+                    // After 1 s the answer opens and continue is wired to move on.
+                    handler.postDelayed(() -> general_threeNextClick4(continue_text, skipRl4, fiftyXfiftyRl4,
+                            skipRl14, fiftyXfiftyRl14, answer_quasion, iv111, iv, interestingFact, correct_answer,
+                            motionLayout, handler), 1000);
                 });
             }
         });
@@ -2215,13 +2207,13 @@ public class GeneralHistoryOfOurEraThree extends AppCompatActivity implements
             // A color value of 0 is fully transparent in ARGB, so the text stays in place but
             // cannot be seen.
             clearedText.setTextColor(0);
-            // rest3 is reached first and rest4 500 ms later. This lets the first transition play
+            // rest3 is reached first and like3 500 ms later. This lets the first transition play
             // before the next one starts.
             motionLayout.transitionToState(R.id.general_three_rest3);
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    motionLayout.transitionToState(R.id.general_three_rest4);
+                    motionLayout.transitionToState(R.id.general_three_like3);
                 }
             }, 500);
 
@@ -2334,7 +2326,7 @@ public class GeneralHistoryOfOurEraThree extends AppCompatActivity implements
     }
 
      /**
-      * Continue handler after a wrong answer or fifty-fifty on card 5. It matches
+      * Continue handler after a wrong answer on card 5. It matches
       * general_threeContinueTextLike5 except that it ends in state pass4 instead of like4.
       */
      private void general_threeContinueTextPass5() {
@@ -2420,50 +2412,12 @@ public class GeneralHistoryOfOurEraThree extends AppCompatActivity implements
         continue_text.setVisibility(View.INVISIBLE);
         interesting_fact.setVisibility(View.INVISIBLE);
 
-        // Fifty-fifty disables options 1 and 2 and hides options 3 and 4. It marks 1 red and 2
-        // green, so it ends the card like a wrong answer and finishes through the "pass" path.
-        general_three_fiftyXfifty5.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View view) {
-                // Sound plays only when sound_correct is exactly 1.
-                if (sound_correct == 1) MusicService.incorrect();
-                // Options are disabled at once so that a second tap cannot run another handler
-                // during the 1000 ms delay.
-                general_three_textTopCard15.setEnabled(false);
-                general_three_textTopCard25.setEnabled(false);
-                general_three_textTopCard35.setVisibility(View.INVISIBLE);
-                general_three_textTopCard45.setVisibility(View.INVISIBLE);
-                general_three_textTopCard25.startAnimation(AnimationUtils.loadAnimation(GeneralHistoryOfOurEraThree.this, R.anim.press_red));
-                general_three_textTopCard25.setBackgroundColor(getColor(R.color.green1));
-                general_three_textTopCard15.startAnimation(AnimationUtils.loadAnimation(GeneralHistoryOfOurEraThree.this, R.anim.press_red));
-                general_three_textTopCard15.setBackgroundColor(getColor(R.color.red));
-                general_three_point5.setImageResource(R.drawable.style_points_history_of_our_era_red);
-                RelativeLayout general_three_skip_rl6 = findViewById(R.id.general_three_skip_rl5);
-                RelativeLayout general_three_skip_rl15 = findViewById(R.id.general_three_skip_rl15);
-                RelativeLayout general_three_fiftyXfifty_Rl6 = findViewById(R.id.general_three_fiftyXfifty_Rl5);
-                RelativeLayout general_three_fiftyXfifty_R15 = findViewById(R.id.general_three_fiftyXfifty_Rl15);
-                // The guard keeps wrong answers and fifty-fifty from taking counter below zero.
-                // Once it is at 0, each further use saves 0 again and opens the dialog again.
-                if (counter > 0) {
-                    counter--;
-                    PrefConfig.saveTotalInPref(getApplicationContext(), counter);
-                }
-                if (counter < 1) {
-                    startActivity(intentDialog);
-                    general_three_skip_rl6.setVisibility(View.GONE);
-                    general_three_fiftyXfifty_Rl6.setVisibility(View.GONE);
-                    general_three_skip_rl15.setVisibility(View.VISIBLE);
-                    general_three_fiftyXfifty_R15.setVisibility(View.VISIBLE);
-                }
-                new Handler().postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        general_threeanimCard5();
-                        general_threeContinueTextPass5();
-                    }
-                }, 1000);
-            }
-
-        });
+        // Fifty-fifty: the first tap hides options 3 and 4, the second hides option 1 and marks
+        // option 2 green, then the card finishes through the "like" path.
+        general_three_fiftyXfifty5.setOnClickListener(v -> general_threeCard5Click(general_three_textTopCard35,
+                general_three_textTopCard45, general_three_fiftyXfifty5, general_three_textTopCard15,
+                general_three_textTopCard25, general_three_point5, continue_text, answer_quasion, general_three_iv111,
+                general_three_iv, interesting_fact, correct_answer, motionLayout, v));
 
         // A wrong pick also shows the right answer by turning option 2 green next to the red
         // choice.

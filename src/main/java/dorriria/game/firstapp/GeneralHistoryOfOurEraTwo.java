@@ -28,7 +28,6 @@ import android.content.Context;
 import android.graphics.Color;
 import android.net.Uri;
 import android.util.TypedValue;
-import java.util.Random;
 
 /**
  * Quiz screen for the second question of this set. It shows the hint balance, spends one hint per
@@ -870,8 +869,6 @@ public class GeneralHistoryOfOurEraTwo extends AppCompatActivity implements Shar
                         Handler h = new Handler();
                         h.postDelayed(() -> {
                             general_twoanimCard2();
-                            // On this path, continue returns the card to its rest state instead of
-                            // going on to the next card.
                             continue_text2.setOnClickListener(view12 -> {
                                 if(counter < 1) {
                                     rl_skip2.setVisibility(View.GONE);
@@ -907,6 +904,7 @@ public class GeneralHistoryOfOurEraTwo extends AppCompatActivity implements Shar
                                         answer_quasion2.setTextSize(TypedValue.COMPLEX_UNIT_PX, 30);
                                         correct_answer2.setTextColor(Color.WHITE);
                                         iv2_point2.setImageResource(R.drawable.style_points_history_of_our_era_green);
+                                        m.transitionToState(R.id.general_two_like1);
 
                                         // Replaces continue again, so further presses only refresh
                                         // the hint rows.
@@ -1191,8 +1189,7 @@ public class GeneralHistoryOfOurEraTwo extends AppCompatActivity implements Shar
     }
 
     /**
-     * Arms the continue button for outcomes that lead to the pass2 state: a wrong answer or a
-     * completed 50/50.
+     * Arms the continue button for outcomes that lead to the pass2 state: a wrong answer.
      */
     private void general_twoContinueTextPass3() {
 
@@ -1434,10 +1431,9 @@ public class GeneralHistoryOfOurEraTwo extends AppCompatActivity implements Shar
                     textTopCard2.setBackgroundColor(getColor(R.color.green1));
                     point.setImageResource(R.drawable.style_points_history_of_our_era_green);
 
-                    new Handler().postDelayed(()-> {
-                        general_twoanimCard3();
-                        general_twoContinueTextPass3();
-                    }, 1000);
+                    Handler handler = new Handler();
+                    handler.postDelayed(()-> general_twoAnswerCard3(continue_text, rl, fifty, rl1, fifty1,
+                            answer_quasion, iv11, iv, interestingFact, correct_answer, motionLayout, handler), 1000);
 
                 });
             }
@@ -1892,47 +1888,10 @@ public class GeneralHistoryOfOurEraTwo extends AppCompatActivity implements Shar
         continue_text.setVisibility(View.INVISIBLE);
         interestingFact.setVisibility(View.INVISIBLE);
 
-        // 50/50: rules out two of the three wrong answers at random
-        general_twoFiftyXfifty4.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-
-               // r is 0, 1 or 2 and picks the pair (1,3), (3,4) or (1,4). Option 2 is never in a
-               // pair, so it always stays selectable.
-               int r = new Random().nextInt(3);
-                if (r==0){
-                    textTopCard1.setEnabled(false);
-                    textTopCard3.setEnabled(false);
-                    textTopCard1.startAnimation(AnimationUtils.loadAnimation(GeneralHistoryOfOurEraTwo.this, R.anim.press_red));
-                    textTopCard1.setBackgroundColor(getColor(R.color.red));
-                    textTopCard3.startAnimation(AnimationUtils.loadAnimation(GeneralHistoryOfOurEraTwo.this, R.anim.press_red));
-                    textTopCard3.setBackgroundColor(getColor(R.color.red));
-                    // Every branch disables the button, so 50/50 works once per card.
-                    general_twoFiftyXfifty4.setEnabled(false);
-
-                }
-                if (r==1){
-                    textTopCard3.setEnabled(false);
-                    textTopCard4.setEnabled(false);
-                    textTopCard3.startAnimation(AnimationUtils.loadAnimation(GeneralHistoryOfOurEraTwo.this, R.anim.press_red));
-                    textTopCard3.setBackgroundColor(getColor(R.color.red));
-                    textTopCard4.startAnimation(AnimationUtils.loadAnimation(GeneralHistoryOfOurEraTwo.this, R.anim.press_red));
-                    textTopCard4.setBackgroundColor(getColor(R.color.red));
-                    general_twoFiftyXfifty4.setEnabled(false);
-
-                }
-                if (r==2){
-                    textTopCard1.setEnabled(false);
-                    textTopCard4.setEnabled(false);
-                    textTopCard1.startAnimation(AnimationUtils.loadAnimation(GeneralHistoryOfOurEraTwo.this, R.anim.press_red));
-                    textTopCard1.setBackgroundColor(getColor(R.color.red));
-                    textTopCard4.startAnimation(AnimationUtils.loadAnimation(GeneralHistoryOfOurEraTwo.this, R.anim.press_red));
-                    textTopCard4.setBackgroundColor(getColor(R.color.red));
-                    general_twoFiftyXfifty4.setEnabled(false);
-                }
-
-            }
-        });
+        // 50/50: the first press hides two wrong answers, the second shows the right one
+        general_twoFiftyXfifty4.setOnClickListener(v -> general_twoCard4Click(textTopCard1, textTopCard3,
+                general_twoFiftyXfifty4, textTopCard4, textTopCard2, general_two_point4, continue_text,
+                answer_quasion, iv1114, iv4, interestingFact, correct_answer, motionLayout, v));
 
         // Wrong answer: all four options are locked so no second tap counts, option 2 is shown
         // green and the tapped one red.
@@ -2122,7 +2081,8 @@ public class GeneralHistoryOfOurEraTwo extends AppCompatActivity implements Shar
         RelativeLayout skip_rl14 = (RelativeLayout) findViewById(R.id.general_two_skip_rl14);
         RelativeLayout fiftyXfifty_Rl4 = (RelativeLayout) findViewById(R.id.general_two_fiftyXfifty_Rl4);
         RelativeLayout fiftyXfifty_Rl14 = (RelativeLayout) findViewById(R.id.general_two_fiftyXfifty_Rl14);
-        // The skip and 50/50 texts are hidden at once so neither can be tapped again on this card.
+        // The first two views are two wrong answers; they are hidden at once. answer_like is the
+        // 50/50 control itself, whose next tap reveals the right answer.
         skip.setVisibility(View.INVISIBLE);
         fiftyXfifty.setVisibility(View.INVISIBLE);
 
@@ -3066,14 +3026,15 @@ public class GeneralHistoryOfOurEraTwo extends AppCompatActivity implements Shar
             // The text is made transparent instead of hidden, so it keeps its place in the layout
             // while the card moves on.
             correct_answer.setTextColor(Color.TRANSPARENT);
-            // Going to general_two_rest5 first and to the end 500 ms later makes the transition
-            // play in two steps. It reuses the handler passed in from general_twoDelayedReveal6.
+            // Going to general_two_rest5 first and to general_two_like5 500 ms later makes the
+            // transition play in two steps. It reuses the handler passed in from
+            // general_twoDelayedReveal6.
             motionLayout.transitionToState(R.id.general_two_rest5);
 
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    motionLayout.transitionToEnd();
+                    motionLayout.transitionToState(R.id.general_two_like5);
                 }
             }, 500);
         });
