@@ -11,7 +11,11 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
+
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -22,8 +26,18 @@ final class AppTestSupport {
     private AppTestSupport() {
     }
 
-    /** Media info for every raw sound, and a real MusicService behind each bindService. */
+    /**
+     * Media info for every raw sound, and a real MusicService behind each bindService. It also
+     * empties FileProvider's static cache of roots, which holds the previous test's cache folder.
+     */
     static MusicService startMusic() {
+        try {
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         Application app = RuntimeEnvironment.getApplication();
         MusicService service = Robolectric.setupService(MusicService.class);

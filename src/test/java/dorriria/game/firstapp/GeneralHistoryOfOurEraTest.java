@@ -9,11 +9,7 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.core.content.FileProvider;
-
 import java.io.File;
-import java.lang.reflect.Field;
-import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -122,10 +118,6 @@ public class GeneralHistoryOfOurEraTest {
 
     @Test
     public void shareWritesTheScreenshotAndOffersItThroughTheProvider() throws Exception {
-        // FileProvider keeps its roots in a static cache: drop one left by an earlier test's files
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
         QuizPlay q = QuizPlay.fromDialog(GeneralMyDialog.class, "buttonStart1", "general_");
 
         q.tap("screen");
