@@ -3081,10 +3081,9 @@ public class IiiHistoryOfOurEra extends AppCompatActivity implements SharedPrefe
 
                         Handler handler;
                         handler = new Handler();
-                        handler.postDelayed(() -> {
-                            iiianimCard6(); //Also call animation (l)
-                            iiiContinueTextLike6();  //continue as a correct answer
-                        }, 1000);
+                        handler.postDelayed(() -> bindCard6ContinueClick(continue_text, layoutSkip1, layoutFifty1,
+                                layoutSkip2, layoutFifty2, answer, ivLayout1, ivLayout2, interesting_fact,
+                                correct_answer, motionLayout, handler), 1000);
 
                     }
                 });
@@ -3753,8 +3752,8 @@ public class IiiHistoryOfOurEra extends AppCompatActivity implements SharedPrefe
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
-                iiianimCard7();
-                iiiContinueTextLike7();
+                bindCard7ContinueButton(continueText7, skipRl, fiftyXfifty_Rl, skipRl1, fiftyXfifty_Rl1, answerQuest7,
+                        iv1117, iv7, interestingFact7, correctAnswer7, motionLayout, handler);
             }
         };
         handler.postDelayed(runnable, 1000);

@@ -1360,13 +1360,12 @@ public class IiiHistoryOfOurEraTwo extends AppCompatActivity implements SharedPr
                             point.setVisibility(View.INVISIBLE);
                             correct_answer.setTextColor(Color.TRANSPARENT);
 
-                            // transitionToState animates to the rest state. The jumpToState posted
-                            // 500 ms later forces iii_two_rest2 wherever the transition stands.
+                            // Rest first, then like2 (card 4) 500 ms later.
                             motionLayout.transitionToState(R.id.iii_two_rest2);
                             handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    motionLayout.jumpToState(R.id.iii_two_rest2);
+                                    motionLayout.transitionToState(R.id.iii_two_like2);
                                 }
                             }, 500);
                         });
@@ -1992,15 +1991,13 @@ public class IiiHistoryOfOurEraTwo extends AppCompatActivity implements SharedPr
         btn2.setBackgroundColor(getColor(R.color.green1));
         point.setImageResource(R.drawable.style_points_history_of_our_era_green);
         Handler h = new Handler();
-        h.postDelayed(() -> {
-            iii_twoanimCard4();
-            iii_twoContinueTextLike4();
-        }, 1000);
+        h.postDelayed(() -> iii_twoBindAnswerClick(continue_text, s, f5050, s1, f50501, answer_quasion, iv1n, iv,
+                interesting_fact, correct_answer, motionLayout, h), 1000);
     }
 
     /**
      * Card 4 is revealed as soon as this method runs, not on the click. The listener only
-     * collapses card 3 and moves the layout on.
+     * collapses card 4 and moves the layout on.
      */
     public void iii_twoBindAnswerClick(TextView iii_correct_answer3, RelativeLayout iii_two_iv1112, RelativeLayout iii_two_iv1113,
                                        RelativeLayout iii_two_iv2, RelativeLayout iii_two_iv3, TextView iii_two_continue_text3,
@@ -2024,13 +2021,13 @@ public class IiiHistoryOfOurEraTwo extends AppCompatActivity implements SharedPr
             iii_correct_answer3.setVisibility(View.INVISIBLE);
             iii_two_iv1.setVisibility(View.INVISIBLE);
             iii_two_correct_answer2.setTextColor(Color.TRANSPARENT);
-            // Two steps: settle into the rest state, then go on to answer2 after 500 ms. Calling
+            // Two steps: settle into the rest state, then go on to like3 after 500 ms. Calling
             // both at once would leave only the last target, and the rest pose would be skipped.
             motionLayout.transitionToState(R.id.iii_two_rest3);
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    motionLayout.transitionToState(R.id.iii_two_answer2);
+                    motionLayout.transitionToState(R.id.iii_two_like3);
                 }
             }, 500);
         });}
@@ -2265,13 +2262,11 @@ public class IiiHistoryOfOurEraTwo extends AppCompatActivity implements SharedPr
         iii_two_continue_text5.setVisibility(View.INVISIBLE);
         iii_two_interesting_fact5.setVisibility(View.INVISIBLE);
 
-        // 50/50 hint: removes two of the wrong answers
-        iii_two_fiftyXfifty5.setOnClickListener(view -> {
-            iii_two_textTopCard15.setVisibility(View.INVISIBLE);
-            iii_two_textTopCard25.setVisibility(View.INVISIBLE);
-            // Disabled after one use, so this binding of the card allows only one 50/50.
-            iii_two_fiftyXfifty5.setEnabled(false);
-        });
+        // 50/50 hint: the first tap removes two of the wrong answers, the second shows the right one
+        iii_two_fiftyXfifty5.setOnClickListener(view -> iii_twoSkipClick5(iii_two_textTopCard15, iii_two_textTopCard25,
+                iii_two_fiftyXfifty5, iii_two_textTopCard45, iii_two_textTopCard35, iii_two_point5, iii_two_continue_text5,
+                answer_quasion, iii_two_iv1115, iii_two_iv5, iii_two_interesting_fact5, iii_two_correct_answer5,
+                motionLayout, view));
 
         iii_two_textTopCard15.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -2445,8 +2440,8 @@ public class IiiHistoryOfOurEraTwo extends AppCompatActivity implements SharedPr
     }
 
      /**
-      * Skip on card 5. It spends one skip and replaces iii_twoSkip5's click listener, so the
-      * answer is shown by the next click on iii_twoSkip5, not by this call.
+      * First 50/50 tap on card 5. It spends one unit and replaces the 50/50 button's click
+      * listener, so the answer is shown by the next tap on it, not by this call.
       */
      public void iii_twoSkipClick5(TextView iii_twoCorrectAnswer5, TextView iii_twoShowAnswer5, TextView iii_twoSkip5,
                                    TextView iii_twoAnswer505, TextView iii_twoTextTopCard15, ImageView iii_twoAnswerPoint5,
@@ -4479,7 +4474,7 @@ private void iii_twoContinueTextLike8() {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    motionLayout.transitionToState(R.id.iii_two_like10);
+                    motionLayout.transitionToState(R.id.iii_two_like9);
 
                     if (level == 3) {
                         SharedPreferences.Editor editor = settings.edit();

@@ -997,7 +997,7 @@ public class ModernHistoryOfOurEra extends AppCompatActivity implements SharedPr
 
                             handler.postDelayed(new Runnable() {
                                 public void run() {
-                                    motion_layout.transitionToState(R.id.modern_pass2);
+                                    motion_layout.transitionToState(R.id.modern_pass1);
                                 }
                             }, 500);
                         });
@@ -3384,12 +3384,9 @@ public class ModernHistoryOfOurEra extends AppCompatActivity implements SharedPr
         //snatch animation
         Handler handler = new Handler();
         // The delay matches the other answer paths, letting press_red play before card 6's reveal
-        // and the Like continuation.
-        handler.postDelayed(() -> {
-            modernanimCard6();
-
-            modernContinueTextLike6();
-        }, 1000);
+        // and its continue step.
+        handler.postDelayed(() -> setupCard6ContinueClick(continue_text, rl1, rl2, rl3, rl4, answer_quasion, iv1, iv2,
+                interesting_fact, correct_answer, motionLayout, handler), 1000);
 
     }
 
@@ -3415,12 +3412,12 @@ public class ModernHistoryOfOurEra extends AppCompatActivity implements SharedPr
             correct_answer.setTextColor(Color.TRANSPARENT);
 
             // The 500 ms gap lets modern_rest5 be reached before the layout moves on to
-            // modern_pass6.
+            // modern_pass5.
             motionLayout.transitionToState(R.id.modern_rest5);
             h.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    motionLayout.transitionToState(R.id.modern_pass6);
+                    motionLayout.transitionToState(R.id.modern_pass5);
                 }
             },500);
         });

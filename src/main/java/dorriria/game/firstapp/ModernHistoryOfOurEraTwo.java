@@ -514,16 +514,15 @@ public class ModernHistoryOfOurEraTwo extends AppCompatActivity implements Share
                             // Color 0 is fully transparent, so the correct-answer label stays
                             // VISIBLE but cannot be seen.
                             modern_two_correct_answer.setTextColor(0);
-                            // The layout returns to the rest state first. Question two's panel is
+                            // The layout returns to the rest state first. Question two is
                             // scheduled 500 ms later so the two transitions do not overlap.
                             modern_two_motionLayout.transitionToState(R.id.modern_two_rest);
 
                             textUP.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    //вызываем метод появления панели с надписью и так далее
-                                    modern_twoanimCard2();
                                     //дальше отображаем следующий вопрос
+                                    modern_two_motionLayout.transitionToState(R.id.modern_two_pass);
                                 }
                             }, 500L);
                         });
@@ -1046,7 +1045,6 @@ public class ModernHistoryOfOurEraTwo extends AppCompatActivity implements Share
                     startActivity(intentDialog);
                 }
                 // The listener replaces itself, so the next press runs this second step.
-                // modern_twoCard2 puts the first-step listener back when the question is rebuilt.
                 fiftyXfifty.setOnClickListener(view12 -> {
 
                     if (counter<1){
@@ -1585,15 +1583,8 @@ public class ModernHistoryOfOurEraTwo extends AppCompatActivity implements Share
 
                     // animation buttons
                     Handler handler = new Handler();
-                    handler.postDelayed(() -> {
-                        modern_twoanimCard3();
-                        modern_twoContinueTextLike3();
-
-                        Handler handler2 = new Handler();
-                        // The return to the rest state fires 1300 ms after the card animation
-                        // starts, which is 2300 ms after the second press.
-                        handler2.postDelayed(() -> constraintLayout.transitionToState(R.id.modern_two_rest2), 1300);
-                    }, 1000);
+                    handler.postDelayed(() -> _lambda$null$15$ModernHistoryOfOurEraTwo(textContinue, rl2, rl4, rl3, rl5,
+                            answerQuation, rl, rl1, interestingFact, correctAnswer, constraintLayout, handler), 1000);
                 });
             }
         });
@@ -1820,22 +1811,10 @@ public class ModernHistoryOfOurEraTwo extends AppCompatActivity implements Share
         correctAnswer4.setVisibility(View.INVISIBLE);
         continueText4.setVisibility(View.INVISIBLE);
         interestingFact4.setVisibility(View.INVISIBLE);
-        // 50/50 marks card 3 as wrong, hides cards 1 and 4, then leaves through the "pass" ending
-        // with a red point. It does not spend counter.
-        fiftyXfiftyButton.setOnClickListener(v -> {
-            textTopCard3.startAnimation(AnimationUtils.loadAnimation(this, R.anim.press_red));
-            textTopCard3.setBackgroundColor(getColor(R.color.red));
-            point4.setImageResource(R.drawable.style_points_history_of_our_era_red);
-            textTopCard1.setVisibility(View.INVISIBLE);
-            textTopCard4.setVisibility(View.INVISIBLE);
-            fiftyXfiftyButton.setVisibility(View.INVISIBLE);
-            // The 1000 ms delay lets the press animation and colours show before the card moves
-            // on.
-            new Handler().postDelayed(() -> {
-                modern_twoanimCard4();
-                modern_twoContinueTextPass4();
-            }, 1000);
-        });
+        // 50/50: the first press hides cards 1 and 3 and spends one hint, the second shows card 2
+        fiftyXfiftyButton.setOnClickListener(v -> modern_twoFiftyXfifty4(textTopCard1, textTopCard3, fiftyXfiftyButton,
+                textTopCard4, textTopCard2, point4, continueText4, answerQuasion4, iv1114, iv4, interestingFact4,
+                correctAnswer4, motionLayout, v));
 
         textTopCard1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -2096,7 +2075,7 @@ public class ModernHistoryOfOurEraTwo extends AppCompatActivity implements Share
             interestingFact.startAnimation(AnimationUtils.loadAnimation(this, R.anim.continue_alpha_return));
             continueText.setVisibility(View.INVISIBLE);
             interestingFact.setVisibility(View.INVISIBLE);
-            // A colour int of 0 is fully transparent, so the 50/50 label disappears without
+            // A colour int of 0 is fully transparent, so the answer label disappears without
             // changing its layout.
             fiftyXfiftyText.setTextColor(0);
             // The transition goes through rest2 first, then to pass2 500 ms later, so the card
