@@ -3037,58 +3037,10 @@ public class ContHistoryOfOurEra extends AppCompatActivity implements SharedPref
 
                     //задержка продолжить
                     Handler handler = new Handler();
-                    // This inline block reveals the answer and then, 500 ms later, wires the
-                    // continue text to the cont_like5 path. Keep it in step with contanimCard6 and
-                    // contContinueTextLike6 if either changes. Tapping continue inside that 500 ms
-                    // window runs whatever listener it had before.
-                    Runnable runnable = () -> {
-
-                        answer_quasion.startAnimation(AnimationUtils.loadAnimation(ContHistoryOfOurEra.this, R.anim.text_up));
-                        ValueAnimator animator = ValueAnimator.ofFloat(30, 14);
-                        animator.setDuration(400);
-                        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
-                            @Override
-                            public void onAnimationUpdate(ValueAnimator animation) {
-                                float value = (float)animation.getAnimatedValue();
-                                answer_quasion.setTextSize(value);
-                            }
-                        });
-                        animator.start();
-
-                        correctAnswer6.setVisibility(View.VISIBLE);
-                        correctAnswer6.startAnimation(AnimationUtils.loadAnimation(ContHistoryOfOurEra.this, R.anim.continue_alpha));
-
-                        iv111.setVisibility(View.INVISIBLE);
-                        iv.setVisibility(View.INVISIBLE);
-
-                        continue_text.startAnimation(AnimationUtils.loadAnimation(ContHistoryOfOurEra.this, R.anim.continue_alpha));
-                        continue_text.setVisibility(View.VISIBLE);
-
-                        interestingFact.startAnimation(AnimationUtils.loadAnimation(ContHistoryOfOurEra.this, R.anim.continue_alpha));
-                        interestingFact.setVisibility(View.VISIBLE);
-
-                        //нужно ли сердечко
-                        handler.postDelayed(() -> {
-                            continue_text.setOnClickListener(v11 -> {
-                                answer_quasion.startAnimation(AnimationUtils.loadAnimation(ContHistoryOfOurEra.this, R.anim.text_up_retern));
-                                iv111.setVisibility(View.VISIBLE);
-                                iv.setVisibility(View.VISIBLE);
-                                interestingFact.startAnimation(AnimationUtils.loadAnimation(ContHistoryOfOurEra.this, R.anim.continue_alpha_return));
-
-                                continue_text.setVisibility(View.INVISIBLE);
-                                interestingFact.setVisibility(View.INVISIBLE);
-
-                                motionLayout.transitionToState(R.id.cont_rest5);
-                                new Handler().postDelayed(() -> motionLayout.transitionToState(R.id.cont_like5), 500);
-
-                            });
-                        }, 500);
-
-                    };
-
-                    // The reveal starts 1 s after the second press. The same handler then posts
-                    // the continue wiring.
-                    handler.postDelayed(runnable,1000);
+                    // The reveal starts 1 s after the second press; bindCard6Continue shows the
+                    // answer, arms card 7 and wires continue to the cont_like5 path.
+                    handler.postDelayed(() -> bindCard6Continue(continue_text, skip_rl6, fiftyXfifty_Rl6, skip_rl16, fiftyXfifty_Rl16,
+                            answer_quasion, iv111, iv, interestingFact, correctAnswer6, motionLayout, handler), 1000);
 
                 });
             }

@@ -1578,16 +1578,15 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
                             //hide the explanatory text of the answer
                             textInteresting.setTextColor(Color.TRANSPARENT);
 
-                            // Move to the rest state first. Then, after 500 ms, continue to the
-                            // end of the transition. Calling both at once would skip the rest
-                            // state.
+                            // Move to the rest state first. Then, after 500 ms, go on to like2.
+                            // Calling both at once would skip the rest state.
                             motionL.transitionToState(R.id.cont_two_rest2);
 
                             handler_four.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     //continue the motion layout transition
-                                    motionL.transitionToEnd();
+                                    motionL.transitionToState(R.id.cont_two_like2);
                                 }
                             }, 500);
                         });
@@ -2551,37 +2550,10 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
         correct_answer.setVisibility(View.INVISIBLE);
         continue_text.setVisibility(View.INVISIBLE);
         interesting_factor.setVisibility(View.INVISIBLE);
-        // Fifty-fifty marks cards 1 and 3 red, leaving 2 and 4. It takes nothing from counter.
-        // After one second it advances as on a correct answer and removes its own button, so it
-        // can be used only once per card.
-        fifty5.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-
-                MusicService.correct();
-
-                textTopCard1.startAnimation(AnimationUtils.loadAnimation(ContHistoryOfOurEraTwo.this, R.anim.press_red));
-                textTopCard1.startAnimation(AnimationUtils.loadAnimation(ContHistoryOfOurEraTwo.this, R.anim.press_red));
-                textTopCard1.setBackgroundTintList(getColorStateList(R.color.red));
-                textTopCard3.startAnimation(AnimationUtils.loadAnimation(ContHistoryOfOurEraTwo.this, R.anim.press_red));
-                textTopCard3.startAnimation(AnimationUtils.loadAnimation(ContHistoryOfOurEraTwo.this, R.anim.press_red));
-                textTopCard3.setBackgroundTintList(getColorStateList(R.color.red));
-
-                Handler handler = new Handler();
-                // After one second the card advances as on a correct answer, and the fifty-fifty
-                // button is then removed.
-                handler.postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        cont_twoanimCard5();
-                        cont_twoContinueTextLike5();
-                        fifty5.setVisibility(View.GONE);
-
-                    }
-                }, 1000);
-
-            }
-        });
+        // Fifty-fifty: the first tap hides two wrong answers and spends one from counter, the
+        // second hides the last wrong one and marks the correct answer.
+        fifty5.setOnClickListener(view -> onCard5Answered(textTopCard1, textTopCard3, fifty5, textTopCard4, textTopCard2, point1,
+                continue_text, answer_quasion, iv1115, iv5, interesting_factor, correct_answer, motionLayout, view));
 
         textTopCard1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -3158,14 +3130,13 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
                                             // than hidden, so it keeps its place in the layout.
                                             correct_answer6.setTextColor(Color.TRANSPARENT);
 
-                                            // This first moves to cont_two_rest5. After 500 ms the
-                                            // pass6 transition is loaded with a 2700 ms duration.
-                                            // It is only loaded here, not started.
+                                            // This first moves to cont_two_rest5. After 500 ms it
+                                            // goes on to pass5, which shows card 7.
                                             cont_motionLayout.transitionToState(R.id.cont_two_rest5);
 
                                             h.postDelayed(new Runnable() {
                                                 public void run() {
-                                                    cont_motionLayout.setTransition(R.id.cont_two_pass6);
+                                                    cont_motionLayout.transitionToState(R.id.cont_two_pass5);
 
                                                     cont_motionLayout.setTransitionDuration(2700);
                                                 }

@@ -3161,10 +3161,9 @@ public class FirstWarHistoryOfOurEra extends AppCompatActivity implements Shared
                             textTopCard2.setBackgroundColor(getColor(R.color.green1));
                             point.setImageResource(R.drawable.style_points_history_of_our_era_green);
 
-                            new Handler().postDelayed(() -> {
-                                FirstWarHistoryOfOurEra.this.first_waranimCard6();
-                                first_warContinueTextPass6();
-                            }, 1000);
+                            Handler handler = new Handler();
+                            handler.postDelayed(() -> bindCard6ContinueClick(adTxtResume, mSkipRl6, mFiftyXfiftyRl6, mSkipRl16, mFiftyXfiftyRl16,
+                                    answer_quasion, iv111, iv, interesting_fact, correct_answer, motionLayout, handler), 1000);
                         }
                     });
                 }

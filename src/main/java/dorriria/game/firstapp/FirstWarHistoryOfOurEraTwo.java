@@ -27,9 +27,7 @@ import java.io.FileOutputStream;
 import android.animation.ValueAnimator;
 import android.graphics.Color;
 import android.net.Uri;
-import android.transition.TransitionManager;
 import android.view.animation.Animation;
-import java.util.Random;
 
 /**
  * Quiz screen for one question card. It shows the hint counter loaded through PrefConfig, lets the
@@ -1553,49 +1551,9 @@ public class FirstWarHistoryOfOurEraTwo extends AppCompatActivity implements Sha
                             textTopCard2.setBackgroundColor(getColor(R.color.green1));
                             point.setImageResource(R.drawable.style_points_history_of_our_era_green);
 
-                            Handler handler = new Handler();
-                            handler.postDelayed(() -> {
-                                //Вывод кнопок, возврата и интрересного факта после выбора варианта ответа
-                                iv1113.setVisibility(View.VISIBLE);
-                                iv3.setVisibility(View.VISIBLE);
-
-                                // The counter was already settled by the first stage. This only
-                                // chooses which hint panels to show once the result appears.
-                                if (counter < 1) {
-                                    skipRl3.setVisibility(View.GONE);
-                                    fiftyRl3.setVisibility(View.GONE);
-                                    skipRl13.setVisibility(View.VISIBLE);
-                                    fiftyRl13.setVisibility(View.VISIBLE);
-                                } else {
-                                    // With hints left, the original skip and 50/50 panels are
-                                    // brought back.
-                                    skipRl3.setVisibility(View.VISIBLE);
-                                    fiftyRl3.setVisibility(View.VISIBLE);
-
-                                }
-                                //"Анимация"
-                                answer_quasion.startAnimation(AnimationUtils.loadAnimation(FirstWarHistoryOfOurEraTwo.this, R.anim.text_up));
-                                // The view keeps drawing while text_up runs, then stays hidden, so
-                                // the question slides out instead of vanishing.
-                                answer_quasion.setVisibility(View.INVISIBLE);
-                                correct_answer.setVisibility(View.VISIBLE);
-
-                                continue_text.startAnimation(AnimationUtils.loadAnimation(FirstWarHistoryOfOurEraTwo.this, R.anim.continue_alpha));
-                                continue_text.setVisibility(View.VISIBLE);
-
-                                interestingFact.startAnimation(AnimationUtils.loadAnimation(FirstWarHistoryOfOurEraTwo.this, R.anim.continue_alpha));
-                                interestingFact.setVisibility(View.VISIBLE);
-                                //"Переход к состоянию после ответа"
-                                motionLayout.transitionToState(R.id.first_war_two_pass2);
-                                // This delay counts from when the outer runnable runs, so the fade
-                                // to like2 comes about 12000 ms after the press (1000 + 11000).
-                                handler.postDelayed(() -> {
-                                    TransitionManager.beginDelayedTransition(motionLayout, new android.transition.Fade());
-                                    //"Создали правильное состояние для объекта правильного ответа"
-                                    motionLayout.transitionToState(R.id.first_war_two_like2);
-                                    //"Пробуем перенести элементы
-                                    iv1113.setVisibility(View.VISIBLE);
-                                }, 11000);
+                            new Handler().postDelayed(() -> {
+                                first_war_twoanimCard3();
+                                first_war_twoContinueTextLike3();
                             }, 1000);
                         });
                     }
@@ -2104,31 +2062,11 @@ public class FirstWarHistoryOfOurEraTwo extends AppCompatActivity implements Sha
         continue_text.setVisibility(View.INVISIBLE);
         interesting_fact.setVisibility(View.INVISIBLE);
 
-        // 50/50 always hides textTopCard1, plus one of textTopCard3 or textTopCard4 chosen at
-        // random. This leaves the correct card and one wrong card.
-        fiftyxfifty.setOnClickListener(view -> {
-
-            // Disabled on first use, so 50/50 works once per card.
-            view.setEnabled(false);
-
-            Random r = new Random();
-
-            // nextInt(2) returns 0 or 1, which gives each remaining wrong card an even chance of
-            // being hidden.
-            int last_digit = (r.nextInt(2));
-
-            // hide two of the three wrong answers
-            if (last_digit == 1) {
-                textTopCard1.setVisibility(View.INVISIBLE);
-                textTopCard3.setVisibility(View.INVISIBLE);
-            } else {
-                textTopCard1.setVisibility(View.INVISIBLE);
-                textTopCard4.setVisibility(View.INVISIBLE);
-            }
-
-            view.setBackgroundColor(getColor(R.color.grey));
-
-        });
+        // Fifty-fifty: the first tap hides two wrong answers and spends one from counter, the
+        // second hides the last wrong one and marks the correct answer.
+        fiftyxfifty.setOnClickListener(view -> _lambda$first_war_twoCard4$23$FirstWarHistoryOfOurEraTwo(textTopCard1, textTopCard3,
+                fiftyxfifty, textTopCard4, textTopCard2, point, continue_text, answer_quasion, iv111, iv, interesting_fact,
+                correct_answer, motionLayout, view));
 
         textTopCard1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -3229,8 +3167,8 @@ public class FirstWarHistoryOfOurEraTwo extends AppCompatActivity implements Sha
                         continueText.setVisibility(View.INVISIBLE);
                         interesting.setVisibility(View.INVISIBLE);
                         answerQuestionText.setTextColor(Color.TRANSPARENT);
-                        // The layout moves to the rest state. After 500 ms it returns to the start
-                        // state and the next card's handlers are wired.
+                        // The layout moves to the rest state. After 500 ms it goes on to card 7's
+                        // like5 state and the next card's handlers are wired.
                         motionLayout.transitionToState(R.id.first_war_two_rest5);
 
                             handler.postDelayed(new Runnable() {
@@ -3238,7 +3176,7 @@ public class FirstWarHistoryOfOurEraTwo extends AppCompatActivity implements Sha
                                 public void run() {
                                     // The card 7 handlers are also wired in
                                     // first_war_twoanimCard6, which has already run by this point.
-                                    motionLayout.transitionToStart();
+                                    motionLayout.transitionToState(R.id.first_war_two_like5);
                                     first_war_twoCard7();
                                     first_war_twoScreen7();
                                     first_war_twoSkip7();
