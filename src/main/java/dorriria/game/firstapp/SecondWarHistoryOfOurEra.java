@@ -3245,14 +3245,14 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
     }
 
     /**
-     * Plays the card 6 answer overlay and gives continue_text the listener that closes it. The
+     * Plays the card 7 answer overlay and gives continue_text the listener that closes it. The
      * handler passed in runs the delayed transition.
      */
     public void second_warOnClickCard6(TextView continue_text, RelativeLayout skipRl, RelativeLayout fiftyXfifty_Rl,
                                        RelativeLayout skipRl17, RelativeLayout fiftyXfifty_Rl17, TextView answer_quasion,
                                        RelativeLayout relativeLayout111, RelativeLayout relativeLayout, RelativeLayout interesting_fact,
                                        TextView correct_answer, MotionLayout motionLayout, Handler handler) {
-        second_waranimCard6();
+        second_waranimCard7();
         continue_text.setOnClickListener(v -> {
             // With no budget left, the normal skip and fifty-fifty panels give way to the 17
             // variants.
@@ -3274,11 +3274,11 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
             correct_answer.setTextColor(0x00000000);
             // The layout goes to rest first and reaches the like state 500 ms later. It must not
             // jump straight there.
-            motionLayout.transitionToState(R.id.second_war_rest5);
+            motionLayout.transitionToState(R.id.second_war_rest6);
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    motionLayout.transitionToState(R.id.second_war_like5);
+                    motionLayout.transitionToState(R.id.second_war_like6);
                 }
             }, 500);
         });
@@ -4897,8 +4897,8 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
 
 //find UL elements
         MotionLayout motionLayout = findViewById(R.id.second_war_motionLayout);
-        // The continue handler for the wrong or skipped-without-credit path. Unlike the like
-        // handler, it never moves the stored level past 2.
+        // The continue handler for the wrong or skipped-without-credit path. It writes level 2
+        // back, as the like handler does.
         RelativeLayout Iv111 = findViewById(R.id.second_war_iv11110);
         RelativeLayout Iv = findViewById(R.id.second_war_iv10);
         TextView answer_quasion = findViewById(R.id.second_war_answer_quasion10);
@@ -4973,8 +4973,8 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
 
 //find UL elements
         MotionLayout motionLayout = findViewById(R.id.second_war_motionLayout);
-        // The continue handler for the correct path. It moves level 2 to 3, so the progress bonus
-        // and the level change happen once. Later visits only show the dialog.
+        // The continue handler for the correct path. It writes level 2 back, as the pass handler
+        // does; SecondWarMyDialog then plays the unlock and moves it to 3.
         RelativeLayout Iv11110 = findViewById(R.id.second_war_iv11110);
         RelativeLayout Iv10 = findViewById(R.id.second_war_iv10);
         TextView answer_quasion10 = findViewById(R.id.second_war_answer_quasion10);
@@ -5010,9 +5010,7 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
                     if (level == 2) {
                         //record save
                         SharedPreferences.Editor editor = save.edit();
-                        // Level 3 marks card 10 as done. After this, the level check at the top of
-                        // this method no longer passes.
-                        editor.putInt("second_warLevel", 3);
+                        editor.putInt("second_warLevel", 2);
                         editor.commit();
 //dialog level completed
                         Intent intent = new Intent(getApplicationContext(), DialogLevelCompleted.class);
@@ -5223,7 +5221,7 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
                 }
 
                 // After a hint is spent, the button's listener is replaced. A second tap marks 410
-                // as correct and runs the card animation, but it does not wire a continue handler.
+                // as correct, runs the card animation and wires the continue handler.
                 fiftyXfifty10.setOnClickListener(view1 -> {
                     // shows that the answer is correct
                     Animation anim_press_green10 = AnimationUtils.loadAnimation(SecondWarHistoryOfOurEra.this, R.anim.press_red);
@@ -5235,7 +5233,7 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
                             second_waranimCard10();
-
+                            second_warContinueTextLike10();
                         }
                     }, 1000);
                     // finish stopping the program

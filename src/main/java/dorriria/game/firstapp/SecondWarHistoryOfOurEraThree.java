@@ -474,8 +474,7 @@ public class SecondWarHistoryOfOurEraThree extends AppCompatActivity implements 
                                 public void run() {
                                     second_war_threeanimCard1();
 
-                                    // On this path the continue text ends in the
-                                    // second_war_three_fiftyXfifty state rather than pass or like.
+                                    // On this path the continue text ends in the like state.
                                     second_war_three_continue_text.setOnClickListener(new View.OnClickListener() {
                                         public void onClick(View v) {
                                             if (counter < 1) {
@@ -505,7 +504,7 @@ public class SecondWarHistoryOfOurEraThree extends AppCompatActivity implements 
                                             handler.postDelayed(new Runnable() {
                                                 public void run() {
 
-                                                    second_war_three_motionLayout.transitionToState(R.id.second_war_three_fiftyXfifty);
+                                                    second_war_three_motionLayout.transitionToState(R.id.second_war_three_like);
                                                 }
                                             }, 500);
                                         }
@@ -949,8 +948,7 @@ public class SecondWarHistoryOfOurEraThree extends AppCompatActivity implements 
                                 @Override
                                 public void run() {
                                     second_war_threeanimCard2();
-                                    // This listener is only attached after the 50/50 reveal. It
-                                    // returns the card to its question state instead of moving on.
+                                    // This listener is only attached after the 50/50 reveal.
                                     continue_text2.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View continueView) {
@@ -978,7 +976,7 @@ public class SecondWarHistoryOfOurEraThree extends AppCompatActivity implements 
                                             handler.postDelayed(new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    karta.transitionToEnd();
+                                                    karta.transitionToState(R.id.second_war_three_like1);
                                                 }
                                             }, 500);
                                         }
@@ -1539,10 +1537,8 @@ public class SecondWarHistoryOfOurEraThree extends AppCompatActivity implements 
         two.setBackgroundColor(getColor(R.color.green1));
         greenPoints.setImageResource(R.drawable.style_points_history_of_our_era_green);
         Handler handler = new Handler();
-        handler.postDelayed(() -> {
-            second_war_threeanimCard3();
-            second_war_threeContinueTextLike3();
-        }, 1000);
+        handler.postDelayed(() -> second_war_threeShowAnswer3(contText, skip_rl3, fiftyXfifty_Rl3, skip_rl13, fiftyXfifty_Rl13,
+                text, relA, relA3, inter, correctText, motionLayout, handler), 1000);
     }
 
     /**
@@ -1827,34 +1823,10 @@ public class SecondWarHistoryOfOurEraThree extends AppCompatActivity implements 
         continue_text.setVisibility(View.INVISIBLE);
         interesting_fact.setVisibility(View.INVISIBLE);
 
-        // Fifty-fifty runs two motion states one second apart. After a further 1 ms it swaps the
-        // layouts and spends one unit of counter. This decrement has no floor and happens after
-        // the animation, not on tap.
-        fiftyXfifty.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View v) {
-                final RelativeLayout skipRl = findViewById(R.id.second_war_three_skip_rl4);
-                final RelativeLayout skipRl1 = findViewById(R.id.second_war_three_skip_rl14);
-                final RelativeLayout fiftyÙXfifty_Rl = findViewById(R.id.second_war_three_fiftyXfifty_Rl4);
-                final RelativeLayout first_fiftyÙXfifty_Rl = findViewById(R.id.second_war_three_fiftyXfifty_Rl14);
-                motionLayout.transitionToState(R.id.second_war_three_fifty_fifty1);
-                new Handler().postDelayed(new Runnable(){
-                    public void run(){
-                        motionLayout.transitionToState(R.id.second_war_three_fifty_fifty2);
-                        new Handler().postDelayed(() -> {
-                            skipRl.setVisibility(View.GONE);
-                            fiftyÙXfifty_Rl.setVisibility(View.GONE);
-                            skipRl1.setVisibility(View.VISIBLE);
-                            first_fiftyÙXfifty_Rl.setVisibility(View.VISIBLE);
-                            counter--;
-                            PrefConfig.saveTotalInPref(getApplicationContext(), counter);
-                            if (counter<1){
-                                startActivity(intentDialog);
-                            }
-                        }, 1);
-                    }
-                }, 1000);
-            }
-        });
+        // Fifty-fifty: the first tap hides two wrong cards and spends one unit, the second reveals
+        // textTopCard2.
+        fiftyXfifty.setOnClickListener(v -> onSecondWarThreeCard4Clicked(textTopCard1, textTopCard3, fiftyXfifty, textTopCard4,
+                textTopCard2, points, continue_text, answer_quasion, iv1114, iv4, interesting_fact, correct_answer, motionLayout, v));
         // This is a wrong answer. All four cards are disabled first, so a second tap cannot run
         // another handler and decrement again. The right card is shown green and the tapped one
         // red.
@@ -2855,7 +2827,7 @@ public class SecondWarHistoryOfOurEraThree extends AppCompatActivity implements 
                                     second_war_threeanimCard6();
                                     // This continue listener is attached only on the 50/50 path.
                                     // It undoes the reveal done by second_war_threeanimCard6 and
-                                    // sends the layout to rest5.
+                                    // sends the layout through rest5 to like5.
                                     continue_text.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
@@ -2875,12 +2847,11 @@ public class SecondWarHistoryOfOurEraThree extends AppCompatActivity implements 
                                             // vanishes while keeping its space in the layout.
                                             correct_answer.setTextColor(0);
                                             motionLayout.transitionToState(R.id.second_war_three_rest5);
-                                            // Repeated after 500 ms. It has an effect only if the
-                                            // layout has not reached rest5 by then.
+                                            // like5 follows 500 ms later.
                                             handler.postDelayed(new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    motionLayout.transitionToState(R.id.second_war_three_rest5);
+                                                    motionLayout.transitionToState(R.id.second_war_three_like5);
                                                 }
                                             }, 500);
                                         }
@@ -4775,6 +4746,7 @@ public class SecondWarHistoryOfOurEraThree extends AppCompatActivity implements 
                                         @Override
                                         public void run() {
                                             second_war_threeanimCard10();
+                                            second_war_threeContinueTextLike10();
                                         }
                                     }, SPLASH_TIME_OUT);
 

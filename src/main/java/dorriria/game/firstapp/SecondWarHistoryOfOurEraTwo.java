@@ -1025,12 +1025,12 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
                             // the layout but cannot be seen.
                             second_war_two_correct_answer2.setTextColor(0);
                             // The layout moves to second_war_two_rest1 first, then to
-                            // second_war_two_rest 500 ms later.
+                            // second_war_two_like1 500 ms later.
                             second_war_two_motionLayout.transitionToState(R.id.second_war_two_rest1);
                             handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    second_war_two_motionLayout.transitionToState(R.id.second_war_two_rest);
+                                    second_war_two_motionLayout.transitionToState(R.id.second_war_two_like1);
                                 }
                             }, 500);
                         });
@@ -1442,10 +1442,8 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
                     card2.setBackgroundColor(getColor(R.color.green1));
                     point.setImageResource(R.drawable.style_points_history_of_our_era_green);
                     Handler handler = new Handler();
-                    handler.postDelayed(() -> {
-                        second_war_twoanimCard3();
-                        second_war_twoContinueTextLike3();
-                    }, 1000);
+                    handler.postDelayed(() -> setupAnswerReveal(continue_text, skip, fifty_fifty, skip_gray, fifty_fifty_gray,
+                            answer_quasion, interesting_fact_spase, interesting_fact_back, interesting_fact, correct_answer, motionLayout, handler), 1000);
                 });
             }
         });
@@ -1637,7 +1635,7 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    MotionLayout.transitionToState(R.id.second_war_two_pass2);
+                    MotionLayout.transitionToState(R.id.second_war_two_like2);
                 }
             }, 500);
         });
@@ -1855,15 +1853,8 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
         continue_text.setVisibility(View.INVISIBLE);
         interesting_fact.setVisibility(View.INVISIBLE);
 
-        fifty_fifty4.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                // Fifty-fifty: hide two of the wrong answers
-                first1.setVisibility(View.INVISIBLE);
-                second1.setVisibility(View.INVISIBLE);
-                // Disabling the button makes the fifty-fifty usable once per card.
-                fifty_fifty4.setEnabled(false);
-            }});
+        fifty_fifty4.setOnClickListener(v -> second_war_twoHelpClick4(first1, second1, fifty_fifty4, three1, again1, point,
+                continue_text, answer_quasion, one, two, interesting_fact, correct_answer, MotionLayout, v));
 
         // Every wrong answer follows the same steps. It sounds, locks all four choices, paints
         // itself red and again1 green, takes one from the counter without going below 0, and
@@ -2382,14 +2373,14 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
 
                             // The hidden answer text comes from color 0, which is fully
                             // transparent ARGB, so layout is kept. The card goes to rest4, then to
-                            // pass5 after 500 ms, so a 50/50 answer ends in the pass state, not
+                            // pass4 after 500 ms, so a 50/50 answer ends in the pass state, not
                             // like.
                             motionLayout.transitionToState(R.id.second_war_two_rest4);
                             handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
 
-                                    motionLayout.transitionToState(R.id.second_war_two_pass5);
+                                    motionLayout.transitionToState(R.id.second_war_two_pass4);
                                 }
                             }, 500);
                         });
