@@ -89,7 +89,7 @@ final class QuizPlay {
         return PrefConfig.loadTotalFromPref(quiz);
     }
 
-    /** The class names of the activities the stage started since the last call, space-separated. */
+    /** The class names of the activities the stage started since the last call, newest first. */
     String started() {
         StringBuilder names = new StringBuilder();
         for (Intent i; (i = AppTestSupport.started(quiz)) != null; ) {

@@ -9,11 +9,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.core.content.FileProvider;
-
 import java.io.File;
-import java.lang.reflect.Field;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -133,11 +129,6 @@ public class SecondWarHistoryOfOurEraTest {
     public void shareWritesTheScreenAndOffersIt() throws Exception {
         AppTestSupport.startMusic();
         QuizPlay q = QuizPlay.fromDialog(SecondWarMyDialog.class, "buttonStart1", "second_war_");
-        // FileProvider keeps the paths of the first test that used it, in a static cache
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-
         q.tap("screen");
         Intent chooser = AppTestSupport.started(q.quiz);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
