@@ -46,8 +46,6 @@ final class AppTestSupport {
         return service;
     }
 
-    private static final Canvas FRAME = new Canvas(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
-
     /**
      * Lets time pass on the main looper, drawing the screen every frame: Robolectric draws nothing
      * by itself, and MotionLayout moves its transitions on only when it is drawn.
@@ -55,7 +53,8 @@ final class AppTestSupport {
     static void idle(Activity activity, long millis) {
         for (long t = 0; t < millis; t += 16) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            activity.getWindow().getDecorView().draw(FRAME);
+            // a new bitmap each frame: Robolectric's bitmaps keep a record of all drawn into them
+            activity.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
         }
     }
 
