@@ -27,7 +27,8 @@ final class AppTestSupport {
     }
 
     /**
-     * Media info for every raw sound, and a real MusicService behind each bindService. It also
+     * Media info for every raw sound, and a real MusicService behind each bindService, whose
+     * connection, as on Android, is not told of a disconnect when it unbinds. It also
      * empties FileProvider's static cache of roots, which holds the previous test's cache folder.
      */
     static MusicService startMusic() {
@@ -43,6 +44,8 @@ final class AppTestSupport {
         MusicService service = Robolectric.setupService(MusicService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, MusicService.class), service.onBind(null));
+        // Android calls onServiceDisconnected only when the service's process dies, not on unbind
+        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false);
         return service;
     }
 

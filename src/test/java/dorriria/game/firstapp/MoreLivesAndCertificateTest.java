@@ -27,8 +27,10 @@ public class MoreLivesAndCertificateTest {
     public void eachWatchedVideoAddsTwoLives() {
         MoreLives more = Robolectric.buildActivity(MoreLives.class).setup().get();
         AppTestSupport.idle(more, 100);
-        more.findViewById(R.id.more_lives).performClick();
+        AppTestSupport.tap(more, R.id.more_lives);
         assertEquals(7, PrefConfig.loadTotalFromPref(more));
+        AppTestSupport.tap(more, R.id.more_lives);
+        assertEquals(9, PrefConfig.loadTotalFromPref(more));
     }
 
     @Test
