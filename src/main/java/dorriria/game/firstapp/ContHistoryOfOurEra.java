@@ -56,7 +56,8 @@ public class ContHistoryOfOurEra extends AppCompatActivity implements SharedPref
     int sound_correct;
     SharedPreferences sound12;
     /**
-     * Static handle set in onCreate. It always points at the most recently created instance.
+     * Static handle set in onCreate and cleared in onDestroy. It points at the most recently
+     * created instance while that instance is alive.
      */
     public static Activity contHistoryOfOurEra;
 
@@ -332,8 +333,17 @@ public class ContHistoryOfOurEra extends AppCompatActivity implements SharedPref
                 RelativeLayout rl1 = findViewById(R.id.cont_skip_rl1);
                 RelativeLayout rl12 = findViewById(R.id.cont_fiftyXfifty_Rl);
                 RelativeLayout rl13 = findViewById(R.id.cont_fiftyXfifty_Rl1);
-                // There is no lower bound. Repeated taps keep decrementing and saving, so the
-                // stored total can go negative.
+                // With counter already below 1, only the dialog opens and nothing is skipped or
+                // charged.
+                if (counter<1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip.setEnabled(false);
+                findViewById(R.id.cont_textTopCard1).setEnabled(false);
+                textTopCard2.setEnabled(false);
+                findViewById(R.id.cont_textTopCard3).setEnabled(false);
+                findViewById(R.id.cont_textTopCard4).setEnabled(false);
                 counter--;
 
                 //очки
@@ -392,12 +402,11 @@ public class ContHistoryOfOurEra extends AppCompatActivity implements SharedPref
                     // The same file name is used every time, so each capture overwrites the
                     // previous one.
                     File file = new File(ContHistoryOfOurEra.this.getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fOut = new FileOutputStream(file);
-
-                    // Quality 100 is the highest JPEG setting.
-                    b.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    fOut.flush();
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
+                        // Quality 100 is the highest JPEG setting.
+                        b.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        fOut.flush();
+                    }
                     file.setReadable(true, false);
                     final Intent intent = new Intent(android.content.Intent.ACTION_SEND);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -649,15 +658,15 @@ public class ContHistoryOfOurEra extends AppCompatActivity implements SharedPref
         RelativeLayout fiftyRl = findViewById(R.id.cont_fiftyXfifty_Rl);
         RelativeLayout fiftyRl1 = findViewById(R.id.cont_fiftyXfifty_Rl1);
 
-        // Cards 1 and 3 are hidden before counter is checked. With counter already below 1, they
-        // still disappear, but nothing is charged and this listener stays in place.
-        textTopCard1.setVisibility(View.INVISIBLE);
-        textTopCard3.setVisibility(View.INVISIBLE);
-
+        // Cards 1 and 3 are hidden only when the hint is charged. With counter already below 1,
+        // nothing is hidden or charged and this listener stays in place.
         if (counter<1) {
             startActivity(intentDialog);
         }
         else {
+            textTopCard1.setVisibility(View.INVISIBLE);
+            textTopCard3.setVisibility(View.INVISIBLE);
+
             // This is the only charge for the fifty-fifty; the reveal on the second press is free.
             counter--;
             PrefConfig.saveTotalInPref(getApplicationContext(), counter);
@@ -706,7 +715,7 @@ public class ContHistoryOfOurEra extends AppCompatActivity implements SharedPref
     }
 
     /**
-     * Plays the card 1 reveal, then binds continue_text to move on with the "pass" ending.
+     * Plays the card 1 reveal, then binds continue_text to move on with the "like" ending.
      */
     public void prepareRestartCard(TextView continue_text, RelativeLayout skipRl, RelativeLayout fiftyRl, RelativeLayout skipRl1, RelativeLayout fiftyRl1, TextView answer_quasion, RelativeLayout iv111, RelativeLayout iv, RelativeLayout interesting_fact, TextView correct_answer, MotionLayout motionLayout, Handler handler) {
         // contanimCard1 also wires card 2 through contCard2, contScreen2 and contSkip2.
@@ -727,13 +736,13 @@ public class ContHistoryOfOurEra extends AppCompatActivity implements SharedPref
             continue_text.setVisibility(View.INVISIBLE);
             interesting_fact.setVisibility(View.INVISIBLE);
             correct_answer.setTextColor(Color.TRANSPARENT);
-            // Goes to cont_rest first, then to cont_pass 500 ms later. The handler from
+            // Goes to cont_rest first, then to cont_like 500 ms later. The handler from
             // showCorrectAnswer is reused for this delay.
             motionLayout.transitionToState(R.id.cont_rest);
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    motionLayout.transitionToState(R.id.cont_pass);
+                    motionLayout.transitionToState(R.id.cont_like);
                 }
             }, 500);
         });
@@ -868,8 +877,15 @@ public class ContHistoryOfOurEra extends AppCompatActivity implements SharedPref
                 RelativeLayout fiftyRl2 = findViewById(R.id.cont_fiftyXfifty_Rl2);
                 RelativeLayout fiftyRl12 = findViewById(R.id.cont_fiftyXfifty_Rl12);
 
-                // Unlike card 1, this has no counter>0 guard. A press at 0 saves -1, and the
-                // dialog opens because -1 is below 1.
+                if (counter<1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                continue_skip2.setEnabled(false);
+                findViewById(R.id.cont_textTopCard22).setEnabled(false);
+                textTopCard2.setEnabled(false);
+                findViewById(R.id.cont_textTopCard32).setEnabled(false);
+                findViewById(R.id.cont_textTopCard42).setEnabled(false);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
 
@@ -924,10 +940,10 @@ public class ContHistoryOfOurEra extends AppCompatActivity implements SharedPref
                     // The file name is fixed, so each share overwrites the previous screenshot in
                     // the external cache directory instead of adding a new file.
                     File file = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fOut = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    fOut.flush();
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        fOut.flush();
+                    }
                     file.setReadable(true, false);
                     final Intent intent = new Intent(android.content.Intent.ACTION_SEND);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -1189,16 +1205,15 @@ public class ContHistoryOfOurEra extends AppCompatActivity implements SharedPref
         RelativeLayout fiftyRl2 = findViewById(R.id.cont_fiftyXfifty_Rl2);
         RelativeLayout fiftyRl12 = findViewById(R.id.cont_fiftyXfifty_Rl12);
 
-        textTopCard1.setVisibility(View.INVISIBLE);
-        textTopCard3.setVisibility(View.INVISIBLE);
-
-        // With the counter already at 0, nothing is taken and the listener is not replaced.
-        // Another tap opens the dialog again.
+        // With the counter already at 0, nothing is hidden or taken and the listener is not
+        // replaced. Another tap opens the dialog again.
         if (counter < 1) {
 
             startActivity(intentDialog);
 
         } else {
+            textTopCard1.setVisibility(View.INVISIBLE);
+            textTopCard3.setVisibility(View.INVISIBLE);
 
             counter = counter - 1;
             PrefConfig.saveTotalInPref(getApplicationContext(), counter);
@@ -1263,13 +1278,13 @@ public class ContHistoryOfOurEra extends AppCompatActivity implements SharedPref
             // visibility and layout space.
             correctAnswer.setTextColor(0);
 
-            // The layout goes to cont_rest1 first and only moves to cont_pass1 500 ms later. It
-            // does not jump straight to the pass state.
+            // The layout goes to cont_rest1 first and only moves to cont_like1 500 ms later. It
+            // does not jump straight to the like state.
             motionLayout.transitionToState(R.id.cont_rest1);
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    motionLayout.transitionToState(R.id.cont_pass1);
+                    motionLayout.transitionToState(R.id.cont_like1);
 
                 }
             }, 500);
@@ -1412,9 +1427,15 @@ public class ContHistoryOfOurEra extends AppCompatActivity implements SharedPref
                 RelativeLayout cont_skip_rl13 = findViewById(R.id.cont_skip_rl13);
                 RelativeLayout cont_fiftyXfifty_Rl3 = findViewById(R.id.cont_fiftyXfifty_Rl3);
                 RelativeLayout cont_fiftyXfifty_Rl13 = findViewById(R.id.cont_fiftyXfifty_Rl13);
-                // Skipping decrements with no floor check, unlike the wrong-answer paths. With
-                // counter already 0, a skip stores -1, and the check below only opens the dialog
-                // and swaps the rows.
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                cont_skip3.setEnabled(false);
+                findViewById(R.id.cont_textTopCard13).setEnabled(false);
+                findViewById(R.id.cont_textTopCard23).setEnabled(false);
+                findViewById(R.id.cont_textTopCard33).setEnabled(false);
+                cont_textTopCard43.setEnabled(false);
                 counter = counter-1;
                 // Saving right after each change keeps the stored total equal to the field, even
                 // if the activity closes during the delayed animation.
@@ -1461,11 +1482,11 @@ public class ContHistoryOfOurEra extends AppCompatActivity implements SharedPref
                     // the external cache directory.
                     File image = new File(getApplicationContext().getExternalCacheDir(),
                             File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream Fout = new FileOutputStream(image);
-                    // JPEG quality 100 keeps the screenshot text sharp at the cost of file size.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, Fout);
-                    Fout.flush();
-                    Fout.close();
+                    try (FileOutputStream Fout = new FileOutputStream(image)) {
+                        // JPEG quality 100 keeps the screenshot text sharp at the cost of file size.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, Fout);
+                        Fout.flush();
+                    }
                     image.setReadable(true, false);
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -1507,8 +1528,8 @@ public class ContHistoryOfOurEra extends AppCompatActivity implements SharedPref
         cont_interesting_fact3.setVisibility(View.INVISIBLE);
         // The first fifty-fifty press hides cards 13 and 33, leaving 43 and 23, and costs one
         // chance. It then replaces its own listener, so the second press hides 23 and reveals the
-        // answer without charging again. The two cards are hidden before the chance check, so with
-        // no chances left they still disappear, but only the dialog opens and the listener is not
+        // answer without charging again. The two cards are hidden only when the chance is spent, so
+        // with no chances left they stay, only the dialog opens and the listener is not
         // replaced.
         cont_fiftyXfifty3.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1518,14 +1539,14 @@ public class ContHistoryOfOurEra extends AppCompatActivity implements SharedPref
                 RelativeLayout cont_skip_rl13 = findViewById(R.id.cont_skip_rl13);
                 RelativeLayout cont_fiftyXfifty_Rl3 = findViewById(R.id.cont_fiftyXfifty_Rl3);
                 RelativeLayout cont_fiftyXfifty_Rl13 = findViewById(R.id.cont_fiftyXfifty_Rl13);
-                // Hide incorrect answers
-                cont_textTopCard13.setVisibility(View.INVISIBLE);
-                cont_textTopCard33.setVisibility(View.INVISIBLE);
-
                 // Show dialog if the user has no chances left
                 if (counter < 1) {
                     startActivity(intentDialog);
                 } else {
+                    // Hide incorrect answers
+                    cont_textTopCard13.setVisibility(View.INVISIBLE);
+                    cont_textTopCard33.setVisibility(View.INVISIBLE);
+
                     // Reduce the counter by 1 and save the new value in preferences
                     counter = counter - 1;
                     PrefConfig.saveTotalInPref(getApplicationContext(), counter);
@@ -1577,16 +1598,16 @@ public class ContHistoryOfOurEra extends AppCompatActivity implements SharedPref
                                             // seen.
                                             cont_correct_answer3.setTextColor(0);
                                             // Card 3 leaves through the MotionLayout states
-                                            // cont_rest2 and then cont_pass2. The state numbers
+                                            // cont_rest2 and then cont_like2. The state numbers
                                             // run one behind the card numbers.
                                             cont_motionLayout.transitionToState(R.id.cont_rest2);
                                             // This reuses the handler from the enclosing reveal.
                                             // The 500 ms gap lets the rest transition start before
-                                            // the pass transition replaces it.
+                                            // the like transition replaces it.
                                             handler.postDelayed(new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    cont_motionLayout.transitionToState(R.id.cont_pass2);
+                                                    cont_motionLayout.transitionToState(R.id.cont_like2);
                                                 }
                                             }, 500);
                                         }
@@ -1866,6 +1887,15 @@ public class ContHistoryOfOurEra extends AppCompatActivity implements SharedPref
                 RelativeLayout fiftyXfifty_Rl4 = findViewById(R.id.cont_fiftyXfifty_Rl4);
                 RelativeLayout fiftyXfifty_Rl14 = findViewById(R.id.cont_fiftyXfifty_Rl14);
 
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip.setEnabled(false);
+                topCard1.setEnabled(false);
+                findViewById(R.id.cont_textTopCard24).setEnabled(false);
+                findViewById(R.id.cont_textTopCard34).setEnabled(false);
+                findViewById(R.id.cont_textTopCard44).setEnabled(false);
                 // A skip always costs one hint and is saved at once. The skipped question is then
                 // shown as answered correctly.
                 --counter;
@@ -1924,11 +1954,11 @@ public class ContHistoryOfOurEra extends AppCompatActivity implements SharedPref
                     // external cache directory.
                     File file = new File(getApplicationContext().getExternalCacheDir(),
                             File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fOut = new FileOutputStream(file);
-                    // Quality 100 is the top of Bitmap.compress's 0–100 range.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    fOut.flush();
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
+                        // Quality 100 is the top of Bitmap.compress's 0–100 range.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        fOut.flush();
+                    }
                     file.setReadable(true, false);
                     final Intent intent = new Intent(android.content.Intent.ACTION_SEND);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -2164,15 +2194,14 @@ public class ContHistoryOfOurEra extends AppCompatActivity implements SharedPref
         RelativeLayout fiftyXfifty_Rl4 = findViewById(R.id.cont_fiftyXfifty_Rl4);
         RelativeLayout fiftyXfifty_Rl14 = findViewById(R.id.cont_fiftyXfifty_Rl14);
 
-        topCard1.setVisibility(View.INVISIBLE);
-        topCard3.setVisibility(View.INVISIBLE);
-
         // A press with no hints left only opens intentDialog. The listener is not swapped, so
         // every later press lands here again.
         if (counter < 1) {
 
             startActivity(intentDialog);
         } else {
+            topCard1.setVisibility(View.INVISIBLE);
+            topCard3.setVisibility(View.INVISIBLE);
 
             // Spending the hint is saved at once, so the stored total matches counter even if the
             // activity goes away before the reveal.
@@ -2381,6 +2410,15 @@ public class ContHistoryOfOurEra extends AppCompatActivity implements SharedPref
                 RelativeLayout skip_rl15 = (RelativeLayout) findViewById(R.id.cont_skip_rl15);
                 RelativeLayout fiftyX_fifty_Rl5 = (RelativeLayout) findViewById(R.id.cont_fiftyXfifty_Rl5);
                 RelativeLayout fiftyX_fifty_Rl15 = (RelativeLayout) findViewById(R.id.cont_fiftyXfifty_Rl15);
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip5.setEnabled(false);
+                findViewById(R.id.cont_textTopCard15).setEnabled(false);
+                textTopCard2.setEnabled(false);
+                findViewById(R.id.cont_textTopCard35).setEnabled(false);
+                findViewById(R.id.cont_textTopCard45).setEnabled(false);
                 // The new value is saved before the check below, so a counter of 1 becomes 0 and
                 // opens the dialog on this same tap.
                 counter--;
@@ -2429,10 +2467,10 @@ public class ContHistoryOfOurEra extends AppCompatActivity implements SharedPref
                     // The file name is fixed, so each share overwrites the previous image in the
                     // external cache dir.
                     File file = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fOut = new FileOutputStream(file);
-                    b.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    fOut.flush();
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
+                        b.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        fOut.flush();
+                    }
 
                     // The false argument makes the file readable by every app, not only the owner.
                     file.setReadable(true, false);
@@ -2652,19 +2690,18 @@ public class ContHistoryOfOurEra extends AppCompatActivity implements SharedPref
     }
 
     /**
-     * First fifty-fifty tap. Cards 1 and 3 are hidden before the counter is checked, so they
-     * disappear even when no hint is spent.
+     * First fifty-fifty tap. Cards 1 and 3 are hidden only when a hint is spent.
      */
     public void fiftyFiftyClicked(TextView textTopCard1, TextView textTopCard3, TextView fiftyX_fifty5, TextView textTopCard4, TextView textTopCard2, ImageView point1, TextView continue_text, TextView answer_quasion, RelativeLayout iv1115, RelativeLayout iv5, RelativeLayout interesting_fact, TextView correct_answer, MotionLayout motionLayout, View view) {
         RelativeLayout skip_rl5 = (RelativeLayout) findViewById(R.id.cont_skip_rl5);
         RelativeLayout skip_rl15 = (RelativeLayout) findViewById(R.id.cont_skip_rl15);
         RelativeLayout fiftyX_fifty_Rl5 = (RelativeLayout) findViewById(R.id.cont_fiftyXfifty_Rl5);
         RelativeLayout fiftyX_fifty_Rl15 = (RelativeLayout) findViewById(R.id.cont_fiftyXfifty_Rl15);
-        textTopCard1.setVisibility(View.INVISIBLE);
-        textTopCard3.setVisibility(View.INVISIBLE);
         if (counter < 1) {
             startActivity(intentDialog);
         } else {
+            textTopCard1.setVisibility(View.INVISIBLE);
+            textTopCard3.setVisibility(View.INVISIBLE);
             // Example: a counter of 2 becomes 1, and the second tap is bound with no dialog. A
             // counter of 1 becomes 0, which opens the dialog but still binds the second tap.
             counter = counter - 1;
@@ -2864,8 +2901,15 @@ public class ContHistoryOfOurEra extends AppCompatActivity implements SharedPref
                 RelativeLayout fiftyXfifty_Rl6 = findViewById(R.id.cont_fiftyXfifty_Rl6);
                 RelativeLayout fiftyXfifty_Rl16 = findViewById(R.id.cont_fiftyXfifty_Rl16);
 
-                // Skip spends one unit before the check, with no lower bound, then saves the new
-                // value. The card still advances after the dialog is started.
+                if(counter<1){
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip6.setEnabled(false);
+                findViewById(R.id.cont_textTopCard16).setEnabled(false);
+                findViewById(R.id.cont_textTopCard26).setEnabled(false);
+                textTopCard2.setEnabled(false);
+                findViewById(R.id.cont_textTopCard46).setEnabled(false);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
 
@@ -2928,12 +2972,12 @@ public class ContHistoryOfOurEra extends AppCompatActivity implements SharedPref
                     // external cache directory.
                     File file = new File(getApplicationContext().getExternalCacheDir(),
                             File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fOut = new FileOutputStream(file);
-                    // JPEG at quality 100. The stream is flushed and closed before the file is
-                    // handed to another app.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    fOut.flush();
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
+                        // JPEG at quality 100. The stream is flushed and closed before the file is
+                        // handed to another app.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        fOut.flush();
+                    }
                     file.setReadable(true, false);
                     final Intent intent = new Intent(android.content.Intent.ACTION_SEND);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -2991,20 +3035,19 @@ public class ContHistoryOfOurEra extends AppCompatActivity implements SharedPref
             final RelativeLayout fiftyXfifty_Rl6 = findViewById(R.id.cont_fiftyXfifty_Rl6);
             final RelativeLayout fiftyXfifty_Rl16 = findViewById(R.id.cont_fiftyXfifty_Rl16);
 
-//зачеркнутое перое
-            textTopCard1.setVisibility(View.INVISIBLE);
-
-//зачеркнутое третье
-            textTopCard3.setVisibility(View.INVISIBLE);
-
-            // Options 1 and 3 are already hidden at this point, even when counter is below 1 and
-            // nothing is spent. Once spent, the second-press listener is only installed on the
-            // path where the decrement happened.
+            // Options 1 and 3 are hidden only when counter is spent. Once spent, the
+            // second-press listener is only installed on the path where the decrement happened.
             if(counter<1){
                 startActivity(intentDialog);
 
             }
             else {
+//зачеркнутое перое
+                textTopCard1.setVisibility(View.INVISIBLE);
+
+//зачеркнутое третье
+                textTopCard3.setVisibility(View.INVISIBLE);
+
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
 
@@ -3291,15 +3334,13 @@ public class ContHistoryOfOurEra extends AppCompatActivity implements SharedPref
                     // A fixed name in the external cache, so each share overwrites the previous
                     // screenshot.
                     File file = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fileOutputStream;
-
-                    fileOutputStream = new FileOutputStream(file.getAbsolutePath());
-                    // JPEG at quality 100, the highest the encoder takes.
-                    screenshot.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                    // The stream is flushed and closed before sharing, so the receiving app reads
-                    // the whole file.
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(file.getAbsolutePath())) {
+                        // JPEG at quality 100, the highest the encoder takes.
+                        screenshot.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                        // The stream is flushed and closed before sharing, so the receiving app reads
+                        // the whole file.
+                        fileOutputStream.flush();
+                    }
                     file.setReadable(true, false);
                     final Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -3605,8 +3646,15 @@ public class ContHistoryOfOurEra extends AppCompatActivity implements SharedPref
                 RelativeLayout layoutSkip2 = findViewById(R.id.cont_skip_rl17);
                 RelativeLayout layoutFifty1 = findViewById(R.id.cont_fiftyXfifty_Rl7);
                 RelativeLayout layoutFifty2 = findViewById(R.id.cont_fiftyXfifty_Rl17);
-                // Unlike the answer handlers, there is no check for counter > 0 before subtracting
-                // here.
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                textSkip.setEnabled(false);
+                findViewById(R.id.cont_textTopCard17).setEnabled(false);
+                findViewById(R.id.cont_textTopCard27).setEnabled(false);
+                firstAnswer.setEnabled(false);
+                findViewById(R.id.cont_textTopCard47).setEnabled(false);
                 counter = counter - 1;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 if (counter < 1) {
@@ -3715,16 +3763,14 @@ public class ContHistoryOfOurEra extends AppCompatActivity implements SharedPref
         RelativeLayout layoutSkip2 = findViewById(R.id.cont_skip_rl17);
         RelativeLayout layoutFifty1 = findViewById(R.id.cont_fiftyXfifty_Rl7);
         RelativeLayout layoutFifty2 = findViewById(R.id.cont_fiftyXfifty_Rl17);
-        // Both wrong answers are hidden before the balance check, so they vanish even when counter
-        // is below 1 and nothing is charged.
-        textTopCard17.setVisibility(View.INVISIBLE);
-        textTopCard27.setVisibility(View.INVISIBLE);
-
-        // With no balance, the listener is left unchanged, so every further tap runs this method
-        // again and reopens the dialog.
+        // With no balance, nothing is hidden and the listener is left unchanged, so every further
+        // tap runs this method again and reopens the dialog.
         if (counter < 1) {
             startActivity(intentDialog);
         } else {
+            textTopCard17.setVisibility(View.INVISIBLE);
+            textTopCard27.setVisibility(View.INVISIBLE);
+
             // One unit pays for the hint. If that empties the balance, the dialog opens but the
             // hint still takes effect.
             counter = counter - 1;
@@ -3868,16 +3914,16 @@ public class ContHistoryOfOurEra extends AppCompatActivity implements SharedPref
             RelativeLayout fiftyXfifty_Rl8 = findViewById(R.id.cont_fiftyXfifty_Rl8);
             RelativeLayout fiftyXfifty_Rl18 = findViewById(R.id.cont_fiftyXfifty_Rl18);
 
-            // Cards 2 and 11 are the wrong answers removed by the fifty-fifty.
-            card2Top.setVisibility(View.INVISIBLE);
-            card11Top.setVisibility(View.INVISIBLE);
-
             // With no points left, the first press only opens the dialog. This listener stays in
             // place, so a later press tries again; a charged press swaps in the reveal listener
             // below.
             if (counter < 1) {
                 startActivity(intentDialog);
             } else {
+                // Cards 2 and 11 are the wrong answers removed by the fifty-fifty.
+                card2Top.setVisibility(View.INVISIBLE);
+                card11Top.setVisibility(View.INVISIBLE);
+
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 // The charge can bring the balance to zero. The dialog opens, but the reveal is
@@ -4132,11 +4178,11 @@ public class ContHistoryOfOurEra extends AppCompatActivity implements SharedPref
                     // The file name is fixed, so every screenshot overwrites the last one in the
                     // external cache.
                     File mFile = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fOut = new FileOutputStream(mFile);
-                    // Quality 100 is the highest JPEG setting and gives the largest file.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    fOut.flush();
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(mFile)) {
+                        // Quality 100 is the highest JPEG setting and gives the largest file.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        fOut.flush();
+                    }
                     mFile.setReadable(true, false);
 
                     final Intent intent = new Intent(Intent.ACTION_SEND);
@@ -4180,8 +4226,16 @@ public class ContHistoryOfOurEra extends AppCompatActivity implements SharedPref
                 RelativeLayout fiftyXfifty_Rl8 = findViewById(R.id.cont_fiftyXfifty_Rl8);
                 RelativeLayout fiftyXfifty_Rl18 = findViewById(R.id.cont_fiftyXfifty_Rl18);
 
-                // Each skip costs one point, and this handler does not check the balance first.
-                // The new value is saved right away.
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                cont_skip8.setEnabled(false);
+                findViewById(R.id.cont_textTopCard18).setEnabled(false);
+                cont_textTopCard28.setEnabled(false);
+                findViewById(R.id.cont_textTopCard38).setEnabled(false);
+                findViewById(R.id.cont_textTopCard48).setEnabled(false);
+                // Each skip costs one point. The new value is saved right away.
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 if (counter < 1) {
@@ -4381,6 +4435,15 @@ public class ContHistoryOfOurEra extends AppCompatActivity implements SharedPref
                 RelativeLayout fiftyXfifty = findViewById(R.id.cont_fiftyXfifty_Rl9);
                 RelativeLayout fiftyXfiftyc  = findViewById(R.id.cont_fiftyXfifty_Rl19);
 
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip_cont.setEnabled(false);
+                findViewById(R.id.cont_textTopCard19).setEnabled(false);
+                findViewById(R.id.cont_textTopCard29).setEnabled(false);
+                findViewById(R.id.cont_textTopCard39).setEnabled(false);
+                color.setEnabled(false);
                 // The decrement happens before the check. Going from 1 to 0 therefore opens the
                 // dialog at once and swaps cont_skip_rl9 and cont_fiftyXfifty_Rl9 for their ...19
                 // counterparts.
@@ -4431,10 +4494,10 @@ public class ContHistoryOfOurEra extends AppCompatActivity implements SharedPref
                     // external cache directory.
                     File file = new File(getApplicationContext().getExternalCacheDir(),
                             File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fOut = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    fOut.flush();
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        fOut.flush();
+                    }
                     file.setReadable(true, false);
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -4663,16 +4726,13 @@ public class ContHistoryOfOurEra extends AppCompatActivity implements SharedPref
         RelativeLayout fiftyXfifty = findViewById(R.id.cont_fiftyXfifty_Rl9);
         RelativeLayout fiftyXfiftyc  = findViewById(R.id.cont_fiftyXfifty_Rl19);
 
-        // Cards 1 and 3 are hidden before the counter check, so they vanish even when counter is
-        // below 1 and no hint is charged.
-        cardAnswer1.setVisibility(View.INVISIBLE);
-        cardAnswer3.setVisibility(View.INVISIBLE);
-
-        // With counter below 1 the listener is left as it is, so each further press of the hint
-        // repeats this method.
+        // With counter below 1 nothing is hidden and the listener is left as it is, so each
+        // further press of the hint repeats this method.
         if (counter < 1) {
             startActivity(intentDialog);
         } else {
+            cardAnswer1.setVisibility(View.INVISIBLE);
+            cardAnswer3.setVisibility(View.INVISIBLE);
 
             counter = counter - 1;
             PrefConfig.saveTotalInPref(getApplicationContext(),counter);
@@ -4941,6 +5001,15 @@ public class ContHistoryOfOurEra extends AppCompatActivity implements SharedPref
                 RelativeLayout fiftyRl10 = (RelativeLayout) findViewById(R.id.cont_fiftyXfifty_Rl10);
                 RelativeLayout fiftyRl110 = (RelativeLayout) findViewById(R.id.cont_fiftyXfifty_Rl110);
 
+                if (counter < 1){
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip.setEnabled(false);
+                findViewById(R.id.cont_textTopCard110).setEnabled(false);
+                likeTwo.setEnabled(false);
+                findViewById(R.id.cont_textTopCard310).setEnabled(false);
+                findViewById(R.id.cont_textTopCard410).setEnabled(false);
                 // Вычитаем 1.
                 counter = counter - 1;
                 // Сохраняем обновленное значение total.
@@ -5006,10 +5075,10 @@ public class ContHistoryOfOurEra extends AppCompatActivity implements SharedPref
                     // имя файла
                     File file = new File(getApplicationContext().getExternalCacheDir(),
                             File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fOut = new FileOutputStream(file);
-                    temp.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    fOut.flush();
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
+                        temp.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        fOut.flush();
+                    }
                     file.setReadable(true, false);
 
                     Intent intent = new Intent(android.content.Intent.ACTION_SEND);
@@ -5285,14 +5354,13 @@ public class ContHistoryOfOurEra extends AppCompatActivity implements SharedPref
                 RelativeLayout fiftyRl10 = (RelativeLayout) findViewById(R.id.cont_fiftyXfifty_Rl10);
                 RelativeLayout fiftyRl110 = (RelativeLayout) findViewById(R.id.cont_fiftyXfifty_Rl110);
 
-                // These two cards are hidden before the counter check, so they stay hidden even
-                // when no help is spent.
-                top1.setVisibility(View.INVISIBLE);
-                top3.setVisibility(View.INVISIBLE);
-
                 if (counter < 1){
                     startActivity(intentDialog);
                 }else{
+                    // These two cards are hidden only when a help is spent.
+                    top1.setVisibility(View.INVISIBLE);
+                    top3.setVisibility(View.INVISIBLE);
+
                 // Вычитаем 1.
                     counter = counter - 1;
 
@@ -5310,6 +5378,13 @@ public class ContHistoryOfOurEra extends AppCompatActivity implements SharedPref
                     fiftyXfiFiftyCard.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
+                            if (counter < 1){
+                                skipRl10.setVisibility(View.GONE);
+                                fiftyRl10.setVisibility(View.GONE);
+                                skipRl110.setVisibility(View.VISIBLE);
+                                fiftyRl110.setVisibility(View.VISIBLE);
+                            }
+                            top4.setVisibility(View.INVISIBLE);
 
                     //anim and new Question
                     final Animation animTextGreenPress = AnimationUtils.loadAnimation(ContHistoryOfOurEra.this, R.anim.press_red);
@@ -5402,6 +5477,10 @@ public class ContHistoryOfOurEra extends AppCompatActivity implements SharedPref
         // переопределили метод и убираем наблюдение
         PrefConfig.unregisterPref(this, this);
         PrefConfigProgress.unregisterPref(this, this);
+        doUnbindService();
+        if (contHistoryOfOurEra == this) {
+            contHistoryOfOurEra = null;
+        }
     }
 
     //volume fix
@@ -5412,9 +5491,10 @@ public class ContHistoryOfOurEra extends AppCompatActivity implements SharedPref
             // TRIM_MEMORY_UI_HIDDEN means the app's UI is no longer visible, so the music pauses
             // when the user leaves.
             case android.content.ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN:
-                // mServ must already be set by the service connection, because this call is not
-                // null-checked.
-                mServ.pauseMusic();
+                // mServ is null until the service connection arrives and after a disconnect.
+                if (mServ != null) {
+                    mServ.pauseMusic();
+                }
                 break;
         }
     }
