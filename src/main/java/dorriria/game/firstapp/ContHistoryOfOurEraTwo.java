@@ -32,7 +32,7 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
 
     /**
      * This static field holds the latest instance created by onCreate and keeps it reachable until
-     * another instance replaces it.
+     * that instance is destroyed or another instance replaces it.
      */
     public static Activity contHistoryOfOurEraTwo;
 
@@ -344,8 +344,8 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
     }
 
     /**
-     * Each tap on skip spends one hint and marks the answer green. When the hints run out, it also
-     * opens the reward dialog.
+     * A tap on skip with a hint left spends it and marks the answer green. When the hints run out,
+     * it also opens the reward dialog.
      */
     private void cont_twoSkip() {
         TextView skip = (TextView) findViewById(R.id.cont_two_skip);
@@ -362,9 +362,17 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
                 RelativeLayout btnSkip2 = (RelativeLayout) findViewById(R.id.cont_two_fiftyXfifty_Rl);
                 RelativeLayout btnSkip21 = (RelativeLayout) findViewById(R.id.cont_two_fiftyXfifty_Rl1);
 
-                // The counter is decremented with no lower bound and saved immediately, so the
-                // spent hint stays spent even if the screen is closed before the card animation
-                // finishes.
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip.setEnabled(false);
+                findViewById(R.id.cont_two_textTopCard1).setEnabled(false);
+                findViewById(R.id.cont_two_textTopCard2).setEnabled(false);
+                findViewById(R.id.cont_two_textTopCard3).setEnabled(false);
+                textTopCard2.setEnabled(false);
+                // The counter is decremented and saved immediately, so the spent hint stays spent
+                // even if the screen is closed before the card animation finishes.
                 counter = counter - 1;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
 
@@ -418,12 +426,12 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
                 try {
                     // The name never changes, so each share overwrites the previous image in the
                     // external cache directory.
-                    File f = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg" + ".jpeg");
-                    FileOutputStream fos = new FileOutputStream(f);
-                    // Quality 100 is the highest JPEG setting.
-                    b.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                    fos.flush();
-                    fos.close();
+                    File f = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
+                    try (FileOutputStream fos = new FileOutputStream(f)) {
+                        // Quality 100 is the highest JPEG setting.
+                        b.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                        fos.flush();
+                    }
 
                     f.setReadable(true, false);
                     final Intent intent = new Intent(android.content.Intent.ACTION_SEND);
@@ -472,15 +480,15 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
             RelativeLayout cont_two_skip_rl1 = findViewById(R.id.cont_two_skip_rl1);
             RelativeLayout cont_two_fiftyXfifty_Rl = findViewById(R.id.cont_two_fiftyXfifty_Rl);
             RelativeLayout cont_two_fiftyXfifty_Rl1 = findViewById(R.id.cont_two_fiftyXfifty_Rl1);
-            // Cards 1 and 3 are hidden before the counter check, so they disappear even when the
-            // press only opens the dialog.
-            cont_two_textTopCard1.setVisibility(View.INVISIBLE);
-            cont_two_textTopCard3.setVisibility(View.INVISIBLE);
-
+            // Cards 1 and 3 are hidden only when a point is spent; otherwise the press only opens
+            // the dialog.
             if (counter < 1) {
                 startActivity(intentDialog);
 
             } else {
+                cont_two_textTopCard1.setVisibility(View.INVISIBLE);
+                cont_two_textTopCard3.setVisibility(View.INVISIBLE);
+
                 // The first press spends one point and the second press spends none. For example,
                 // counter 1 becomes 0 and is saved, and the dialog opens, yet a second press still
                 // reveals card 4.
@@ -530,12 +538,12 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
                             // Transparent text hides the answer without touching its visibility,
                             // which the reveal step sets to VISIBLE.
                             cont_two_correct_answer.setTextColor(Color.TRANSPARENT);
-                            // The card goes to the rest state first and to the pass state 500 ms
+                            // The card goes to the rest state first and to the like state 500 ms
                             // later, so the return animation can play before the card leaves.
                             cont_two_motionLayout.transitionToState(R.id.cont_two_rest);
                             handler.postDelayed(new Runnable() {
                                 public void run() {
-                                    cont_two_motionLayout.transitionToState(R.id.cont_two_pass);
+                                    cont_two_motionLayout.transitionToState(R.id.cont_two_like);
                                 }
                             }, 500);
                         });
@@ -807,9 +815,15 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
             RelativeLayout cont_two_skip_rl12 = findViewById(R.id.cont_two_skip_rl12);
             RelativeLayout cont_two_fiftyXfifty_Rl2 = findViewById(R.id.cont_two_fiftyXfifty_Rl2);
             RelativeLayout cont_two_fiftyXfifty_Rl12 = findViewById(R.id.cont_two_fiftyXfifty_Rl12);
-            // This decrement has no lower-bound check, unlike the wrong-answer handlers. Counter
-            // is lowered and saved on every skip press: 1 becomes 0 and opens the dialog, and a
-            // further press saves -1.
+            if (counter < 1) {
+                startActivity(intentDialog);
+                return;
+            }
+            cont_two_skip2.setEnabled(false);
+            findViewById(R.id.cont_two_textTopCard12).setEnabled(false);
+            findViewById(R.id.cont_two_textTopCard22).setEnabled(false);
+            cont_two_textTopCard3.setEnabled(false);
+            findViewById(R.id.cont_two_textTopCard42).setEnabled(false);
             counter = counter - 1;
             PrefConfig.saveTotalInPref(getApplicationContext(), counter);
             if (counter < 1) {
@@ -857,12 +871,12 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
                     // The name is fixed, so each share overwrites the previous image in the
                     // external cache.
                     File cachePath = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream stream = new FileOutputStream(cachePath);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-                    stream.flush();
-                    // The stream is closed before the URI is handed out, so the receiving app
-                    // reads a complete JPEG.
-                    stream.close();
+                    try (FileOutputStream stream = new FileOutputStream(cachePath)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                        stream.flush();
+                        // The stream is closed before the URI is handed out, so the receiving app
+                        // reads a complete JPEG.
+                    }
                     cachePath.setReadable(true, false);
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     // setFlags replaces all flags, so it must come before the addFlags call below.
@@ -910,23 +924,22 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
         continueText.setVisibility(View.INVISIBLE);
         interestingFact.setVisibility(View.INVISIBLE);
 
-        // Fifty-fifty. The first press hides cards 1 and 3 before the balance check, so they stay
-        // hidden even when the dialog opens. When a hint is spent, this listener replaces itself,
-        // so the second press reveals card 2.
+        // Fifty-fifty. The first press hides cards 1 and 3 only when a hint is spent. Then this
+        // listener replaces itself, so the second press reveals card 2.
         fiftyXfifty.setOnClickListener((view) -> {
             RelativeLayout skipRl2 = findViewById(R.id.cont_two_skip_rl2);
             RelativeLayout skipRl12 = findViewById(R.id.cont_two_skip_rl12);
             RelativeLayout fiftyXfifty_Rl2 = findViewById(R.id.cont_two_fiftyXfifty_Rl2);
             RelativeLayout fiftyXfifty_Rl12 = findViewById(R.id.cont_two_fiftyXfifty_Rl12);
 
-            textTopCard1.setVisibility(View.INVISIBLE);
-            textTopCard3.setVisibility(View.INVISIBLE);
-
             // With no balance, nothing is charged and the listener is kept, so every further press
             // just reopens the dialog.
             if (counter < 1) {
                 startActivity(intentDialog);
             } else {
+                textTopCard1.setVisibility(View.INVISIBLE);
+                textTopCard3.setVisibility(View.INVISIBLE);
+
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 // The balance has just reached 0, for example 1 → 0. The dialog opens, but the
@@ -985,9 +998,9 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
 
                             motionLayout.transitionToState(R.id.cont_two_rest1);
 
-                            // The transition to pass1 starts 500 ms after rest1 is requested, so
+                            // The transition to like1 starts 500 ms after rest1 is requested, so
                             // it begins from the rest state.
-                            handler.postDelayed(() -> motionLayout.transitionToState(R.id.cont_two_pass1), 500);
+                            handler.postDelayed(() -> motionLayout.transitionToState(R.id.cont_two_like1), 500);
                         });
                     }, 1000);
                 });
@@ -1320,9 +1333,9 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
         //color of answer button
         ImageView cont_two_imgBullet = findViewById(R.id.cont_two_point3);
 
-        // Skip always spends one joker, with no check for zero beforehand. The correct answer (t2)
-        // is then shown as if it had been picked, and the continue text is wired as for a right
-        // answer.
+        // Skip spends one joker, and with none left it only opens the dialog. The correct answer
+        // (t2) is then shown as if it had been picked, and the continue text is wired as for a
+        // right answer.
         cont_two_skip_Text.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1336,6 +1349,15 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
                 //get the stop sign (that covers the joker and stops the clicks)
                 RelativeLayout joker_RemoveRLr_HistoryOfOurEraTwo = findViewById(R.id.cont_two_fiftyXfifty_Rl13);
 
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                cont_two_skip_Text.setEnabled(false);
+                findViewById(R.id.cont_two_textTopCard13).setEnabled(false);
+                t1_cont.setEnabled(false);
+                findViewById(R.id.cont_two_textTopCard33).setEnabled(false);
+                findViewById(R.id.cont_two_textTopCard43).setEnabled(false);
                 //use one joker
                 counter--;
 
@@ -1410,12 +1432,12 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
                     // The file name is fixed, so each screenshot replaces the one before it in the
                     // external cache directory.
                     File file = new File(getApplicationContext().getExternalCacheDir(), File.separator+"hello, help with the question"+".jpeg");
-                    FileOutputStream fOut = new FileOutputStream(file);
-                    // JPEG at quality 100. The stream is flushed and closed before the file is
-                    // shared, so the receiver reads a complete image.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    fOut.flush();
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
+                        // JPEG at quality 100. The stream is flushed and closed before the file is
+                        // shared, so the receiver reads a complete image.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        fOut.flush();
+                    }
                     file.setReadable(true, false);
 
                     Intent intent = new Intent(Intent.ACTION_SEND);
@@ -1498,17 +1520,16 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
             //get the stop sign (that covers the joker and stops the clicks)
             RelativeLayout joker_RemoveRLr_HistoryOfOurEraTwo = findViewById(R.id.cont_two_fiftyXfifty_Rl13);
 
-            //remove the answers t1 and t3
-            t1.setVisibility(View.INVISIBLE);
-
-            t3.setVisibility(View.INVISIBLE);
-
-            // t1 and t3 are already hidden at this point, even when no jokers are left. With none
-            // left, only the dialog opens and the listener is not replaced, so a later click takes
-            // this path again.
+            // With no jokers left, nothing is removed, only the dialog opens and the listener is
+            // not replaced, so a later click takes this path again.
             if (counter < 1) {
                 startActivity(intentDialog);
             } else {
+                //remove the answers t1 and t3
+                t1.setVisibility(View.INVISIBLE);
+
+                t3.setVisibility(View.INVISIBLE);
+
                 //use one joker
                 counter--;
 
@@ -1967,22 +1988,22 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
         continueText.setVisibility(View.INVISIBLE);
         interestingFact.setVisibility(View.INVISIBLE);
 
-        // The first press hides two wrong cards before checking the total, so they disappear even
-        // when the dialog opens instead.
+        // The first press hides two wrong cards only when it charges; with nothing left only the
+        // dialog opens.
         fiftyXfifty.setOnClickListener(view -> {
             RelativeLayout rl1 = findViewById(R.id.cont_two_skip_rl4);
             RelativeLayout rl11 = findViewById(R.id.cont_two_skip_rl14);
             RelativeLayout rl2 = findViewById(R.id.cont_two_fiftyXfifty_Rl4);
             RelativeLayout rl21 = findViewById(R.id.cont_two_fiftyXfifty_Rl14);
 
-            textTopCard1.setVisibility(View.INVISIBLE);
-            textTopCard3.setVisibility(View.INVISIBLE);
-
             // With nothing left, no charge is taken and this listener stays in place, so every
             // later press reopens the dialog.
             if (counter < 1) {
                 startActivity(intentDialog);
             } else {
+                textTopCard1.setVisibility(View.INVISIBLE);
+                textTopCard3.setVisibility(View.INVISIBLE);
+
                 // One unit is charged on the first press only. The replacement listener set below
                 // charges nothing more.
                 counter--;
@@ -2189,8 +2210,15 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
                 RelativeLayout rl11 = findViewById(R.id.cont_two_skip_rl14);
                 RelativeLayout rl2 = findViewById(R.id.cont_two_fiftyXfifty_Rl4);
                 RelativeLayout rl21 = findViewById(R.id.cont_two_fiftyXfifty_Rl14);
-                // Unlike the answer handlers, this has no lower bound, so repeated skips store a
-                // value below zero. The cards are not disabled here.
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip.setEnabled(false);
+                findViewById(R.id.cont_two_textTopCard14).setEnabled(false);
+                findViewById(R.id.cont_two_textTopCard24).setEnabled(false);
+                textTopCard2.setEnabled(false);
+                findViewById(R.id.cont_two_textTopCard44).setEnabled(false);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 if (counter < 1) {
@@ -2297,11 +2325,11 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
                     // the external cache directory.
                     File f = new File(getApplicationContext().getExternalCacheDir(),
                             File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream oFileOutputStream = new FileOutputStream(f);
-                    // Quality 100 is the highest JPEG setting and gives the largest file.
-                    oBitmap.compress(Bitmap.CompressFormat.JPEG, 100, oFileOutputStream);
-                    oFileOutputStream.flush();
-                    oFileOutputStream.close();
+                    try (FileOutputStream oFileOutputStream = new FileOutputStream(f)) {
+                        // Quality 100 is the highest JPEG setting and gives the largest file.
+                        oBitmap.compress(Bitmap.CompressFormat.JPEG, 100, oFileOutputStream);
+                        oFileOutputStream.flush();
+                    }
                     f.setReadable(true, false);
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -2446,8 +2474,16 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
                 RelativeLayout fiftyXfifty_Rl5 = (RelativeLayout) findViewById(R.id.cont_two_fiftyXfifty_Rl5);
                 RelativeLayout fiftyXfifty_Rl15 = (RelativeLayout) findViewById(R.id.cont_two_fiftyXfifty_Rl15);
 
-                // A skip always costs one from counter and saves it at once. There is no zero
-                // check before the decrement, unlike the wrong-answer handlers.
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip5.setEnabled(false);
+                findViewById(R.id.cont_two_textTopCard15).setEnabled(false);
+                textTopCard2.setEnabled(false);
+                findViewById(R.id.cont_two_textTopCard35).setEnabled(false);
+                findViewById(R.id.cont_two_textTopCard45).setEnabled(false);
+                // A skip always costs one from counter and saves it at once.
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 // At counter below 1 the dialog opens and the alternate skip and fifty-fifty rows
@@ -2504,10 +2540,10 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
                     // The file name is fixed, so each press overwrites the previous screenshot in
                     // the external cache directory.
                     File cachePath = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream stream = new FileOutputStream(cachePath);
-                    screenShot.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-                    stream.flush();
-                    stream.close();
+                    try (FileOutputStream stream = new FileOutputStream(cachePath)) {
+                        screenShot.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                        stream.flush();
+                    }
                     cachePath.setReadable(true, false);
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -2751,12 +2787,12 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
         RelativeLayout skipRl15 = findViewById(R.id.cont_two_skip_rl15);
         RelativeLayout fiftyXfifty_Rl5 = findViewById(R.id.cont_two_fiftyXfifty_Rl5);
         RelativeLayout fiftyXfifty_Rl15 = findViewById(R.id.cont_two_fiftyXfifty_Rl15);
-        textBottomCard3.setVisibility(View.INVISIBLE);
-        textTopCard3.setVisibility(View.INVISIBLE);
         //Кнопка <Продолжить>
         if (counter < 1) {
             startActivity(intentDialog);
         } else {
+            textBottomCard3.setVisibility(View.INVISIBLE);
+            textTopCard3.setVisibility(View.INVISIBLE);
             counter--;
             PrefConfig.saveTotalInPref(getApplicationContext(), counter);
 
@@ -2941,7 +2977,16 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
                 RelativeLayout skipRl16 = findViewById(R.id.cont_two_skip_rl16);
                 RelativeLayout fiftyXfifty_Rl6 = findViewById(R.id.cont_two_fiftyXfifty_Rl6);
                 RelativeLayout fiftyXfifty_Rl16 = findViewById(R.id.cont_two_fiftyXfifty_Rl16);
-                // Every click spends one. The check below then opens the dialog and swaps in the
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip6.setEnabled(false);
+                findViewById(R.id.cont_two_textTopCard16).setEnabled(false);
+                findViewById(R.id.cont_two_textTopCard26).setEnabled(false);
+                textTopCard3.setEnabled(false);
+                findViewById(R.id.cont_two_textTopCard46).setEnabled(false);
+                // A paid click spends one. The check below then opens the dialog and swaps in the
                 // 16 variants once the count is below 1.
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
@@ -2988,10 +3033,10 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
                     // The name is fixed, so each screenshot overwrites the previous file in the
                     // external cache.
                     File file = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fOut = new FileOutputStream(file);
-                    b.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    fOut.flush();
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
+                        b.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        fOut.flush();
+                    }
                     file.setReadable(true, false);
 
                     // sharing implementation
@@ -3048,15 +3093,15 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
                 RelativeLayout fiftyXfifty6 = (RelativeLayout) findViewById(R.id.cont_two_fiftyXfifty_Rl6);
                 RelativeLayout fiftyXfifty16 = (RelativeLayout) findViewById(R.id.cont_two_fiftyXfifty_Rl16);
 
-                // Cards 1 and 3 are hidden before the balance is checked.
-                textTopCard1.setVisibility(View.INVISIBLE);
-                textTopCard3.setVisibility(View.INVISIBLE);
-
                 // The first tap checks the balance before spending. At 0 it opens intentDialog and
-                // nothing is spent.
+                // nothing is spent or hidden.
                 if (counter < 1) {
                     startActivity(intentDialog);
                 } else {
+                    // Cards 1 and 3 are hidden once a unit is spent.
+                    textTopCard1.setVisibility(View.INVISIBLE);
+                    textTopCard3.setVisibility(View.INVISIBLE);
+
                     counter--;
                     // Every change to counter is saved straight away, so the saved total and the
                     // field stay equal.
@@ -3131,12 +3176,12 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
                                             correct_answer6.setTextColor(Color.TRANSPARENT);
 
                                             // This first moves to cont_two_rest5. After 500 ms it
-                                            // goes on to pass5, which shows card 7.
+                                            // goes on to like5, which shows card 7.
                                             cont_motionLayout.transitionToState(R.id.cont_two_rest5);
 
                                             h.postDelayed(new Runnable() {
                                                 public void run() {
-                                                    cont_motionLayout.transitionToState(R.id.cont_two_pass5);
+                                                    cont_motionLayout.transitionToState(R.id.cont_two_like5);
 
                                                     cont_motionLayout.setTransitionDuration(2700);
                                                 }
@@ -3506,8 +3551,15 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
                 RelativeLayout fiftyXfifty7 = (RelativeLayout) findViewById(R.id.cont_two_fiftyXfifty_Rl7);
                 RelativeLayout fiftyXfifty17 = (RelativeLayout) findViewById(R.id.cont_two_fiftyXfifty_Rl17);
 
-                // Unlike the wrong-answer handlers, this decrement has no lower bound, so the
-                // saved total can go below 0.
+                if (counter<1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                view.setEnabled(false);
+                textStartCard2.setEnabled(false);
+                findViewById(R.id.cont_two_textTopCard27).setEnabled(false);
+                findViewById(R.id.cont_two_textTopCard37).setEnabled(false);
+                findViewById(R.id.cont_two_textTopCard47).setEnabled(false);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 if (counter<1) {
@@ -3565,11 +3617,11 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
                     // The file name is fixed, so each share overwrites the previous snapshot in
                     // the external cache instead of adding a new file.
                     File mediaStorageDir = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream o = new FileOutputStream(mediaStorageDir);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, //картинка сохраняется в JPEG
-                            100, o);
-                    o.flush();
-                    o.close();
+                    try (FileOutputStream o = new FileOutputStream(mediaStorageDir)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, //картинка сохраняется в JPEG
+                                100, o);
+                        o.flush();
+                    }
                     mediaStorageDir.setReadable(true, false);
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     // setFlags replaces every flag, so it has to come before addFlags. If the two
@@ -3628,13 +3680,13 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
             final RelativeLayout skip1 = (RelativeLayout) findViewById(R.id.cont_two_skip_rl17);
             final RelativeLayout fiftyXfifty = (RelativeLayout) findViewById(R.id.cont_two_fiftyXfifty_Rl7);
             final RelativeLayout fiftyXfifty1 = (RelativeLayout) findViewById(R.id.cont_two_fiftyXfifty_Rl17);
-            // убираем два неверных ответа
-            textTopCard1.setVisibility(View.INVISIBLE);
-            textTopCard3.setVisibility(View.INVISIBLE);
             if (counter < 1) {
                 // перемещение в диалоговое окно
                 startActivity(intentDialog);
             } else {
+                // убираем два неверных ответа
+                textTopCard1.setVisibility(View.INVISIBLE);
+                textTopCard3.setVisibility(View.INVISIBLE);
                 // делаем минус монетки
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
@@ -3974,8 +4026,8 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
     }
 
     /**
-     * Wires the skip button for question 8. Skipping always costs one from counter, even when the
-     * total is already below 1.
+     * Wires the skip button for question 8. Skipping costs one from counter; with the total
+     * already below 1 it only opens the dialog.
      */
     private void cont_twoSkip8() {
         TextView skip8 = (TextView) findViewById(R.id.cont_two_skip8);
@@ -3990,6 +4042,15 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
                 RelativeLayout fiftyXfifty = (RelativeLayout) findViewById(R.id.cont_two_fiftyXfifty_Rl8);
                 RelativeLayout fiftyXfifty_not = (RelativeLayout) findViewById(R.id.cont_two_fiftyXfifty_Rl18);
 
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip8.setEnabled(false);
+                textTopCard2.setEnabled(false);
+                findViewById(R.id.cont_two_textTopCard28).setEnabled(false);
+                findViewById(R.id.cont_two_textTopCard38).setEnabled(false);
+                findViewById(R.id.cont_two_textTopCard48).setEnabled(false);
                 // Each skip costs one from counter, and the total is saved before the check. A
                 // skip is then treated like a correct answer: card 2 turns green and the continue
                 // step goes to the "like" state.
@@ -4048,10 +4109,10 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
                     // The file name is fixed, so each screenshot overwrites the previous one in
                     // the external cache directory.
                     File imageFile = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fos = new FileOutputStream(imageFile);
-                    screenShot.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                    fos.flush();
-                    fos.close();
+                    try (FileOutputStream fos = new FileOutputStream(imageFile)) {
+                        screenShot.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                        fos.flush();
+                    }
 
                     // The receiving app reads the file through the content URI with the read grant
                     // below. This world-readable bit is set in addition to that grant.
@@ -4110,15 +4171,14 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
             RelativeLayout fiftyXfifty = (RelativeLayout) findViewById(R.id.cont_two_fiftyXfifty_Rl8);
             RelativeLayout fiftyXfifty_not = (RelativeLayout) findViewById(R.id.cont_two_fiftyXfifty_Rl18);
 
-            textTopCard1.setVisibility(View.INVISIBLE);
-            textTopCard3.setVisibility(View.INVISIBLE);
-
-            // When counter is already below 1, cards 1 and 3 are still hidden, but nothing is
-            // charged and the listener is not replaced. A later press therefore repeats this first
-            // stage.
+            // When counter is already below 1, nothing is hidden or charged and the listener is
+            // not replaced. A later press therefore repeats this first stage.
             if (counter < 1) {
                 startActivity(intentDialog);
             } else {
+                textTopCard1.setVisibility(View.INVISIBLE);
+                textTopCard3.setVisibility(View.INVISIBLE);
+
                 counter -= 1;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
 
@@ -4443,7 +4503,7 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
     }
 
     /**
-     * A skip costs one from the balance on every tap and is then treated as a right answer.
+     * A skip costs one from the balance and is then treated as a right answer.
      */
     private void cont_twoSkip9() {
         final TextView textSkip = findViewById(R.id.cont_two_skip9);
@@ -4456,6 +4516,15 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
                 RelativeLayout layoutSkip2 = findViewById(R.id.cont_two_skip_rl19);
                 RelativeLayout relativeLayoutFifty = findViewById(R.id.cont_two_fiftyXfifty_Rl9);
                 RelativeLayout relativeLayoutFifty2 = findViewById(R.id.cont_two_fiftyXfifty_Rl19);
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                textSkip.setEnabled(false);
+                findViewById(R.id.cont_two_textTopCard19).setEnabled(false);
+                findViewById(R.id.cont_two_textTopCard29).setEnabled(false);
+                textTopCard3.setEnabled(false);
+                findViewById(R.id.cont_two_textTopCard49).setEnabled(false);
                 counter = counter - 1;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 // When the balance is used up, the dialog opens and the paid skip and 50/50
@@ -4503,10 +4572,10 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
                     // The file name is fixed, so each share overwrites the last image in the
                     // external cache.
                     File file = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream stream = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-                    stream.flush();
-                    stream.close();
+                    try (FileOutputStream stream = new FileOutputStream(file)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                        stream.flush();
+                    }
                     // The content URI below, together with FLAG_GRANT_READ_URI_PERMISSION, is what
                     // lets the receiving app read the file.
                     file.setReadable(true, false);
@@ -4557,11 +4626,11 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
             RelativeLayout layoutSkip2 = findViewById(R.id.cont_two_skip_rl19);
             RelativeLayout relativeLayoutFifty = findViewById(R.id.cont_two_fiftyXfifty_Rl9);
             RelativeLayout relativeLayoutFifty2 = findViewById(R.id.cont_two_fiftyXfifty_Rl19);
-            textTopCard1.setVisibility(View.INVISIBLE);
-            textTopCard3.setVisibility(View.INVISIBLE);
             if (counter < 1) {
                 startActivity(intentDialog);
             } else {
+                textTopCard1.setVisibility(View.INVISIBLE);
+                textTopCard3.setVisibility(View.INVISIBLE);
                 counter = counter - 1;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 if (counter < 1) {
@@ -4833,6 +4902,10 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
         super.onDestroy();
         PrefConfig.unregisterPref(this, this);
         PrefConfigProgress.unregisterPref(this, this);
+        doUnbindService();
+        if (contHistoryOfOurEraTwo == this) {
+            contHistoryOfOurEraTwo = null;
+        }
     }
 
     /**
@@ -4945,8 +5018,15 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
                 final RelativeLayout skip1 = findViewById(R.id.cont_two_skip_rl110);
                 final RelativeLayout fiftyXfifty = findViewById(R.id.cont_two_fiftyXfifty_Rl10);
                 final RelativeLayout fiftyXfifty1 = findViewById(R.id.cont_two_fiftyXfifty_Rl110);
-                // Skip subtracts without a lower bound. A total of 0 becomes -1 and is saved that
-                // way, and the skip still reveals the answer.
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                view.setEnabled(false);
+                textTopCard2.setEnabled(false);
+                findViewById(R.id.cont_two_textTopCard210).setEnabled(false);
+                findViewById(R.id.cont_two_textTopCard310).setEnabled(false);
+                findViewById(R.id.cont_two_textTopCard410).setEnabled(false);
                 counter = counter - 1;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 if (counter < 1) {
@@ -4989,10 +5069,10 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
                     // A fixed file name in the external cache, so each share overwrites the
                     // previous screenshot.
                     File file = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fileOutputStream = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                        fileOutputStream.flush();
+                    }
                     file.setReadable(true, false);
                     final Intent intent = new Intent(android.content.Intent.ACTION_SEND);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -5044,16 +5124,16 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
             final RelativeLayout skip1 = findViewById(R.id.cont_two_skip_rl110);
             final RelativeLayout fiftyXfiftyRl = findViewById(R.id.cont_two_fiftyXfifty_Rl10);
             final RelativeLayout fiftyXfiftyRl1 = findViewById(R.id.cont_two_fiftyXfifty_Rl110);
-            // Cards 1 and 3 are hidden before the points check. With a total of 0 they disappear
-            // anyway, the dialog opens, and the handler is not replaced, so the next tap goes
-            // through the check again.
-            textTopCard1.setVisibility(View.INVISIBLE);
-            textTopCard3.setVisibility(View.INVISIBLE);
-
+            // Cards 1 and 3 are hidden only after the points check. With a total of 0 only the
+            // dialog opens, and the handler is not replaced, so the next tap goes through the
+            // check again.
             if (counter < 1){
                 startActivity(intentDialog);
             }
             else{
+                textTopCard1.setVisibility(View.INVISIBLE);
+                textTopCard3.setVisibility(View.INVISIBLE);
+
                 counter = counter-1;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 // Spending the last point still opens the dialog, but the fifty-fifty continues,
@@ -5066,6 +5146,13 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
                 // second tap on the same button then answers with card 2, the way a correct pick
                 // does. It charges no further points.
                 fiftyXfifty.setOnClickListener(view2 -> {
+                    if (counter < 1){
+                        skip.setVisibility(View.GONE);
+                        fiftyXfiftyRl.setVisibility(View.GONE);
+                        skip1.setVisibility(View.VISIBLE);
+                        fiftyXfiftyRl1.setVisibility(View.VISIBLE);
+                    }
+                    textTopCard4.setVisibility(View.INVISIBLE);
                     textTopCard2.startAnimation(AnimationUtils.loadAnimation(ContHistoryOfOurEraTwo.this, R.anim.press_red));
                     textTopCard2.setBackgroundColor(getColor(R.color.green1));
                     point1.setImageResource(R.drawable.style_points_history_of_our_era_green);
@@ -5286,7 +5373,7 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
         super.onTrimMemory(level);
 
         // Music pauses once the app's UI is no longer visible.
-        if (level == TRIM_MEMORY_UI_HIDDEN) {
+        if (level == TRIM_MEMORY_UI_HIDDEN && mServ != null) {
 
             mServ.pauseMusic();
         }

@@ -79,7 +79,7 @@ public class ContHistoryOfOurEraTwoTest {
         assertEquals(View.INVISIBLE, q.view("textTopCard45").getVisibility());
         assertEquals(3, q.lives());
 
-        card(6, "pass5", "fiftyXfifty6", "fiftyXfifty6");
+        card(6, "like5", "fiftyXfifty6", "fiftyXfifty6");
         card(7, "like6", "textTopCard17");
         assertEquals(2, q.lives());
     }
