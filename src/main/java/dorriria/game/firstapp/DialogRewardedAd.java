@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
@@ -52,6 +53,8 @@ public class DialogRewardedAd extends Activity {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         Log.d(TAG, loadAdError.getMessage());
+                        circle.setVisibility(View.GONE);
+                        Toast.makeText(DialogRewardedAd.this, R.string.video_not_loaded, Toast.LENGTH_LONG).show();
                     }
 
                     @Override
