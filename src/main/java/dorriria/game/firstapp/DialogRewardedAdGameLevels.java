@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -67,6 +68,8 @@ public class DialogRewardedAdGameLevels extends Activity implements SharedPrefer
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         Log.d(TAG, loadAdError.getMessage());
+                        circle.setVisibility(View.GONE);
+                        Toast.makeText(DialogRewardedAdGameLevels.this, R.string.video_not_loaded, Toast.LENGTH_LONG).show();
                     }
 
                     @Override
@@ -194,7 +197,7 @@ public class DialogRewardedAdGameLevels extends Activity implements SharedPrefer
         super.onTrimMemory(trimMemoryLevel);
         // TRIM_MEMORY_UI_HIDDEN arrives when the app's UI leaves the screen, and music pauses
         // then.
-        if (trimMemoryLevel == TRIM_MEMORY_UI_HIDDEN) {
+        if (trimMemoryLevel == TRIM_MEMORY_UI_HIDDEN && mServ != null) {
             mServ.pauseMusic();
         }
     }
