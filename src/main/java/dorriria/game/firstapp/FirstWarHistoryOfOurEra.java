@@ -365,6 +365,16 @@ public class FirstWarHistoryOfOurEra extends AppCompatActivity implements Shared
                 RelativeLayout RelativeLayoutFirst_war_skip_rl_50_50 = findViewById(R.id.first_war_fiftyXfifty_Rl);
                 RelativeLayout RelativeLayoutFirst_war_skip_rl_50_501 = findViewById(R.id.first_war_fiftyXfifty_Rl1);
 
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                first_war_skip_text.setEnabled(false);
+                first_war_textTopCard1.setEnabled(false);
+                findViewById(R.id.first_war_textTopCard2).setEnabled(false);
+                findViewById(R.id.first_war_textTopCard3).setEnabled(false);
+                findViewById(R.id.first_war_textTopCard4).setEnabled(false);
+
                 // The new total is saved before the check below, so the stored count already
                 // reflects this skip when the reward dialog opens.
                 counter--;
@@ -444,12 +454,12 @@ public class FirstWarHistoryOfOurEra extends AppCompatActivity implements Shared
                     // The file name is fixed, so each share overwrites the previous screenshot
                     // instead of adding a new file to the cache.
                     File cachePath = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream ostream = new FileOutputStream(cachePath);
+                    try (FileOutputStream ostream = new FileOutputStream(cachePath)) {
 
-                    // Quality 100 is the highest JPEG setting and gives the largest file.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, ostream);
-                    ostream.flush();
-                    ostream.close();
+                        // Quality 100 is the highest JPEG setting and gives the largest file.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, ostream);
+                        ostream.flush();
+                    }
                     cachePath.setReadable(true, false);
 
                     Intent intent = new Intent(Intent.ACTION_SEND);
@@ -715,15 +725,15 @@ public class FirstWarHistoryOfOurEra extends AppCompatActivity implements Shared
         RelativeLayout skipRL1 = findViewById(R.id.first_war_skip_rl1);
         RelativeLayout fiftyRL = findViewById(R.id.first_war_fiftyXfifty_Rl);
         RelativeLayout fiftyRL1 = findViewById(R.id.first_war_fiftyXfifty_Rl1);
-        // The two cards are hidden before counter is checked, so they disappear even when counter
-        // is already below 1 and nothing is charged.
-        topCard1.setVisibility(View.INVISIBLE);
-        topCard3.setVisibility(View.INVISIBLE);
+        // The two cards are hidden only when one counter is charged, not when counter is
+        // already below 1.
         // With counter under 1, only intentDialog is started and the button keeps this same
         // listener.
         if (counter < 1) {
             startActivity(intentDialog);
         } else {
+            topCard1.setVisibility(View.INVISIBLE);
+            topCard3.setVisibility(View.INVISIBLE);
             // This path only runs when counter is at least 1, so the result is 0 or more. For
             // example, counter 1 becomes 0, which also starts intentDialog on the next line.
             counter = counter - 1;
@@ -771,7 +781,7 @@ public class FirstWarHistoryOfOurEra extends AppCompatActivity implements Shared
 
     /**
      * This opens the answer view and arms continue_text. On tap it restores the question view and
-     * moves the MotionLayout to first_war_rest, then to first_war_pass after 500 ms.
+     * moves the MotionLayout to first_war_rest, then to first_war_like after 500 ms.
      */
     public void bindContinueClick(TextView continue_text, RelativeLayout skipRL, RelativeLayout fiftyRL, RelativeLayout skipRL1, RelativeLayout fiftyRL1,
                                   TextView answer_quasion, RelativeLayout iv111, RelativeLayout iv, RelativeLayout fact,
@@ -798,11 +808,11 @@ public class FirstWarHistoryOfOurEra extends AppCompatActivity implements Shared
             correctAnswer.setTextColor(Color.TRANSPARENT);
             motionLayout.transitionToState(R.id.first_war_rest);
             // The second transition is posted 500 ms later so the move to first_war_rest gets
-            // under way before first_war_pass starts.
+            // under way before first_war_like starts.
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    motionLayout.transitionToState(R.id.first_war_pass);
+                    motionLayout.transitionToState(R.id.first_war_like);
                 }
             }, 500);
         });
@@ -957,8 +967,16 @@ public class FirstWarHistoryOfOurEra extends AppCompatActivity implements Shared
                 RelativeLayout skipRL1 = findViewById(R.id.first_war_skip_rl12);
                 RelativeLayout fiftyRL = findViewById(R.id.first_war_fiftyXfifty_Rl2);
                 RelativeLayout fiftyRL1 = findViewById(R.id.first_war_fiftyXfifty_Rl12);
-                // Each skip costs one counter, saved at once, and this decrement has no check
-                // against zero.
+                if (counter <1){
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip2.setEnabled(false);
+                findViewById(R.id.first_war_textTopCard12).setEnabled(false);
+                topCard2.setEnabled(false);
+                findViewById(R.id.first_war_textTopCard32).setEnabled(false);
+                findViewById(R.id.first_war_textTopCard42).setEnabled(false);
+                // Each skip costs one counter, saved at once.
                 counter = counter -1;
                 PrefConfig.saveTotalInPref(getApplicationContext(),counter);
 
@@ -1006,10 +1024,10 @@ public class FirstWarHistoryOfOurEra extends AppCompatActivity implements Shared
                     // The same cache file name is used every time, so each share overwrites the
                     // previous capture.
                     File f = new File(getApplicationContext().getExternalCacheDir(),File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fos = new FileOutputStream(f);
-                    b.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                    fos.flush();
-                    fos.close();
+                    try (FileOutputStream fos = new FileOutputStream(f)) {
+                        b.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                        fos.flush();
+                    }
                     f.setReadable(true, false);
                     final Intent intent = new Intent(android.content.Intent.ACTION_SEND);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -1219,12 +1237,12 @@ public class FirstWarHistoryOfOurEra extends AppCompatActivity implements Shared
         RelativeLayout skip_rl1 = findViewById(R.id.first_war_skip_rl12);
         RelativeLayout fiftyXfifty_rl = findViewById(R.id.first_war_fiftyXfifty_Rl2);
         RelativeLayout fiftyXfifty_rl1 = findViewById(R.id.first_war_fiftyXfifty_Rl12);
-        textTopCard1.setVisibility(View.INVISIBLE);
-        textTopCard3.setVisibility(View.INVISIBLE);
         if (counter < 1) {
             startActivity(intentDialog);
         }
         else {
+            textTopCard1.setVisibility(View.INVISIBLE);
+            textTopCard3.setVisibility(View.INVISIBLE);
             counter--;
             PrefConfig.saveTotalInPref(getApplicationContext(), counter);
             if (counter < 1) {
@@ -1290,13 +1308,13 @@ public class FirstWarHistoryOfOurEra extends AppCompatActivity implements Shared
             // Fully transparent ARGB, so the correct-answer text is hidden without changing its
             // visibility.
             correct_answer.setTextColor(0x00000000);
-            // Passes through the rest state first, then moves to the pass state 500 ms later, so
+            // Passes through the rest state first, then moves to the like state 500 ms later, so
             // the two transitions run one after the other instead of overlapping.
             motionLayout.transitionToState(R.id.first_war_rest1);
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    motionLayout.transitionToState(R.id.first_war_pass1);
+                    motionLayout.transitionToState(R.id.first_war_like1);
                 }
             }, 500);
         });
@@ -1421,8 +1439,17 @@ public class FirstWarHistoryOfOurEra extends AppCompatActivity implements Shared
                 RelativeLayout first_war_skip_rl13 = findViewById(R.id.first_war_skip_rl13);
                 RelativeLayout first_war_fiftyXfifty_Rl3 = findViewById(R.id.first_war_fiftyXfifty_Rl3);
                 RelativeLayout first_war_fiftyXfifty_Rl13 = findViewById(R.id.first_war_fiftyXfifty_Rl13);
-                // This decrement has no floor, so repeated skips can take counter below zero; the
-                // check below still treats every value under 1 alike.
+                // With counter already below 1, only the dialog opens and nothing is skipped or
+                // charged.
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip.setEnabled(false);
+                findViewById(R.id.first_war_textTopCard13).setEnabled(false);
+                textTopCard2.setEnabled(false);
+                findViewById(R.id.first_war_textTopCard33).setEnabled(false);
+                findViewById(R.id.first_war_textTopCard43).setEnabled(false);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 // Once the total is spent, the skip and 50/50 layouts are swapped for their
@@ -1479,10 +1506,10 @@ public class FirstWarHistoryOfOurEra extends AppCompatActivity implements Shared
                     // A fixed name in the external cache, so each capture overwrites the previous
                     // image.
                     File file = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream stream = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-                    stream.flush();
-                    stream.close();
+                    try (FileOutputStream stream = new FileOutputStream(file)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                        stream.flush();
+                    }
                     file.setReadable(true, false);
 
                     Intent intentshare = new Intent(Intent.ACTION_SEND);
@@ -1537,15 +1564,15 @@ public class FirstWarHistoryOfOurEra extends AppCompatActivity implements Shared
             RelativeLayout first_war_skip_rl13 = findViewById(R.id.first_war_skip_rl13);
             RelativeLayout first_war_fiftyXfifty_Rl3 = findViewById(R.id.first_war_fiftyXfifty_Rl3);
             RelativeLayout first_war_fiftyXfifty_Rl13 = findViewById(R.id.first_war_fiftyXfifty_Rl13);
-            // These two cards are hidden before the counter check, so they disappear even when no
-            // hint is left to spend.
-            textTopCard1.setVisibility(View.INVISIBLE);
-            textTopCard3.setVisibility(View.INVISIBLE);
+            // These two cards are hidden only when a hint is spent, not when none is left to
+            // spend.
 
             if (counter < 1) {
 
                 startActivity(intentDialog);
             } else {
+                textTopCard1.setVisibility(View.INVISIBLE);
+                textTopCard3.setVisibility(View.INVISIBLE);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
 
@@ -1605,14 +1632,14 @@ public class FirstWarHistoryOfOurEra extends AppCompatActivity implements Shared
                             // place but cannot be seen.
                             first_war_correct_answer3.setTextColor(0x00000000);
 
-                            // Goes to the rest state first; pass2 is requested half a second
+                            // Goes to the rest state first; like2 is requested half a second
                             // later, giving the rest transition time to run.
                             first_war_motionLayout.transitionToState(R.id.first_war_rest2);
 
                             handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    first_war_motionLayout.transitionToState(R.id.first_war_pass2);
+                                    first_war_motionLayout.transitionToState(R.id.first_war_like2);
                                 }
 
                             }, 500);
@@ -1958,8 +1985,17 @@ public class FirstWarHistoryOfOurEra extends AppCompatActivity implements Shared
                 RelativeLayout fiftyRl4 = findViewById(R.id.first_war_fiftyXfifty_Rl4);
                 RelativeLayout fiftyRl14 = findViewById(R.id.first_war_fiftyXfifty_Rl14);
 
-                // There is no counter > 0 check here, so a skip at 0 stores -1; the dialog opens
-                // for any value below 1.
+                // With counter already below 1, only the dialog opens and nothing is skipped or
+                // charged.
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip.setEnabled(false);
+                findViewById(R.id.first_war_textTopCard14).setEnabled(false);
+                findViewById(R.id.first_war_textTopCard24).setEnabled(false);
+                findViewById(R.id.first_war_textTopCard34).setEnabled(false);
+                x3.setEnabled(false);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
 
@@ -2024,10 +2060,10 @@ public class FirstWarHistoryOfOurEra extends AppCompatActivity implements Shared
                     File file = new File(getApplicationContext().getExternalCacheDir(),
                             File.separator + "hello, help with the question.jpeg");
 
-                    FileOutputStream fOut = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    fOut.flush();
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        fOut.flush();
+                    }
 
                     file.setReadable(true, false);
                     final Intent intent = new Intent(Intent.ACTION_SEND);
@@ -2091,14 +2127,14 @@ public class FirstWarHistoryOfOurEra extends AppCompatActivity implements Shared
             RelativeLayout fiftyRl4 = findViewById(R.id.first_war_fiftyXfifty_Rl4);
             RelativeLayout fiftyRl14 = findViewById(R.id.first_war_fiftyXfifty_Rl14);
 
-            x.setVisibility(View.INVISIBLE);
-            z.setVisibility(View.INVISIBLE);
-
-            // With counter below 1 the press still hides x and z but costs nothing. It opens
+            // With counter below 1 the press hides nothing and costs nothing. It opens
             // intentDialog and keeps this listener, so the next press repeats this branch.
             if (counter < 1) {
                 startActivity(intentDialog);
             } else {
+                x.setVisibility(View.INVISIBLE);
+                z.setVisibility(View.INVISIBLE);
+
                 counter = counter - 1;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
 
@@ -2508,8 +2544,16 @@ public class FirstWarHistoryOfOurEra extends AppCompatActivity implements Shared
                 RelativeLayout llFifty1 = findViewById(R.id.first_war_fiftyXfifty_Rl5);
                 RelativeLayout llFifty2 = findViewById(R.id.first_war_fiftyXfifty_Rl15);
 
-                // Unlike the wrong-answer handlers, this decrement has no lower bound. The new
-                // value is saved before the check below.
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                tvSkip.setEnabled(false);
+                findViewById(R.id.first_war_textTopCard15).setEnabled(false);
+                textTopCard2.setEnabled(false);
+                findViewById(R.id.first_war_textTopCard35).setEnabled(false);
+                findViewById(R.id.first_war_textTopCard45).setEnabled(false);
+                // The new value is saved before the check below.
                 counter--;
                 PrefConfig.saveTotalInPref(FirstWarHistoryOfOurEra.this.getApplicationContext(), counter);
                 if (counter < 1) {
@@ -2566,11 +2610,11 @@ public class FirstWarHistoryOfOurEra extends AppCompatActivity implements Shared
                     String fileName = "hello, help with the question.jpeg";
                     File mFile = new File(FirstWarHistoryOfOurEra.this.getApplicationContext().getExternalCacheDir(), File.separator + fileName);
 
-                    FileOutputStream fos = new FileOutputStream(mFile);
-                    // The image is written as a JPEG at quality 100.
-                    returnedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                    fos.flush();
-                    fos.close();
+                    try (FileOutputStream fos = new FileOutputStream(mFile)) {
+                        // The image is written as a JPEG at quality 100.
+                        returnedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                        fos.flush();
+                    }
                     mFile.setReadable(true, false);
 
                     final Intent intent = new Intent(android.content.Intent.ACTION_SEND);
@@ -2628,15 +2672,15 @@ public class FirstWarHistoryOfOurEra extends AppCompatActivity implements Shared
                 RelativeLayout llFifty1 = findViewById(R.id.first_war_fiftyXfifty_Rl5);
                 RelativeLayout llFifty2 = findViewById(R.id.first_war_fiftyXfifty_Rl15);
 
-                // Cards 1 and 3 are hidden on every first tap, even when counter is already below
+                // Cards 1 and 3 are hidden only on a charged first tap, not when counter is below
                 // 1 and the 50/50 is refused.
-                textTopCard1.setVisibility(View.INVISIBLE);
-                textTopCard3.setVisibility(View.INVISIBLE);
                 // With nothing left to spend, only the dialog is shown. This listener stays in
                 // place, so a later tap runs this same check again.
                 if (counter < 1) {
                     startActivity(intentDialog);
                 } else {
+                    textTopCard1.setVisibility(View.INVISIBLE);
+                    textTopCard3.setVisibility(View.INVISIBLE);
                     --counter;
                     PrefConfig.saveTotalInPref(FirstWarHistoryOfOurEra.this.getApplicationContext(), counter);
                     if (counter < 1) {
@@ -3001,7 +3045,17 @@ public class FirstWarHistoryOfOurEra extends AppCompatActivity implements Shared
                 final RelativeLayout mFiftyXfiftyRl6 = findViewById(R.id.first_war_fiftyXfifty_Rl6);
                 final RelativeLayout mFiftyXfiftyRl16 = findViewById(R.id.first_war_fiftyXfifty_Rl16);
 
-                // No floor here: skipping with counter at 0 stores -1.
+                // With counter already below 1, only the dialog opens and nothing is skipped or
+                // charged.
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip.setEnabled(false);
+                textTopCard2.setEnabled(false);
+                findViewById(R.id.first_war_textTopCard26).setEnabled(false);
+                findViewById(R.id.first_war_textTopCard36).setEnabled(false);
+                findViewById(R.id.first_war_textTopCard46).setEnabled(false);
                 counter--;
 
                 // Saved before the check, so the stored value is already the new one when the
@@ -3065,10 +3119,10 @@ public class FirstWarHistoryOfOurEra extends AppCompatActivity implements Shared
                     // getExternalCacheDir returns null when shared storage is unavailable; the
                     // write then fails and lands in the catch.
                     File cachePath = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream stream = new FileOutputStream(cachePath);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-                    stream.flush();
-                    stream.close();
+                    try (FileOutputStream stream = new FileOutputStream(cachePath)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                        stream.flush();
+                    }
                     cachePath.setReadable(true, false);
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -3122,16 +3176,16 @@ public class FirstWarHistoryOfOurEra extends AppCompatActivity implements Shared
                 final RelativeLayout mFiftyXfiftyRl6 = findViewById(R.id.first_war_fiftyXfifty_Rl6);
                 final RelativeLayout mFiftyXfiftyRl16 = findViewById(R.id.first_war_fiftyXfifty_Rl16);
 
-                // Cards 1 and 3 are hidden even when counter is below 1 and the tap is not
-                // charged.
-                textTopCard1.setVisibility(View.INVISIBLE);
-                textTopCard3.setVisibility(View.INVISIBLE);
-
+                // Cards 1 and 3 are hidden only when the tap is charged, not when counter is below
+                // 1.
                 // With no balance only the dialog opens. This listener stays, so a later tap tries
                 // again.
                 if (counter < 1) {
                     startActivity(intentDialog); // starting dialog activity part
                 } else {
+                    textTopCard1.setVisibility(View.INVISIBLE);
+                    textTopCard3.setVisibility(View.INVISIBLE);
+
                     // Charged once. E.g. counter 1 becomes 0 and is saved, the dialog opens, and
                     // the second stage is still installed.
                     counter--;
@@ -3389,12 +3443,12 @@ public class FirstWarHistoryOfOurEra extends AppCompatActivity implements Shared
                 // and the text becomes fully transparent rather than black.
                 textView5.setTextColor(00000000);
                 motionLayout.transitionToState(R.id.first_war_rest5);
-                // first_war_pass5 is requested 500 ms after first_war_rest5, so the rest
+                // first_war_like5 is requested 500 ms after first_war_rest5, so the rest
                 // transition starts first.
                 handler3.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        motionLayout.transitionToState(R.id.first_war_pass5);
+                        motionLayout.transitionToState(R.id.first_war_like5);
                     }
                 }, 500);
             });
@@ -3519,6 +3573,15 @@ public class FirstWarHistoryOfOurEra extends AppCompatActivity implements Shared
                 RelativeLayout skipRl17 = findViewById(R.id.first_war_skip_rl17);
                 RelativeLayout relativeLayout = findViewById(R.id.first_war_fiftyXfifty_Rl7);
                 RelativeLayout relativeLayout1 = findViewById(R.id.first_war_fiftyXfifty_Rl17);
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip.setEnabled(false);
+                findViewById(R.id.first_war_textTopCard17).setEnabled(false);
+                findViewById(R.id.first_war_textTopCard27).setEnabled(false);
+                textView2.setEnabled(false);
+                findViewById(R.id.first_war_textTopCard47).setEnabled(false);
                 // The count is decremented and saved before the check. The hint layouts therefore
                 // swap on the same tap that brings it below 1.
                 counter--;
@@ -3572,11 +3635,11 @@ public class FirstWarHistoryOfOurEra extends AppCompatActivity implements Shared
                     // in the external cache dir.
                     File file = new File(getApplicationContext().getExternalCacheDir(),
                             File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fileOutputStream = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100,
-                            fileOutputStream);
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100,
+                                fileOutputStream);
+                        fileOutputStream.flush();
+                    }
                     file.setReadable(true, false);
                     final Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -3795,20 +3858,20 @@ public class FirstWarHistoryOfOurEra extends AppCompatActivity implements Shared
         });
     }
     /**
-     * First fifty-fifty tap. It hides the wrong answers imageView3 and textView5 before the
-     * counter check, so they disappear even when no count is left.
+     * First fifty-fifty tap. It hides the wrong answers imageView3 and textView5 only when a
+     * count is spent, not when no count is left.
      */
     public void bindCard7AnswerClick(TextView imageView3, TextView textView5, TextView textView7, TextView imageView6, TextView imageView4, ImageView imageView, TextView continueText7, TextView continueQuasion7, RelativeLayout iv1117, RelativeLayout iv7, RelativeLayout interestingFact7, TextView correctAnswer7, MotionLayout motionLayout, View view) {
         RelativeLayout relativeLayout = findViewById(R.id.first_war_skip_rl7);
         RelativeLayout relativeLayout1 = findViewById(R.id.first_war_skip_rl17);
         RelativeLayout relativeLayout12 = findViewById(R.id.first_war_fiftyXfifty_Rl7);
         RelativeLayout relativeLayout11 = findViewById(R.id.first_war_fiftyXfifty_Rl17);
-        //hides two wrong answers
-        imageView3.setVisibility(View.INVISIBLE);
-        textView5.setVisibility(View.INVISIBLE);
         if (counter < 1) {
             startActivity(intentDialog);
         } else {
+            //hides two wrong answers
+            imageView3.setVisibility(View.INVISIBLE);
+            textView5.setVisibility(View.INVISIBLE);
             // counter is at least 1 here, so after the decrement it is 0 or more.
             counter--;
             PrefConfig.saveTotalInPref(getApplicationContext(), counter);
@@ -3827,7 +3890,7 @@ public class FirstWarHistoryOfOurEra extends AppCompatActivity implements Shared
 
     /**
      * Second fifty-fifty step. It hides the last wrong answer, marks imageView4 green and moves on
-     * through the Pass path. It never changes counter.
+     * through the Like path. It never changes counter.
      */
     public void bindCard7CorrectClick(RelativeLayout skipRl7, RelativeLayout fiftyRl7, RelativeLayout skipRl17, RelativeLayout fiftyRl17, TextView imageView6, TextView imageView4, ImageView imageView2, TextView continueText7, TextView continueQuasion7, RelativeLayout iv1117, RelativeLayout iv7, RelativeLayout interestingFact7, TextView correctAnswer7, MotionLayout motionLayout, View view) {
         // counter was already decremented on the first tap. This only updates the skip and
@@ -3847,7 +3910,7 @@ public class FirstWarHistoryOfOurEra extends AppCompatActivity implements Shared
             @Override
             public void run() {
                 first_waranimCard7();
-                first_warContinueTextPass7();
+                first_warContinueTextLike7();
             }
         }, 1000);
     }
@@ -3972,8 +4035,16 @@ public class FirstWarHistoryOfOurEra extends AppCompatActivity implements Shared
                 RelativeLayout first_war_skip_rl1 = (RelativeLayout) findViewById(R.id.first_war_skip_rl18);
                 RelativeLayout first_war_skipRl = (RelativeLayout) findViewById(R.id.first_war_fiftyXfifty_Rl8);
                 RelativeLayout first_war_skipRl1 = (RelativeLayout) findViewById(R.id.first_war_fiftyXfifty_Rl18);
-                // Unlike the answer cards, skip decrements with no lower-bound check. Every change
-                // to counter is written back through PrefConfig.saveTotalInPref.
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                first_war_skip.setEnabled(false);
+                findViewById(R.id.first_war_textTopCard18).setEnabled(false);
+                findViewById(R.id.first_war_textTopCard28).setEnabled(false);
+                findViewById(R.id.first_war_textTopCard38).setEnabled(false);
+                first_war_textTopCard24.setEnabled(false);
+                // Every change to counter is written back through PrefConfig.saveTotalInPref.
                 counter--;
 
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
@@ -4038,10 +4109,10 @@ public class FirstWarHistoryOfOurEra extends AppCompatActivity implements Shared
                 try {
                     @SuppressLint("SdCardPath")
                     File file1 = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fileOutputStream = new FileOutputStream(file1);
-                    first_warBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(file1)) {
+                        first_warBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                        fileOutputStream.flush();
+                    }
                     file1.setReadable(true, false) ;
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -4100,14 +4171,14 @@ public class FirstWarHistoryOfOurEra extends AppCompatActivity implements Shared
             RelativeLayout fifty02rl = (RelativeLayout) findViewById(R.id.first_war_fiftyXfifty_Rl8);
             RelativeLayout fifty12rl = (RelativeLayout) findViewById(R.id.first_war_fiftyXfifty_Rl18);
 
-            first_war_textTopCard1.setVisibility(View.INVISIBLE);
-            first_war_textTopCard3.setVisibility(View.INVISIBLE);
-
-            // With no total left, the first press only starts the dialog. Cards 1 and 3 have
-            // already been hidden above.
+            // With no total left, the first press only starts the dialog. Cards 1 and 3 stay
+            // shown.
             if (counter < 1) {
                 startActivity(intentDialog);
             } else {
+                first_war_textTopCard1.setVisibility(View.INVISIBLE);
+                first_war_textTopCard3.setVisibility(View.INVISIBLE);
+
                 counter--;
 
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
@@ -4474,8 +4545,17 @@ public class FirstWarHistoryOfOurEra extends AppCompatActivity implements Shared
     RelativeLayout skip_rl19 = findViewById(R.id.first_war_skip_rl19);
     RelativeLayout fiftyXfifty_Rl9 = findViewById(R.id.first_war_fiftyXfifty_Rl9);
     RelativeLayout fiftyXfifty_Rl19 = findViewById(R.id.first_war_fiftyXfifty_Rl19);
-    // Skip spends one from counter and stores it with no check that counter is above 0 first. The
-    // dialog and the panel swap follow once it is below 1.
+    if (FirstWarHistoryOfOurEra.this.counter<1) {
+     FirstWarHistoryOfOurEra.this.startActivity(intentDialog);
+     return;
+    }
+    skip.setEnabled(false);
+    findViewById(R.id.first_war_textTopCard19).setEnabled(false);
+    textTopCard2.setEnabled(false);
+    findViewById(R.id.first_war_textTopCard39).setEnabled(false);
+    findViewById(R.id.first_war_textTopCard49).setEnabled(false);
+    // Skip spends one from counter and stores it. The dialog and the panel swap follow once it is
+    // below 1.
     FirstWarHistoryOfOurEra.this.counter--;
     PrefConfig.saveTotalInPref(getApplicationContext(), FirstWarHistoryOfOurEra.this.counter);
     // Below 1, the skip and fifty-fifty panels for card 9 give way to their alternate panels (the
@@ -4522,10 +4602,10 @@ public class FirstWarHistoryOfOurEra extends AppCompatActivity implements Shared
     try {
      // The file name is fixed, so each capture overwrites the last one in the external cache.
      File file = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-     FileOutputStream fOut = new FileOutputStream(file);
-     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-     fOut.flush();
-     fOut.close();
+     try (FileOutputStream fOut = new FileOutputStream(file)) {
+      bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+      fOut.flush();
+     }
      file.setReadable(true, false);
      final Intent intentAr = new Intent(Intent.ACTION_SEND);
      intentAr.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -4572,13 +4652,13 @@ public class FirstWarHistoryOfOurEra extends AppCompatActivity implements Shared
     RelativeLayout skip_rl19 = findViewById(R.id.first_war_skip_rl19);
     RelativeLayout fiftyXfifty_Rl9 = findViewById(R.id.first_war_fiftyXfifty_Rl9);
     RelativeLayout fiftyXfifty_Rl19 = findViewById(R.id.first_war_fiftyXfifty_Rl19);
-    textTopCard1.setVisibility(View.INVISIBLE);  // fiftyXfifty
-    textTopCard3.setVisibility(View.INVISIBLE);  // fiftyXfifty
-    // Cards 1 and 3 are hidden before the counter is checked, so they disappear even when counter
-    // is below 1 and only the dialog opens.
+    // Cards 1 and 3 are hidden only when counter is spent, not when it is below 1 and only the
+    // dialog opens.
     if (FirstWarHistoryOfOurEra.this.counter<1) {
      FirstWarHistoryOfOurEra.this.startActivity(intentDialog);
     } else {
+     textTopCard1.setVisibility(View.INVISIBLE);  // fiftyXfifty
+     textTopCard3.setVisibility(View.INVISIBLE);  // fiftyXfifty
      // The first press spends one from counter and replaces this button's own listener, so a
      // second press uses the handler below and spends nothing more.
      FirstWarHistoryOfOurEra.this.counter--;
@@ -4974,10 +5054,18 @@ public class FirstWarHistoryOfOurEra extends AppCompatActivity implements Shared
                 RelativeLayout redX250 = (RelativeLayout) findViewById(R.id.first_war_fiftyXfifty_Rl10);
                 RelativeLayout darkX250 = (RelativeLayout) findViewById(R.id.first_war_fiftyXfifty_Rl110);
 
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip10.setEnabled(false);
+                textTopCard110.setEnabled(false);
+                findViewById(R.id.first_war_textTopCard210).setEnabled(false);
+                findViewById(R.id.first_war_textTopCard310).setEnabled(false);
+                findViewById(R.id.first_war_textTopCard410).setEnabled(false);
                 //глобальная переменная для монет
                 --counter;
-                // The skip has already taken one coin without a check, so starting from 0 the
-                // stored total becomes -1. It is saved at once.
+                // The skip has already taken one coin. It is saved at once.
                 PrefConfig.saveTotalInPref(getApplicationContext(),counter);
 
                 // Below 1 coin the dialog opens, and the red skip and 50/50 controls are swapped
@@ -5036,10 +5124,10 @@ public class FirstWarHistoryOfOurEra extends AppCompatActivity implements Shared
                     // previous screenshot.
                     File imagePath = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
 
-                    FileOutputStream fileOutputStream = new FileOutputStream(imagePath);
-                    b.compress(android.graphics.Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(imagePath)) {
+                        b.compress(android.graphics.Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                        fileOutputStream.flush();
+                    }
 
                     imagePath.setReadable(true, false);
                     Intent intent = new Intent(android.content.Intent.ACTION_SEND);
@@ -5096,15 +5184,15 @@ public class FirstWarHistoryOfOurEra extends AppCompatActivity implements Shared
             RelativeLayout redX250 = (RelativeLayout) findViewById(R.id.first_war_fiftyXfifty_Rl10);
             RelativeLayout darkX250 = (RelativeLayout) findViewById(R.id.first_war_fiftyXfifty_Rl110);
 
-            // The two wrong options are hidden before the coin check, so they disappear even when
-            // counter is below 1 and only the dialog opens.
-            textTopCard210.setVisibility(View.INVISIBLE);
-            textTopCard310.setVisibility(View.INVISIBLE);
-
+            // The two wrong options are hidden only when a coin is spent, not when counter is
+            // below 1 and only the dialog opens.
             if(counter < 1) {
                 startActivity(intentDialog);
             }
             else {
+                textTopCard210.setVisibility(View.INVISIBLE);
+                textTopCard310.setVisibility(View.INVISIBLE);
+
                 counter = (counter - 1);
                 PrefConfig.saveTotalInPref(getApplicationContext(),counter);
 
@@ -5114,8 +5202,15 @@ public class FirstWarHistoryOfOurEra extends AppCompatActivity implements Shared
 
                 // After the first paid tap, this replaces the 50/50 button's own listener. A
                 // second tap then costs nothing: it shows textTopCard110 as the correct answer and
-                // moves on through the pass path.
+                // moves on through the like path.
                 fiftyXfifty10.setOnClickListener(v1 -> {
+                    if (counter < 1) {
+                        redSkip10.setVisibility(View.GONE);
+                        redX250.setVisibility(View.GONE);
+                        darkSkip10.setVisibility(View.VISIBLE);
+                        darkX250.setVisibility(View.VISIBLE);
+                    }
+                    textTopCard410.setVisibility(View.INVISIBLE);
                     textTopCard110.startAnimation(AnimationUtils.loadAnimation(FirstWarHistoryOfOurEra.this, R.anim.press_red));
                     textTopCard110.setBackgroundColor(getColor(R.color.green1));
                     point10.setImageResource(R.drawable.style_points_history_of_our_era_green);
@@ -5124,7 +5219,7 @@ public class FirstWarHistoryOfOurEra extends AppCompatActivity implements Shared
                         @Override
                         public void run() {
                             first_waranimCard10();
-                            first_warContinueTextPass10();
+                            first_warContinueTextLike10();
 
                         }
                     }, 1000);
@@ -5374,13 +5469,17 @@ public class FirstWarHistoryOfOurEra extends AppCompatActivity implements Shared
         super.onDestroy();
         PrefConfig.unregisterPref(this, this);
         PrefConfigProgress.unregisterPref(this, this);
+        doUnbindService();
+        if (first_warHistoryOfOurEra == this) {
+            first_warHistoryOfOurEra = null;
+        }
     }
 
     @Override
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
-        // mServ must already hold the bound service when the UI is hidden, or this call throws.
-        if (level == TRIM_MEMORY_UI_HIDDEN) {
+        // mServ is null while the service is not connected, so the pause is skipped then.
+        if (level == TRIM_MEMORY_UI_HIDDEN && mServ != null) {
             mServ.pauseMusic();
         }
     }

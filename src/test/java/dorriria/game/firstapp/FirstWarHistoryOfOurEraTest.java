@@ -95,7 +95,7 @@ public class FirstWarHistoryOfOurEraTest {
         card(3, "like2", "textTopCard23");
         card(4, "like3", "textTopCard44");
         card(5, "like4", "textTopCard25");
-        card(6, "pass5", "fiftyXfifty6", "fiftyXfifty6");
+        card(6, "like5", "fiftyXfifty6", "fiftyXfifty6");
         assertEquals(4, q.lives());
         assertEquals(Color.TRANSPARENT, ((TextView) q.view("correct_answer6")).getCurrentTextColor());
         card(7, "like6", "textTopCard37");
