@@ -35,7 +35,8 @@ import android.view.animation.Animation;
  */
 public class FirstWarHistoryOfOurEraTwo extends AppCompatActivity implements SharedPreferences.OnSharedPreferenceChangeListener {
     /**
-     * Set to the current instance in onCreate and kept until another instance overwrites it.
+     * Set to the current instance in onCreate and kept until another instance overwrites it or
+     * onDestroy clears it.
      */
     public  static Activity first_warHistoryOfOurEraTwo;
 
@@ -264,9 +265,17 @@ public class FirstWarHistoryOfOurEraTwo extends AppCompatActivity implements Sha
                 RelativeLayout fifty_rl   = (RelativeLayout)findViewById(R.id.first_war_two_fiftyXfifty_Rl);
                 RelativeLayout fifty_rl0  = (RelativeLayout)findViewById(R.id.first_war_two_fiftyXfifty_Rl1);
 
-                // The counter is not clamped and is saved after every tap. Going from 1 to 0 saves
-                // 0 and opens the dialog. Further taps save -1, -2 and so on, and open the dialog
-                // again each time.
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip.setEnabled(false);
+                findViewById(R.id.first_war_two_textTopCard1).setEnabled(false);
+                findViewById(R.id.first_war_two_textTopCard2).setEnabled(false);
+                first_war_two_textTopCard3.setEnabled(false);
+                findViewById(R.id.first_war_two_textTopCard4).setEnabled(false);
+                // The counter is saved after every tap. Going from 1 to 0 saves 0 and opens the
+                // dialog.
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 if (counter < 1) {
@@ -322,12 +331,12 @@ public class FirstWarHistoryOfOurEraTwo extends AppCompatActivity implements Sha
                     // The file name is fixed, so every share overwrites the previous screenshot in
                     // the external cache directory.
                     File fileCache = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream outputStream = new FileOutputStream(fileCache);
-                    // JPEG has no alpha channel, so transparent areas of the layout are not kept
-                    // as transparent. Quality 100 gives the least compression loss.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-                    outputStream.flush();
-                    outputStream.close();
+                    try (FileOutputStream outputStream = new FileOutputStream(fileCache)) {
+                        // JPEG has no alpha channel, so transparent areas of the layout are not kept
+                        // as transparent. Quality 100 gives the least compression loss.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                        outputStream.flush();
+                    }
 
                     fileCache.setReadable(true, false);
 
@@ -560,13 +569,13 @@ public class FirstWarHistoryOfOurEraTwo extends AppCompatActivity implements Sha
         RelativeLayout skipRl1 = findViewById(R.id.first_war_two_skip_rl1);
         RelativeLayout fiftyRl = findViewById(R.id.first_war_two_fiftyXfifty_Rl);
         RelativeLayout fiftyRl1 = findViewById(R.id.first_war_two_fiftyXfifty_Rl1);
-        // These two cards are hidden before the counter check, so they disappear even when the
-        // counter is below 1 and only the dialog opens.
-        textTopCard1.setVisibility(View.INVISIBLE);
-        textTopCard3.setVisibility(View.INVISIBLE);
+        // These two cards are hidden only when the counter is charged, not when it is below 1
+        // and only the dialog opens.
         if (counter < 1) {
             startActivity(intentDialog);
         } else {
+            textTopCard1.setVisibility(View.INVISIBLE);
+            textTopCard3.setVisibility(View.INVISIBLE);
             // The hint costs one point. For example, 2 becomes 1 with no dialog, and 1 becomes 0
             // and opens the dialog. In both cases the second press is still armed.
             counter--;
@@ -637,13 +646,13 @@ public class FirstWarHistoryOfOurEraTwo extends AppCompatActivity implements Sha
             // The text is made transparent instead of changing visibility. first_war_twoanimCard1
             // sets this view VISIBLE, and it keeps its space.
             correct_answer.setTextColor(Color.TRANSPARENT);
-            // The motion goes to the rest state first, then to the pass state 500 ms later, as two
+            // The motion goes to the rest state first, then to the like state 500 ms later, as two
             // steps.
             motionLayout.transitionToState(R.id.first_war_two_rest);
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    motionLayout.transitionToState(R.id.first_war_two_pass);
+                    motionLayout.transitionToState(R.id.first_war_two_like);
                 }
             }, 500);
         });
@@ -762,8 +771,17 @@ public class FirstWarHistoryOfOurEraTwo extends AppCompatActivity implements Sha
                 final RelativeLayout rlHelp = (RelativeLayout) findViewById ( R.id.first_war_two_fiftyXfifty_Rl2 );
                 final RelativeLayout rlHelp2 = (RelativeLayout) findViewById ( R.id.first_war_two_fiftyXfifty_Rl12 );
 
-                // Unlike the wrong-answer paths, skip decrements with no check that counter is
-                // above zero, and it saves the new value before testing it.
+                // With counter already below 1, only the dialog opens and nothing is skipped or
+                // charged. Otherwise the new value is saved before it is tested.
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip.setEnabled(false);
+                cardFirstThirdResume.setEnabled(false);
+                findViewById(R.id.first_war_two_textTopCard22).setEnabled(false);
+                findViewById(R.id.first_war_two_textTopCard32).setEnabled(false);
+                findViewById(R.id.first_war_two_textTopCard42).setEnabled(false);
                 counter = counter - 1;
                 PrefConfig.saveTotalInPref(getApplicationContext(),counter);
 
@@ -833,15 +851,15 @@ public class FirstWarHistoryOfOurEraTwo extends AppCompatActivity implements Sha
                     // the external cache directory.
                     file = new File(getApplicationContext().getExternalCacheDir(),
                             File.separator + "hello, help with the question.jpeg");   //name to save screenshot with
-                    FileOutputStream fileOutputStream = new FileOutputStream(file);
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
 
-                    // Quality 100 is the highest JPEG setting. The file is written in full and
-                    // closed before it is shared.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100,
-                            fileOutputStream);
+                        // Quality 100 is the highest JPEG setting. The file is written in full and
+                        // closed before it is shared.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100,
+                                fileOutputStream);
 
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
+                        fileOutputStream.flush();
+                    }
                     file.setReadable(true, false);
 
                     Intent intent = new Intent(Intent.ACTION_SEND);
@@ -1155,11 +1173,8 @@ public class FirstWarHistoryOfOurEraTwo extends AppCompatActivity implements Sha
         final RelativeLayout rlHelp = (RelativeLayout)findViewById(R.id.first_war_two_fiftyXfifty_Rl2);
         final RelativeLayout rlHelp2 = (RelativeLayout)findViewById(R.id.first_war_two_fiftyXfifty_Rl12);
 
-        // These two cards are hidden before the budget check, so they disappear even when only the
-        // dialog opens.
-        cardFirstSecond.setVisibility(View.INVISIBLE);
-        cardThirdSecond.setVisibility(View.INVISIBLE);
-
+        // These two cards are hidden only once the budget is charged, not when only the dialog
+        // opens.
         // With no budget the hint does nothing more, and the second-tap listener is never
         // installed.
         if (counter < 1) {
@@ -1167,6 +1182,9 @@ public class FirstWarHistoryOfOurEraTwo extends AppCompatActivity implements Sha
         }
 
         else {
+            cardFirstSecond.setVisibility(View.INVISIBLE);
+            cardThirdSecond.setVisibility(View.INVISIBLE);
+
             // Decrement count
             counter = counter - 1;
             PrefConfig.saveTotalInPref(getApplicationContext(),counter);
@@ -1208,8 +1226,8 @@ public class FirstWarHistoryOfOurEraTwo extends AppCompatActivity implements Sha
                                     first_war_twoanimCard2();// Show the answer and prepare the next card
 
                                     // Only the hint path sets the continue label's action here. It
-                                    // rewinds the card views and runs the motion back to the
-                                    // start.
+                                    // rewinds the card views and moves the motion on to the like
+                                    // state.
                                     continueLabel.setOnClickListener(new
                                             View.OnClickListener() {
                                                 @Override
@@ -1237,7 +1255,7 @@ public class FirstWarHistoryOfOurEraTwo extends AppCompatActivity implements Sha
 
                                                     (answerPick).setTextColor(Color.TRANSPARENT);
                                                     // The layout goes to first_war_two_rest1 first and
-                                                    // then, 500 ms later, to first_war_two_start2. The
+                                                    // then, 500 ms later, to first_war_two_like1. The
                                                     // same handler posts both steps.
                                                     motionLayout.transitionToState(R.id.
                                                             first_war_two_rest1);
@@ -1245,7 +1263,7 @@ public class FirstWarHistoryOfOurEraTwo extends AppCompatActivity implements Sha
                                                         @Override
                                                         public void run() {
                                                             motionLayout.transitionToState(R.id.
-                                                                    first_war_two_start2);
+                                                                    first_war_two_like1);
                                                         }
                                                     }, 500);
                                                 }
@@ -1336,8 +1354,17 @@ public class FirstWarHistoryOfOurEraTwo extends AppCompatActivity implements Sha
                 RelativeLayout fiftyRl3 = (RelativeLayout) findViewById(R.id.first_war_two_fiftyXfifty_Rl3);
                 RelativeLayout fiftyRl13 = (RelativeLayout) findViewById(R.id.first_war_two_fiftyXfifty_Rl13);
 
-                // Skip decrements with no lower bound: a skip at 0 stores -1, and each further
-                // skip goes lower.
+                // With counter already below 1, only the dialog opens and nothing is skipped or
+                // charged.
+                if( counter < 1 ) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip.setEnabled(false);
+                findViewById(R.id.first_war_two_textTopCard13).setEnabled(false);
+                findViewById(R.id.first_war_two_textTopCard23).setEnabled(false);
+                findViewById(R.id.first_war_two_textTopCard33).setEnabled(false);
+                textTopCard2.setEnabled(false);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 if( counter < 1 ) {
@@ -1396,12 +1423,12 @@ public class FirstWarHistoryOfOurEraTwo extends AppCompatActivity implements Sha
                     // cache directory.
                     String dir = File.separator + "hello, help with the question.jpeg";
                     File saveFile = new File(getApplicationContext().getExternalCacheDir(), dir);
-                    FileOutputStream fit = new FileOutputStream(saveFile);
-                    // Quality 100 keeps the screenshot at full JPEG quality, at the cost of file
-                    // size.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fit);
-                    fit.flush();
-                    fit.close();
+                    try (FileOutputStream fit = new FileOutputStream(saveFile)) {
+                        // Quality 100 keeps the screenshot at full JPEG quality, at the cost of file
+                        // size.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fit);
+                        fit.flush();
+                    }
                     saveFile.setReadable(true, false);
                     final Intent intent = new Intent(Intent.ACTION_SEND);
                     // NEW_TASK is set because the chooser is started with this flag from the
@@ -1516,16 +1543,16 @@ public class FirstWarHistoryOfOurEraTwo extends AppCompatActivity implements Sha
                     RelativeLayout fiftyRl3 = findViewById(R.id.first_war_two_fiftyXfifty_Rl3);
                     RelativeLayout fiftyRl13 = findViewById(R.id.first_war_two_fiftyXfifty_Rl13);
 
-                    // Cards one and three are hidden before the counter is checked, so they
-                    // disappear even when no hints are left and only the dialog opens.
-                    textTopCard1.setVisibility(View.INVISIBLE);
-                    textTopCard3.setVisibility(View.INVISIBLE);
+                    // Cards one and three are hidden only when a hint is spent, not when none are
+                    // left and only the dialog opens.
                     // At 0 no hint is spent and the button keeps this first-stage listener, so
                     // every later press just opens the dialog again.
                     if(counter < 1) {
                         // Dialog
                         startActivity(intentDialog);
                     } else {
+                        textTopCard1.setVisibility(View.INVISIBLE);
+                        textTopCard3.setVisibility(View.INVISIBLE);
                         counter--;
                         PrefConfig.saveTotalInPref(getApplicationContext(), counter);
 
@@ -1937,8 +1964,17 @@ public class FirstWarHistoryOfOurEraTwo extends AppCompatActivity implements Sha
                 final RelativeLayout fiftyxfifty_rl4 = findViewById(R.id.first_war_two_fiftyXfifty_Rl4);
                 final RelativeLayout fiftyxfifty_rl14 = findViewById(R.id.first_war_two_fiftyXfifty_Rl14);
 
-                // Unlike the wrong-answer handlers, this decrement has no "counter > 0" check in
-                // front of it, so every skip spends one.
+                // With counter already below 1, only the dialog opens and nothing is skipped or
+                // charged.
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip.setEnabled(false);
+                findViewById(R.id.first_war_two_textTopCard14).setEnabled(false);
+                findViewById(R.id.first_war_two_textTopCard24).setEnabled(false);
+                findViewById(R.id.first_war_two_textTopCard34).setEnabled(false);
+                textTopCard1.setEnabled(false);
                 counter -= 1;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
 
@@ -2007,10 +2043,10 @@ public class FirstWarHistoryOfOurEraTwo extends AppCompatActivity implements Sha
                     // The file name is fixed, so every share overwrites the previous image in the
                     // external cache.
                     File cachePath = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream stream = new FileOutputStream(cachePath);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-                    stream.flush();
-                    stream.close();
+                    try (FileOutputStream stream = new FileOutputStream(cachePath)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                        stream.flush();
+                    }
                     cachePath.setReadable(true, false);
 
                     Intent intent = new Intent(Intent.ACTION_SEND);
@@ -2285,14 +2321,14 @@ public class FirstWarHistoryOfOurEraTwo extends AppCompatActivity implements Sha
         final RelativeLayout first_war_two_fiftyXfifty_Rl4 = findViewById(R.id.first_war_two_fiftyXfifty_Rl4);
         final RelativeLayout first_war_two_fiftyXfifty_Rl14 = findViewById(R.id.first_war_two_fiftyXfifty_Rl14);
 
-        first_war_two_quasion.setVisibility(View.INVISIBLE);
-        first_war_two_answer.setVisibility(View.INVISIBLE);
 
         // When counter is already below 1, intentDialog opens and the next button is not rewired.
-        // The card's question and answer still stay hidden, since they were hidden above.
+        // Nothing is hidden in that case either.
         if (counter < 1) {
             startActivity(intentDialog);
         } else {
+            first_war_two_quasion.setVisibility(View.INVISIBLE);
+            first_war_two_answer.setVisibility(View.INVISIBLE);
             // The saved total is written right after the decrement, so the stored value and the
             // field stay equal. If this drops it from 1 to 0, intentDialog opens, but the next
             // button below is still wired.
@@ -2500,9 +2536,17 @@ public class FirstWarHistoryOfOurEraTwo extends AppCompatActivity implements Sha
                 final RelativeLayout first_war_two_fiftyXfifty_Rl5 = findViewById(R.id.first_war_two_fiftyXfifty_Rl5);
                 final RelativeLayout first_war_two_fiftyXfifty_Rl15 = findViewById(R.id.first_war_two_fiftyXfifty_Rl15);
 
-                // This handler decrements before any check, so every tap costs one and the saved
-                // total follows it. For example, 1 becomes 0, which opens intentDialog on the same
-                // tap.
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                first_war_two_skip.setEnabled(false);
+                findViewById(R.id.first_war_two_textTopCard15).setEnabled(false);
+                first_war_two_quasion.setEnabled(false);
+                findViewById(R.id.first_war_two_textTopCard35).setEnabled(false);
+                findViewById(R.id.first_war_two_textTopCard45).setEnabled(false);
+                // The decrement comes before the dialog check and the saved total follows it. For
+                // example, 1 becomes 0, which opens intentDialog on the same tap.
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 if (counter < 1) {
@@ -2550,13 +2594,12 @@ public class FirstWarHistoryOfOurEraTwo extends AppCompatActivity implements Sha
                     // The file keeps the same name in the app's external cache, so each share
                     // overwrites the previous screenshot.
                     File file = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fOut = null;
-                    fOut = new FileOutputStream(file);
-                    // Quality 100 is the highest JPEG setting that compress accepts, which is in
-                    // the range 0–100.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    fOut.flush();
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
+                        // Quality 100 is the highest JPEG setting that compress accepts, which is in
+                        // the range 0–100.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        fOut.flush();
+                    }
                     file.setReadable(true, false);
 
                     Intent intent = new Intent(Intent.ACTION_SEND);
@@ -2830,14 +2873,14 @@ public class FirstWarHistoryOfOurEraTwo extends AppCompatActivity implements Sha
             RelativeLayout fiftyRl5 = findViewById(R.id.first_war_two_fiftyXfifty_Rl5);
             RelativeLayout fiftyRl15 = findViewById(R.id.first_war_two_fiftyXfifty_Rl15);
 
-            // These two options are hidden before the counter check. When counter is below 1 they
-            // stay hidden while only the dialog opens, and the listener is not replaced, so every
-            // later press reopens the dialog.
-            _1st_text_button.setVisibility(View.INVISIBLE);
-            _3rd_text_button.setVisibility(View.INVISIBLE);
-
+            // These two options are hidden only after the counter check. When counter is below 1
+            // only the dialog opens, and the listener is not replaced, so every later press
+            // reopens the dialog.
             if (counter < 1){startActivity(intentDialog);}
             else {
+                _1st_text_button.setVisibility(View.INVISIBLE);
+                _3rd_text_button.setVisibility(View.INVISIBLE);
+
 
                 // Only the first press spends counter. The second press goes to
                 // onFirstWarTwoCard5CorrectAnswer, which neither checks nor spends it.
@@ -2895,7 +2938,7 @@ public class FirstWarHistoryOfOurEraTwo extends AppCompatActivity implements Sha
 
     /**
      * Reveals card 5, then wires continue: a press reverses the reveal and moves through rest4 to
-     * pass4.
+     * like4.
      */
     private void onFirstWarTwoCard5RestoreCard(TextView continue_center_text, RelativeLayout skipRl5, RelativeLayout fiftyRl5,
                                                RelativeLayout skipRl15, RelativeLayout fiftyRl15,
@@ -2926,13 +2969,13 @@ public class FirstWarHistoryOfOurEraTwo extends AppCompatActivity implements Sha
             // again.
             correct_answer.setTextColor(0x00000000);
 
-            // The rest state comes first and pass4 follows 500 ms later. Going straight to pass4
+            // The rest state comes first and like4 follows 500 ms later. Going straight to like4
             // would skip the intermediate state.
             motionLayout.transitionToState(R.id.first_war_two_rest4);
             mHandler.postDelayed(new Runnable() {
 
                 public void run () {
-                    motionLayout.transitionToState(R.id.first_war_two_pass4);
+                    motionLayout.transitionToState(R.id.first_war_two_like4);
                 }}, 500);
         });
     }
@@ -3001,7 +3044,16 @@ public class FirstWarHistoryOfOurEraTwo extends AppCompatActivity implements Sha
                 RelativeLayout skip2 = findViewById(R.id.first_war_two_skip_rl16);
                 RelativeLayout menu1 = findViewById(R.id.first_war_two_fiftyXfifty_Rl6);
                 RelativeLayout menu2 = findViewById(R.id.first_war_two_fiftyXfifty_Rl16);
-                // Skip spends a unit on every press and saves it before the check, so the press
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                textScreen1.setEnabled(false);
+                findViewById(R.id.first_war_two_textTopCard16).setEnabled(false);
+                findViewById(R.id.first_war_two_textTopCard26).setEnabled(false);
+                textTopCard2.setEnabled(false);
+                findViewById(R.id.first_war_two_textTopCard46).setEnabled(false);
+                // Skip spends a unit and saves it before the check, so the press
                 // that spends the last unit also opens the dialog and swaps the layouts.
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
@@ -3052,11 +3104,11 @@ public class FirstWarHistoryOfOurEraTwo extends AppCompatActivity implements Sha
                     // the external cache directory.
                     File f = new File (getApplicationContext().getExternalCacheDir(),
                             File.separator +  "hello, help with the question.jpeg");
-                    FileOutputStream fos =  new FileOutputStream ( f );
-                    // JPEG at quality 100 is the least lossy setting Bitmap.compress offers.
-                    bitmap.compress( Bitmap.CompressFormat.JPEG, 100, fos );
-                    fos.flush();
-                    fos.close();
+                    try (FileOutputStream fos = new FileOutputStream(f)) {
+                        // JPEG at quality 100 is the least lossy setting Bitmap.compress offers.
+                        bitmap.compress( Bitmap.CompressFormat.JPEG, 100, fos );
+                        fos.flush();
+                    }
 
                     f.setReadable( true, false );
 
@@ -3106,16 +3158,16 @@ public class FirstWarHistoryOfOurEraTwo extends AppCompatActivity implements Sha
             RelativeLayout skip2 = findViewById(R.id.first_war_two_skip_rl16);
             RelativeLayout menu1 = findViewById(R.id.first_war_two_fiftyXfifty_Rl6);
             RelativeLayout menu2 = findViewById(R.id.first_war_two_fiftyXfifty_Rl16);
-            // Cards 1 and 3 are hidden before the counter check, so they disappear even when no
-            // units are left. Cards 2 and 4 remain.
-            textTopCard1.setVisibility(View.INVISIBLE);
-            textTopCard3.setVisibility(View.INVISIBLE);
-
+            // Cards 1 and 3 are hidden only when a unit is spent, not when none are left. Cards 2
+            // and 4 remain.
             // With no units left, only the dialog opens and the listener is not replaced, so
             // further presses land here again.
             if (counter < 1) {
                 startActivity(intentDialog);
             }else {
+                textTopCard1.setVisibility(View.INVISIBLE);
+                textTopCard3.setVisibility(View.INVISIBLE);
+
                 // The first 50/50 press spends one unit, then replaces its own listener. A second
                 // press on the same view reveals the correct card instead of spending again.
                 --counter;
@@ -3503,6 +3555,15 @@ public class FirstWarHistoryOfOurEraTwo extends AppCompatActivity implements Sha
                 RelativeLayout skip_rl17 = findViewById(R.id.first_war_two_skip_rl17);
                 RelativeLayout fifty_rl = findViewById(R.id.first_war_two_fiftyXfifty_Rl7);
                 RelativeLayout fifty_rl17 = findViewById(R.id.first_war_two_fiftyXfifty_Rl17);
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip.setEnabled(false);
+                findViewById(R.id.first_war_two_textTopCard17).setEnabled(false);
+                findViewById(R.id.first_war_two_textTopCard27).setEnabled(false);
+                findViewById(R.id.first_war_two_textTopCard37).setEnabled(false);
+                textTopCard4.setEnabled(false);
                 // Decrements before the check, so a skip at 1 leaves 0 and opens the dialog in the
                 // same press. For example, 1 becomes 0 and 0 < 1 holds.
                 --counter;
@@ -3547,16 +3608,15 @@ public class FirstWarHistoryOfOurEraTwo extends AppCompatActivity implements Sha
                 motionLayout.draw(canvas);
                 imageView.setImageBitmap(bitmap);
                 try {
-                    FileOutputStream fOut;
                     // The file name is fixed, so each share overwrites the previous capture in the
                     // external cache.
                     File file = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    fOut = new FileOutputStream(file);
-                    // Quality 100 is the highest JPEG setting; the value is ignored only for
-                    // lossless formats.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    fOut.flush();
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
+                        // Quality 100 is the highest JPEG setting; the value is ignored only for
+                        // lossless formats.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        fOut.flush();
+                    }
                     file.setReadable(true, false);
                     final Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -3607,13 +3667,13 @@ public class FirstWarHistoryOfOurEraTwo extends AppCompatActivity implements Sha
                 RelativeLayout skip_rl17 = findViewById(R.id.first_war_two_skip_rl17);
                 RelativeLayout fifty_rl = findViewById(R.id.first_war_two_fiftyXfifty_Rl7);
                 RelativeLayout fifty_rl17 = findViewById(R.id.first_war_two_fiftyXfifty_Rl17);
-                textTopCard1.setVisibility(View.INVISIBLE);
-                textTopCard3.setVisibility(View.INVISIBLE);
                 // With counter below 1 only the dialog opens and this listener stays in place, so
-                // each later press repeats this check. Cards 1 and 3 are hidden either way.
+                // each later press repeats this check. Cards 1 and 3 stay shown then.
                 if (counter < 1) {
                     startActivity(intentDialog);
                 } else {
+                    textTopCard1.setVisibility(View.INVISIBLE);
+                    textTopCard3.setVisibility(View.INVISIBLE);
                     --counter;
                     PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                     if (counter < 1) {
@@ -4262,16 +4322,16 @@ public class FirstWarHistoryOfOurEraTwo extends AppCompatActivity implements Sha
         RelativeLayout swordsLayoutFiftyXfiftying = findViewById(R.id.first_war_two_fiftyXfifty_Rl18);
 //    видимы , невидимы
 
-        //видимость first_war_twoTextTopCard1/ invisivle , gone GONE Не отображается. VISIBLE Видимый . INVISIBLE Не видно.
-        first_war_twoTextTopCard11.setVisibility(View.INVISIBLE);
-
-        //видимость first_war_twoTextTopCard3/ invisivle , gone GONE Не отображается. VISIBLE Видимый . INVISIBLE Не видно.
-        first_war_twoTextTopCard33.setVisibility(View.INVISIBLE);
-
         if (counter < 1) {
             startActivity(intentDialog);
 
         } else {
+
+            //видимость first_war_twoTextTopCard1/ invisivle , gone GONE Не отображается. VISIBLE Видимый . INVISIBLE Не видно.
+            first_war_twoTextTopCard11.setVisibility(View.INVISIBLE);
+
+            //видимость first_war_twoTextTopCard3/ invisivle , gone GONE Не отображается. VISIBLE Видимый . INVISIBLE Не видно.
+            first_war_twoTextTopCard33.setVisibility(View.INVISIBLE);
 
             // Here is our subtraction method
             counter--;
@@ -4445,11 +4505,11 @@ public class FirstWarHistoryOfOurEraTwo extends AppCompatActivity implements Sha
                     // file. If getExternalCacheDir returns null, the file resolves to a root path,
                     // and opening it throws into the catch below.
                     File file = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fOut = new FileOutputStream(file);
-                    // Quality 100 is the maximum JPEG setting.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    fOut.flush();
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
+                        // Quality 100 is the maximum JPEG setting.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        fOut.flush();
+                    }
                     file.setReadable(true, false);
                     final Intent intent = new Intent(Intent.ACTION_SEND);
                     // setFlags replaces all flags, so it must come before addFlags. In the other
@@ -4493,6 +4553,15 @@ public class FirstWarHistoryOfOurEraTwo extends AppCompatActivity implements Sha
                 RelativeLayout swordsLayoutFiftyXfifty = findViewById(R.id.first_war_two_fiftyXfifty_Rl8);
 
                 RelativeLayout swordsLayoutFiftyXfiftying = findViewById(R.id.first_war_two_fiftyXfifty_Rl18);
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                first_war_two_skip.setEnabled(false);
+                findViewById(R.id.first_war_two_textTopCard18).setEnabled(false);
+                first_war_twoTextTopCard22.setEnabled(false);
+                findViewById(R.id.first_war_two_textTopCard38).setEnabled(false);
+                findViewById(R.id.first_war_two_textTopCard48).setEnabled(false);
                 // Here is our subtraction method
                 counter--;
 //                        Эти два метода связаны с Preferences, которые позволяют сохранять
@@ -4609,7 +4678,16 @@ public class FirstWarHistoryOfOurEraTwo extends AppCompatActivity implements Sha
                 RelativeLayout layout6 = findViewById(R.id.first_war_two_fiftyXfifty_Rl9);
                 RelativeLayout layout7 = findViewById(R.id.first_war_two_fiftyXfifty_Rl19);
 
-                // A skip always spends one unit, and the new value is stored right away so the
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip.setEnabled(false);
+                textTopCard.setEnabled(false);
+                findViewById(R.id.first_war_two_textTopCard29).setEnabled(false);
+                findViewById(R.id.first_war_two_textTopCard39).setEnabled(false);
+                findViewById(R.id.first_war_two_textTopCard49).setEnabled(false);
+                // A skip spends one unit, and the new value is stored right away so the
                 // saved total follows the field.
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
@@ -4664,11 +4742,11 @@ public class FirstWarHistoryOfOurEraTwo extends AppCompatActivity implements Sha
                     // external cache dir.
                     File file = new File(getApplicationContext().getExternalCacheDir()
                             , File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream outputStream = new FileOutputStream(file);
-                    // Quality 100 is the maximum JPEG quality.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-                    outputStream.flush();
-                    outputStream.close();
+                    try (FileOutputStream outputStream = new FileOutputStream(file)) {
+                        // Quality 100 is the maximum JPEG quality.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                        outputStream.flush();
+                    }
                     file.setReadable(true, false);
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -4726,15 +4804,15 @@ public class FirstWarHistoryOfOurEraTwo extends AppCompatActivity implements Sha
             RelativeLayout layout6 = findViewById(R.id.first_war_two_fiftyXfifty_Rl9);
             RelativeLayout layout7 = findViewById(R.id.first_war_two_fiftyXfifty_Rl19);
 
-            // Cards 1 and 3 are hidden before the counter check, so they vanish even when nothing
-            // is left to spend and only the dialog opens.
-            textTopCard1.setVisibility(View.INVISIBLE);
-            textTopCard3.setVisibility(View.INVISIBLE);
+            // Cards 1 and 3 are hidden only when a unit is spent, not when nothing is left and
+            // only the dialog opens.
             // Costs one unit when at least one is available. If that spends the last one, the
             // dialog opens at once but the second tap still works.
             if (counter < 1) {
                 startActivity(intentDialog);
             } else {
+                textTopCard1.setVisibility(View.INVISIBLE);
+                textTopCard3.setVisibility(View.INVISIBLE);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 if (counter < 1) {
@@ -5098,8 +5176,16 @@ public class FirstWarHistoryOfOurEraTwo extends AppCompatActivity implements Sha
             RelativeLayout skip_rl110 = findViewById(R.id.first_war_two_skip_rl110);
             RelativeLayout fifty_Rl10 = findViewById(R.id.first_war_two_fiftyXfifty_Rl10);
             RelativeLayout fifty_Rl110 = findViewById(R.id.first_war_two_fiftyXfifty_Rl110);
-            // Skipping spends one counter with no guard, and the new value is saved to preferences
-            // right away.
+            if (counter < 1) {
+                startActivity(intentDialog);
+                return;
+            }
+            skip10.setEnabled(false);
+            textTopCard2.setEnabled(false);
+            findViewById(R.id.first_war_two_textTopCard210).setEnabled(false);
+            findViewById(R.id.first_war_two_textTopCard310).setEnabled(false);
+            findViewById(R.id.first_war_two_textTopCard410).setEnabled(false);
+            // Skipping spends one counter, and the new value is saved to preferences right away.
             counter--;
             PrefConfig.saveTotalInPref( getApplicationContext(), counter);
             // Once the counter falls below 1, the dialog opens and the skip and fifty-fifty rows
@@ -5142,10 +5228,10 @@ public class FirstWarHistoryOfOurEraTwo extends AppCompatActivity implements Sha
                     // The same file name is used every time, so each share overwrites the previous
                     // screenshot in the external cache.
                     File file = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fOut = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    fOut.flush();
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        fOut.flush();
+                    }
                     file.setReadable(true,false);
 
                     final Intent intent = new Intent(android.content.Intent.ACTION_SEND);
@@ -5193,14 +5279,13 @@ public class FirstWarHistoryOfOurEraTwo extends AppCompatActivity implements Sha
             RelativeLayout skip_rl110 = findViewById(R.id.first_war_two_skip_rl110);
             RelativeLayout fifty_Rl10 = findViewById(R.id.first_war_two_fiftyXfifty_Rl10);
             RelativeLayout fifty_Rl110 = findViewById(R.id.first_war_two_fiftyXfifty_Rl110);
-            // Fifty-fifty always removes cards 1 and 3, leaving card 2 and card 4.
-            textTopCard1.setVisibility(View.INVISIBLE);
-            textTopCard3.setVisibility(View.INVISIBLE);
-            // With no counter left this tap only opens intentDialog and reveals nothing, but cards
-            // 1 and 3 have already been hidden above.
+            // With no counter left this tap only opens intentDialog and hides or reveals nothing.
             if (counter < 1) {
                 startActivity(intentDialog);
             } else {
+                // Fifty-fifty always removes cards 1 and 3, leaving card 2 and card 4.
+                textTopCard1.setVisibility(View.INVISIBLE);
+                textTopCard3.setVisibility(View.INVISIBLE);
                 counter--;
                 PrefConfig.saveTotalInPref( getApplicationContext(), counter);
                 if (counter < 1) {
@@ -5211,6 +5296,13 @@ public class FirstWarHistoryOfOurEraTwo extends AppCompatActivity implements Sha
                 // fiftyFifty marks card 2 green and moves on to the answer view instead of
                 // charging again.
                 fiftyFifty.setOnClickListener(view2 -> {
+                    if (counter < 1) {
+                        skip_rl10.setVisibility(View.GONE);
+                        fifty_Rl10.setVisibility(View.GONE);
+                        skip_rl110.setVisibility(View.VISIBLE);
+                        fifty_Rl110.setVisibility(View.VISIBLE);
+                    }
+                    textTopCard4.setVisibility(View.INVISIBLE);
                     textTopCard2.startAnimation(AnimationUtils.loadAnimation(this, R.anim.press_red));
                     textTopCard2.setBackgroundColor(getColor(R.color.green1));
                     point10.setImageResource(R.drawable.style_points_history_of_our_era_green);
@@ -5218,7 +5310,7 @@ public class FirstWarHistoryOfOurEraTwo extends AppCompatActivity implements Sha
                         @Override
                         public void run() {
                             first_war_twoanimCard10();
-                            first_war_twoContinueTextPass10();
+                            first_war_twoContinueTextLike10();
                         }
                     }, 1000);
                 });
@@ -5436,6 +5528,10 @@ public class FirstWarHistoryOfOurEraTwo extends AppCompatActivity implements Sha
         super.onDestroy();
         PrefConfig.unregisterPref(this, this);
         PrefConfigProgress.unregisterPref(this, this);
+        doUnbindService();
+        if (first_warHistoryOfOurEraTwo == this) {
+            first_warHistoryOfOurEraTwo = null;
+        }
     }
 
     @Override
@@ -5445,7 +5541,9 @@ public class FirstWarHistoryOfOurEraTwo extends AppCompatActivity implements Sha
         // pauses when the user leaves the app.
         if (level == TRIM_MEMORY_UI_HIDDEN) {
             //Lower level of the memory pause music
-            mServ.pauseMusic();
+            if (mServ != null) {
+                mServ.pauseMusic();
+            }
         }
     }
 

@@ -45,7 +45,7 @@ public class FirstWarHistoryOfOurEraTwoTest {
         assertEquals(3, q.lives());
         assertEquals(View.INVISIBLE, q.view("textTopCard22").getVisibility());
         assertEquals(View.INVISIBLE, q.view("textTopCard32").getVisibility());
-        card(2, "start2", "fiftyXfifty2");                   // shows the right one, free
+        card(2, "like1", "fiftyXfifty2");                    // shows the right one, free
         card(3, "like2", "textTopCard43");                   // right
         card(4, "like3", "skip4");                           // skip: a life
         card(5, "like4", "textTopCard25");
