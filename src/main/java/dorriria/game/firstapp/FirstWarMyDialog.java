@@ -216,7 +216,9 @@ public class FirstWarMyDialog extends Activity {
         super.onTrimMemory(trimMemoryLevel);
         if (trimMemoryLevel == TRIM_MEMORY_UI_HIDDEN) {
             // Pauses music when the app's UI is hidden.
-            mServ.pauseMusic();
+            if (mServ != null) {
+                mServ.pauseMusic();
+            }
         }
     }
 
