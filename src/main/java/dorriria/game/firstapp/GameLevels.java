@@ -288,6 +288,7 @@ public class GameLevels extends AppCompatActivity implements SharedPreferences.O
     protected void onDestroy() {
         super.onDestroy();
         PrefConfig.unregisterPref(GameLevels.this, this);
-
+        doUnbindService();
+        if (gameLevels == this) gameLevels = null;
     }
 }
