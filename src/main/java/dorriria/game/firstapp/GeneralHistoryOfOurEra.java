@@ -51,8 +51,8 @@ public class GeneralHistoryOfOurEra extends AppCompatActivity implements SharedP
      */
     int sound_correct;
     /**
-     * Set in onCreate to the newest instance. It keeps pointing at that activity after it is
-     * destroyed, until another instance replaces it.
+     * Set in onCreate to the newest instance and cleared in onDestroy when it still points at the
+     * instance being destroyed.
      */
     public static Activity generalHistoryOfOurEra;
     /**
@@ -339,11 +339,20 @@ public class GeneralHistoryOfOurEra extends AppCompatActivity implements SharedP
                 RelativeLayout rlfiftyXfifty = findViewById(R.id.general_fiftyXfifty_Rl);
                 RelativeLayout rlfiftyXfifty1 = findViewById(R.id.general_fiftyXfifty_Rl1);
 
+                if(counter < 1)
+                {
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip.setEnabled(false);
+                findViewById(R.id.general_textTopCard1).setEnabled(false);
+                textTopCard2.setEnabled(false);
+                findViewById(R.id.general_textTopCard3).setEnabled(false);
+                findViewById(R.id.general_textTopCard4).setEnabled(false);
                 //Зависимость уменьшает кол-во бриллиантов и сохраняет значение в SharedPreferences
                 counter--;
 
-                // The decremented value is saved on every press, before the empty-balance check
-                // below.
+                // The decremented value is saved at once, before the empty-balance check below.
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
 
                 //Зависимость скрывает значок использования инструмента, если бриллианты закончились, и открывает экран получения рекламы для получения еще одной попытки
@@ -399,12 +408,12 @@ public class GeneralHistoryOfOurEra extends AppCompatActivity implements SharedP
                     // The fixed name means each share overwrites the previous screenshot in the
                     // external cache.
                     File file = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fileOutputStream = new FileOutputStream(file);
-                    // Quality 100 keeps the shared image as sharp as JPEG allows, at the cost of
-                    // file size.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                        // Quality 100 keeps the shared image as sharp as JPEG allows, at the cost of
+                        // file size.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                        fileOutputStream.flush();
+                    }
                     file.setReadable(true, false);
                     final Intent intent = new Intent(android.content.Intent.ACTION_SEND);
                     // Needed because the chooser is started with a flag for launching a new task,
@@ -478,13 +487,13 @@ public class GeneralHistoryOfOurEra extends AppCompatActivity implements SharedP
             RelativeLayout fiftyXfifty_rl = findViewById(R.id.general_fiftyXfifty_Rl);
             RelativeLayout fiftyXfifty_rl1 = findViewById(R.id.general_fiftyXfifty_Rl1);
 
-            button_one1.setVisibility(View.INVISIBLE);
-            button_three1.setVisibility(View.INVISIBLE);
-            // Buttons one and three are hidden before the balance is checked. A press with an
-            // empty balance still removes them and then opens intentDialog.
+            // Buttons one and three are hidden only when a unit is spent. A press with an empty
+            // balance only opens intentDialog.
             if(counter < 1){
                 startActivity(intentDialog);
             } else {
+                button_one1.setVisibility(View.INVISIBLE);
+                button_three1.setVisibility(View.INVISIBLE);
                 counter--;
                 PrefConfig.saveTotalInPref(this.getApplicationContext(), counter);
                 if(counter < 1){
@@ -493,7 +502,7 @@ public class GeneralHistoryOfOurEra extends AppCompatActivity implements SharedP
                 // The 50/50 control replaces its own click listener only after a unit has been
                 // spent. Its second press therefore costs nothing and marks button two as the
                 // right answer. While the counter is below 1, the first branch keeps the original
-                // listener, so every press repeats the hide-and-dialog step without spending.
+                // listener, so every press repeats the dialog step without spending.
                 fifty1.setOnClickListener(v1 -> {
                     if(counter < 1){
                         skip5050_rl.setVisibility(View.GONE);
@@ -536,11 +545,11 @@ public class GeneralHistoryOfOurEra extends AppCompatActivity implements SharedP
                             correct_answer.setTextColor(Color.TRANSPARENT);
                             general_motionLayout.transitionToState(R.id.general_rest);
                             // The same Handler is reused. general_rest is shown first, and
-                            // general_pass follows 500 ms later.
+                            // general_like follows 500 ms later.
                             handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    general_motionLayout.transitionToState(R.id.general_pass);
+                                    general_motionLayout.transitionToState(R.id.general_like);
                                     // generalScreen2 also runs from generalanimCard1, so it is
                                     // called twice on this path.
                                     generalScreen2();
@@ -858,6 +867,15 @@ public class GeneralHistoryOfOurEra extends AppCompatActivity implements SharedP
                 RelativeLayout fiftyXfifty_rl2 = findViewById(R.id.general_fiftyXfifty_Rl2);
                 RelativeLayout fiftyXfifty_rl12 = findViewById(R.id.general_fiftyXfifty_Rl12);
 
+                if(counter < 1){
+                    startActivity(intentDialog);
+                    return;
+                }
+                pass2.setEnabled(false);
+                findViewById(R.id.general_textTopCard12).setEnabled(false);
+                findViewById(R.id.general_textTopCard22).setEnabled(false);
+                button_two2.setEnabled(false);
+                findViewById(R.id.general_textTopCard42).setEnabled(false);
                 // The balance is saved right after the change, so the stored total and the field
                 // stay equal.
                 counter--;
@@ -917,10 +935,10 @@ public class GeneralHistoryOfOurEra extends AppCompatActivity implements SharedP
                     // The file name is fixed, so each share overwrites the previous image in the
                     // external cache directory.
                     File file = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fileOutputStream = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                        fileOutputStream.flush();
+                    }
 
                     file.setReadable(true, false);
 
@@ -1194,13 +1212,12 @@ public class GeneralHistoryOfOurEra extends AppCompatActivity implements SharedP
         RelativeLayout fiftyXfifty_Rl2 = findViewById(R.id.general_fiftyXfifty_Rl2);
         RelativeLayout fiftyXfifty_Rl12 = findViewById(R.id.general_fiftyXfifty_Rl12);
 
-        // The two wrong cards are hidden before the counter check, so this happens whether or not
-        // a point is spent.
-        topCard1.setVisibility(View.INVISIBLE);
-        topCard3.setVisibility(View.INVISIBLE);
         if (counter < 1) {
             startActivity(intentDialog);
         } else {
+            // The two wrong cards are hidden only when a point is spent.
+            topCard1.setVisibility(View.INVISIBLE);
+            topCard3.setVisibility(View.INVISIBLE);
 
             // Using 50/50 costs one point, for example 3 becomes 2. If that was the last point,
             // the dialog opens, but the listener is still replaced below, so the second press
@@ -1285,15 +1302,15 @@ public class GeneralHistoryOfOurEra extends AppCompatActivity implements SharedP
 
             correctAnswer.setTextColor(Color.TRANSPARENT);
 
-            // Going to the rest state first and to pass1 after 500 ms makes the layout pass
-            // through rest before the next card; jumping straight to pass1 would skip that step.
+            // Going to the rest state first and to like1 after 500 ms makes the layout pass
+            // through rest before the next card; jumping straight to like1 would skip that step.
             motionLayout.transitionToState(R.id.general_rest1);
 
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
 
-                    motionLayout.transitionToState(R.id.general_pass1);
+                    motionLayout.transitionToState(R.id.general_like1);
 
                 }
             }, 500);
@@ -1451,6 +1468,15 @@ public class GeneralHistoryOfOurEra extends AppCompatActivity implements SharedP
                 RelativeLayout general_fiftyXfifty_Rl3 = findViewById(R.id.general_fiftyXfifty_Rl3);
                 RelativeLayout general_fiftyXfifty_Rl13 = findViewById(R.id.general_fiftyXfifty_Rl13);
 
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip.setEnabled(false);
+                general_textTopCard13.setEnabled(false);
+                findViewById(R.id.general_textTopCard23).setEnabled(false);
+                findViewById(R.id.general_textTopCard33).setEnabled(false);
+                findViewById(R.id.general_textTopCard43).setEnabled(false);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 if (counter < 1) {
@@ -1509,12 +1535,12 @@ public class GeneralHistoryOfOurEra extends AppCompatActivity implements SharedP
                     File mFile = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
                     // The file name is fixed, so each share overwrites the previous screenshot in
                     // the external cache.
-                    FileOutputStream outputStream = new FileOutputStream(mFile);
-                    // 100 is the highest JPEG quality and gives the largest file.
-                    int quality = 100;
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
-                    outputStream.flush();
-                    outputStream.close();
+                    try (FileOutputStream outputStream = new FileOutputStream(mFile)) {
+                        // 100 is the highest JPEG quality and gives the largest file.
+                        int quality = 100;
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
+                        outputStream.flush();
+                    }
 
                     // ownerOnly == false : readable by everyone
                     mFile.setReadable(true, false);
@@ -1577,7 +1603,7 @@ public class GeneralHistoryOfOurEra extends AppCompatActivity implements SharedP
         general_interesting_fact3.setVisibility(View.INVISIBLE);
 
         // The first press hides cards 23 and 33, leaving 13 and 43. If counter is already below 1,
-        // it only starts the dialog and spends nothing, but the two cards stay hidden.
+        // it only starts the dialog and spends and hides nothing.
         general_fiftyXfifty3.setOnClickListener(v -> {
 
             RelativeLayout general_skip_rl3 = findViewById(R.id.general_skip_rl3);
@@ -1585,12 +1611,12 @@ public class GeneralHistoryOfOurEra extends AppCompatActivity implements SharedP
             RelativeLayout general_fiftyXfifty_Rl3 = findViewById(R.id.general_fiftyXfifty_Rl3);
             RelativeLayout general_fiftyXfifty_Rl13 = findViewById(R.id.general_fiftyXfifty_Rl13);
 
-            general_textTopCard23.setVisibility(View.INVISIBLE);
-            general_textTopCard33.setVisibility(View.INVISIBLE);
-
             if (counter < 1) {
                 startActivity(intentDialog);
             } else {
+                general_textTopCard23.setVisibility(View.INVISIBLE);
+                general_textTopCard33.setVisibility(View.INVISIBLE);
+
                 // The charge happens only on this first press. The replacement listener below
                 // spends nothing.
                 counter--;
@@ -1641,13 +1667,13 @@ public class GeneralHistoryOfOurEra extends AppCompatActivity implements SharedP
                             // Hides the answer text by colour only; the view itself stays VISIBLE.
                             general_correct_answer3.setTextColor(Color.TRANSPARENT);
 
-                            // general_rest2 is entered first and general_pass2 500 ms later,
+                            // general_rest2 is entered first and general_like2 500 ms later,
                             // always in this order.
                             general_motionLayout.transitionToState(R.id.general_rest2);
 
                             handler.postDelayed(() -> {
                                 // Через 500 мс переходим к следующему состоянию
-                                general_motionLayout.transitionToState(R.id.general_pass2);
+                                general_motionLayout.transitionToState(R.id.general_like2);
                                 generalCard4();
                                 generalScreen4();
                                 generalSkip4();
@@ -1996,16 +2022,15 @@ public class GeneralHistoryOfOurEra extends AppCompatActivity implements SharedP
             final RelativeLayout fiftyXfifty_rl4 = (RelativeLayout) findViewById(R.id.general_fiftyXfifty_Rl4);
             final RelativeLayout fiftyXfifty_rl14 = (RelativeLayout) findViewById(R.id.general_fiftyXfifty_Rl14);
 
-            // Two wrong answers are hidden before the balance is checked. They stay hidden even
-            // when only the dialog opens.
-            generalTextTopCard1.setVisibility(View.INVISIBLE);
-            generalTextTopCard3.setVisibility(View.INVISIBLE);
-
             // With nothing left, only the dialog opens and this listener stays in place, so the
             // next tap runs the same check again.
             if (counter<1){
                 startActivity(intentDialog);
             } else {
+                // Two wrong answers are hidden only when the balance is spent.
+                generalTextTopCard1.setVisibility(View.INVISIBLE);
+                generalTextTopCard3.setVisibility(View.INVISIBLE);
+
                 // The balance is spent only when at least 1 remains, so this path never stores a
                 // negative value. For example, 1 becomes 0, is saved, and the dialog opens right
                 // away.
@@ -2379,8 +2404,21 @@ public class GeneralHistoryOfOurEra extends AppCompatActivity implements SharedP
                 final RelativeLayout fiftyXfifty_rl4 = (RelativeLayout) findViewById(R.id.general_fiftyXfifty_Rl4);
                 final RelativeLayout fiftyXfifty_rl14 = (RelativeLayout) findViewById(R.id.general_fiftyXfifty_Rl14);
 
-                // Unlike the wrong-answer handlers, this decrement has no lower bound. A skip at 0
-                // stores -1, and the dialog still opens.
+                // With nothing left, a skip only opens the dialog and swaps the containers, so the
+                // stored balance never goes below 0.
+                if (counter < 1){
+                    startActivity(intentDialog);
+                    skip_rl4.setVisibility(View.GONE);
+                    fiftyXfifty_rl4.setVisibility(View.GONE);
+                    skip_rl14.setVisibility(View.VISIBLE);
+                    fiftyXfifty_rl14.setVisibility(View.VISIBLE);
+                    return;
+                }
+                generalSkip4.setEnabled(false);
+                findViewById(R.id.general_textTopCard14).setEnabled(false);
+                findViewById(R.id.general_textTopCard24).setEnabled(false);
+                findViewById(R.id.general_textTopCard34).setEnabled(false);
+                generalTextTopCard2.setEnabled(false);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
 
@@ -2436,11 +2474,11 @@ public class GeneralHistoryOfOurEra extends AppCompatActivity implements SharedP
                     // The file has a fixed name in the external cache, so each share overwrites
                     // the previous image.
                     File file = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fOut = new FileOutputStream(file);
-                    // Quality 100 is the highest JPEG setting.
-                    myBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    fOut.flush();
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
+                        // Quality 100 is the highest JPEG setting.
+                        myBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        fOut.flush();
+                    }
                     file.setReadable(true, false);
                     final Intent intent = new Intent(android.content.Intent.ACTION_SEND);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -2503,16 +2541,15 @@ public class GeneralHistoryOfOurEra extends AppCompatActivity implements SharedP
                 RelativeLayout skip_rl2 = findViewById(R.id.general_skip_rl15);
                 RelativeLayout fiftyXfiftyRl1 = findViewById(R.id.general_fiftyXfifty_Rl5);
                 RelativeLayout fiftyXfiftyRl2 = findViewById(R.id.general_fiftyXfifty_Rl15);
-                // Cards 1 and 3 are hidden before counter is checked, so they disappear even when
-                // the press only opens intentDialog.
-                card1.setVisibility(View.INVISIBLE);
-                card3.setVisibility(View.INVISIBLE);
-
                 //Если counter меньше 1, открываем диалог, иначе уменьшаем counter на 1
                 //и сохраняем его значение
                 if (counter < 1) {
                     startActivity(intentDialog);
                 } else {
+                    // Cards 1 and 3 are hidden only when counter is spent.
+                    card1.setVisibility(View.INVISIBLE);
+                    card3.setVisibility(View.INVISIBLE);
+
                     counter = counter - 1;
                     PrefConfig.saveTotalInPref(getApplicationContext(), counter);
 
@@ -2540,7 +2577,7 @@ public class GeneralHistoryOfOurEra extends AppCompatActivity implements SharedP
                             point1.setImageResource(R.drawable.style_points_history_of_our_era_green);
 
                             // After 1 s, continue_text is wired inline and leads through
-                            // general_rest4 to general_pass4.
+                            // general_rest4 to general_like4.
                             final Handler handler1 = new Handler();
                             handler1.postDelayed(new Runnable() {
                                 @Override
@@ -2568,11 +2605,11 @@ public class GeneralHistoryOfOurEra extends AppCompatActivity implements SharedP
 
                                             motionLayout2.transitionToState(R.id.general_rest4);
 
-                                            /*move to transitions pass4*/
+                                            /*move to transitions like4*/
                                             handler1.postDelayed(new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    motionLayout2.transitionToState(R.id.general_pass4);
+                                                    motionLayout2.transitionToState(R.id.general_like4);
                                                 }
                                             }, 500);
                                         }
@@ -2854,10 +2891,10 @@ public class GeneralHistoryOfOurEra extends AppCompatActivity implements SharedP
                     // The file name is fixed in the external cache, so each share overwrites the
                     // previous snapshot.
                     File file = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream outputStream = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-                    outputStream.flush();
-                    outputStream.close();
+                    try (FileOutputStream outputStream = new FileOutputStream(file)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                        outputStream.flush();
+                    }
                     file.setReadable(true, false);
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -2940,6 +2977,15 @@ public class GeneralHistoryOfOurEra extends AppCompatActivity implements SharedP
                 RelativeLayout fiftyXfiftyRl1 = findViewById(R.id.general_fiftyXfifty_Rl5);
                 RelativeLayout fiftyXfiftyRl2 = findViewById(R.id.general_fiftyXfifty_Rl15);
 
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip_on_click.setEnabled(false);
+                findViewById(R.id.general_textTopCard15).setEnabled(false);
+                card2.setEnabled(false);
+                findViewById(R.id.general_textTopCard35).setEnabled(false);
+                findViewById(R.id.general_textTopCard45).setEnabled(false);
                 //При нажатии counter уменьшается на 1 и сохраняется,
                 //если counter меньше 1, открываем диалог
                 counter--;
@@ -3074,7 +3120,7 @@ public class GeneralHistoryOfOurEra extends AppCompatActivity implements SharedP
     }
 
     /**
-     * Skip button for question 6. It always costs one life and then shows the answer as if it were
+     * Skip button for question 6. It costs one life and then shows the answer as if it were
      * guessed.
      */
     private void generalSkip6(){
@@ -3088,8 +3134,16 @@ public class GeneralHistoryOfOurEra extends AppCompatActivity implements SharedP
                 RelativeLayout skip_rl16 = findViewById(R.id.general_skip_rl16);//создание ссылок на кнопку "пропустить" в случае "перейти к след-ю вопросу"
                 RelativeLayout fiftyXfifty_Rl6 = findViewById(R.id.general_fiftyXfifty_Rl6);//создание ссылок на кнопку "50х50" в случае "продолжить"
                 RelativeLayout fiftyXfifty_Rl16 = findViewById(R.id.general_fiftyXfifty_Rl16);//создание ссылок на кнопку "50х50" в случае "перейти к след-ю вопросу"
-                // Skip takes the life before checking, while wrong answers check first. A skip
-                // still ends like a correct answer: green card, green point and the "like"
+                if (counter < 1){
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip.setEnabled(false);
+                textTopCard2.setEnabled(false);
+                findViewById(R.id.general_textTopCard26).setEnabled(false);
+                findViewById(R.id.general_textTopCard36).setEnabled(false);
+                findViewById(R.id.general_textTopCard46).setEnabled(false);
+                // A skip ends like a correct answer: green card, green point and the "like"
                 // continue path.
                 counter--;//уменьшение количества жизней
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);//сохранение количества жизней
@@ -3137,16 +3191,15 @@ public class GeneralHistoryOfOurEra extends AppCompatActivity implements SharedP
                 Canvas canvas = new Canvas(bitmap);//создание холста для bitmap
                 motionLayout.draw(canvas);//отрисовка MotionLayout в bitmap
                 img.setImageBitmap(bitmap);//отображение снимка в img
-                FileOutputStream fOut;//обработчик файла
                 try {
                     // The file name is fixed, so every share overwrites the previous snapshot in
                     // the external cache directory.
                     File file = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");//создание переменной для последующего сохранения файла
-                    fOut = new FileOutputStream(file);//переход к сохранению файла
-                    // Quality 100 is the highest JPEG setting; the format is still lossy.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);//сжатие/переход к формату .jpeg
-                    fOut.flush();//передача буферизованных данных в его место
-                    fOut.close();//закрытие файла после записи
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {//переход к сохранению файла
+                        // Quality 100 is the highest JPEG setting; the format is still lossy.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);//сжатие/переход к формату .jpeg
+                        fOut.flush();//передача буферизованных данных в его место
+                    }//закрытие файла после записи
                     file.setReadable(true, false);//opredelenie parametrov dostupa file chtenie true povsemestno.
                     final Intent intent = new Intent(android.content.Intent.ACTION_SEND);//создание намерения для отправки
                     // setFlags replaces every flag on the intent, so it has to come before
@@ -3194,13 +3247,12 @@ public class GeneralHistoryOfOurEra extends AppCompatActivity implements SharedP
                 RelativeLayout skip_rl16 = findViewById(R.id.general_skip_rl16);//создание ссылок на кнопку "пропустить" в случае "перейти к след-ю вопросу"
                 RelativeLayout fiftyXfifty_Rl6 = findViewById(R.id.general_fiftyXfifty_Rl6);//создание ссылок на кнопку "50х50" в случае "продолжить"
                 RelativeLayout fiftyXfifty_Rl16 = findViewById(R.id.general_fiftyXfifty_Rl16);//создание ссылок на кнопку "50х50" в случае "перейти к след-ю вопросу"
-                // These two hides run before the lives check, so answers 1 and 3 disappear even
-                // when counter is below 1 and no life is taken.
-                textTopCard1.setVisibility(View.INVISIBLE);//скрытие из двух неправильных ответов по типу "50х50"
-                textTopCard3.setVisibility(View.INVISIBLE);//скрытие из двух неправильных ответов по типу "50х50"
                 if (counter < 1) {
                     startActivity(intentDialog);//вызов активити с диалоговым окном при окончании жизней
                 }else {
+                    // These two hides run only once a life is taken.
+                    textTopCard1.setVisibility(View.INVISIBLE);//скрытие из двух неправильных ответов по типу "50х50"
+                    textTopCard3.setVisibility(View.INVISIBLE);//скрытие из двух неправильных ответов по типу "50х50"
                     counter--;//уменьшение количества жизней
                     PrefConfig.saveTotalInPref(getApplicationContext(), counter);//сохранение количества жизней
                     // The life just spent may have been the last one. The dialog opens, but the
@@ -3452,13 +3504,13 @@ public class GeneralHistoryOfOurEra extends AppCompatActivity implements SharedP
             final RelativeLayout fiftyXfiftyRl1 = findViewById(R.id.general_fiftyXfifty_Rl7);
             final RelativeLayout fiftyXfiftyRl2 = findViewById(R.id.general_fiftyXfifty_Rl17);
 
-            textTopCard1.setVisibility(View.INVISIBLE);
-            textTopCard3.setVisibility(View.INVISIBLE);
             // With counter below 1 this press only opens the dialog. The listener is not replaced,
             // so the next press lands here again.
             if (counter < 1) {
                 startActivity(intentDialog);
             } else {
+                textTopCard1.setVisibility(View.INVISIBLE);
+                textTopCard3.setVisibility(View.INVISIBLE);
                 // Only this first press costs one from counter. The second step charges nothing.
                 counter--;
                 PrefConfig.saveTotalInPref(this.getApplicationContext(), counter);
@@ -3753,10 +3805,10 @@ public class GeneralHistoryOfOurEra extends AppCompatActivity implements SharedP
                     // external cache.
                     File file = new File(getApplicationContext().getExternalCacheDir(),
                             File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fOut = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    fOut.flush();
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        fOut.flush();
+                    }
                     file.setReadable(true, false);
                     final Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -3797,6 +3849,15 @@ public class GeneralHistoryOfOurEra extends AppCompatActivity implements SharedP
                 final RelativeLayout fiftyXfiftyRl1 = findViewById(R.id.general_fiftyXfifty_Rl7);
                 final RelativeLayout fiftyXfiftyRl2 = findViewById(R.id.general_fiftyXfifty_Rl17);
 
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                textViewSkip.setEnabled(false);
+                findViewById(R.id.general_textTopCard17).setEnabled(false);
+                findViewById(R.id.general_textTopCard27).setEnabled(false);
+                textTopCard2.setEnabled(false);
+                findViewById(R.id.general_textTopCard47).setEnabled(false);
                 // Every skip costs one from counter, and the new value is saved at once.
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
@@ -3946,8 +4007,8 @@ public class GeneralHistoryOfOurEra extends AppCompatActivity implements SharedP
     }
 
     /**
-     * Skip counts the same as choosing card 48 (green, like7 branch). It always spends one from
-     * counter before checking whether it ran out.
+     * Skip counts the same as choosing card 48 (green, like7 branch). With one or more left it
+     * spends one from counter before checking whether it ran out.
      */
     private void generalSkip8() {
         TextView generalSkipe8 = findViewById(R.id.general_skip8);
@@ -3961,6 +4022,15 @@ public class GeneralHistoryOfOurEra extends AppCompatActivity implements SharedP
                 RelativeLayout general_fiftyXfifty_Rl_8 = findViewById(R.id.general_fiftyXfifty_Rl8);
                 RelativeLayout general_fiftyXfifty_Rl_18 = findViewById(R.id.general_fiftyXfifty_Rl18);
 
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                generalSkipe8.setEnabled(false);
+                findViewById(R.id.general_textTopCard18).setEnabled(false);
+                findViewById(R.id.general_textTopCard28).setEnabled(false);
+                findViewById(R.id.general_textTopCard38).setEnabled(false);
+                generalTextTopCard48.setEnabled(false);
                 --counter;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
 
@@ -4009,12 +4079,12 @@ public class GeneralHistoryOfOurEra extends AppCompatActivity implements SharedP
                     // previous image.
                     File file = new File(getApplicationContext().getExternalCacheDir(),
                             File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fOut = new FileOutputStream(file);
-                    // Quality 100 is the highest JPEG setting the compress call accepts (range
-                    // 0..100).
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    fOut.flush();
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
+                        // Quality 100 is the highest JPEG setting the compress call accepts (range
+                        // 0..100).
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        fOut.flush();
+                    }
                     file.setReadable(true, false);
                     final Intent intent = new Intent(android.content.Intent.ACTION_SEND);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -4059,7 +4129,7 @@ public class GeneralHistoryOfOurEra extends AppCompatActivity implements SharedP
         generalContinueText8.setVisibility(View.INVISIBLE);
         generalInterestingFact8.setVisibility(View.INVISIBLE);
 
-        // First press hides two wrong cards (18 and 38) before anything else. With counter < 1 it
+        // First press hides two wrong cards (18 and 38) once it has spent one. With counter < 1 it
         // only opens the dialog and spends nothing.
         generalFiftyXfifty8.setOnClickListener(view1 -> {
             RelativeLayout general_skip_Rl_8 = findViewById(R.id.general_skip_rl8);
@@ -4067,11 +4137,11 @@ public class GeneralHistoryOfOurEra extends AppCompatActivity implements SharedP
             RelativeLayout general_fiftyXfifty_Rl_8 = findViewById(R.id.general_fiftyXfifty_Rl8);
             RelativeLayout general_fiftyXfifty_Rl_18 = findViewById(R.id.general_fiftyXfifty_Rl18);
 
-            generalTextTopCard18.setVisibility(View.INVISIBLE);
-            generalTextTopCard38.setVisibility(View.INVISIBLE);
             if (counter<1){
                 startActivity(intentDialog);
             }else {
+                generalTextTopCard18.setVisibility(View.INVISIBLE);
+                generalTextTopCard38.setVisibility(View.INVISIBLE);
                 // Spends one. If that was the last (1 -> 0), the dialog opens but the listener is
                 // still swapped, so the reveal remains available.
                 --counter;
@@ -4454,6 +4524,15 @@ public class GeneralHistoryOfOurEra extends AppCompatActivity implements SharedP
                 RelativeLayout fiftyXfifty_Rl9=(RelativeLayout) findViewById(R.id.general_fiftyXfifty_Rl9);
                 RelativeLayout fiftyXfifty_Rl19=(RelativeLayout) findViewById(R.id.general_fiftyXfifty_Rl19);
 
+                if (counter<1){
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip.setEnabled(false);
+                findViewById(R.id.general_textTopCard19).setEnabled(false);
+                findViewById(R.id.general_textTopCard29).setEnabled(false);
+                findViewById(R.id.general_textTopCard39).setEnabled(false);
+                textTopCard2.setEnabled(false);
                 // Every skip spends one and saves it right away. Below 1 the dialog opens, but the
                 // skip still completes.
                 counter--;
@@ -4511,10 +4590,10 @@ public class GeneralHistoryOfOurEra extends AppCompatActivity implements SharedP
                     // previous image.
                     File file = new File ( getApplicationContext ().getExternalCacheDir (),
                             File.separator + "hello, help with the question.jpeg" );
-                    FileOutputStream fOut = new FileOutputStream ( file );
-                    bitmap.compress ( Bitmap.CompressFormat.JPEG, 100, fOut );
-                    fOut.flush ();
-                    fOut.close ();
+                    try (FileOutputStream fOut = new FileOutputStream ( file )) {
+                        bitmap.compress ( Bitmap.CompressFormat.JPEG, 100, fOut );
+                        fOut.flush ();
+                    }
                     file.setReadable ( true, false );
 
                     Intent intent = new Intent ( Intent.ACTION_SEND );
@@ -4777,15 +4856,14 @@ public class GeneralHistoryOfOurEra extends AppCompatActivity implements SharedP
         RelativeLayout fiftyXfifty_Rl9=(RelativeLayout) findViewById(R.id.general_fiftyXfifty_Rl9);
         RelativeLayout fiftyXfifty_Rl19=(RelativeLayout) findViewById(R.id.general_fiftyXfifty_Rl19);
 
-        // These two are hidden before counter is checked, so they disappear even when counter is
-        // below 1 and only the dialog opens.
-        textTopCard.setVisibility( View.INVISIBLE);
-        textTopCard3.setVisibility( View.INVISIBLE);
-
         if (counter<1){
             startActivity(intentDialog);
 
         }else {
+            // These two are hidden only once counter is spent.
+            textTopCard.setVisibility( View.INVISIBLE);
+            textTopCard3.setVisibility( View.INVISIBLE);
+
             // Only the first tap costs one. The second tap below takes nothing from counter.
             counter--;
             PrefConfig.saveTotalInPref ( getApplicationContext (),counter );
@@ -5014,9 +5092,18 @@ public class GeneralHistoryOfOurEra extends AppCompatActivity implements SharedP
                 RelativeLayout relativeSkip2 = findViewById(R.id.general_skip_rl110);
                 RelativeLayout relativeLayoutXfifty = findViewById(R.id.general_fiftyXfifty_Rl10);
                 RelativeLayout relativeLayoutXfifty2 = findViewById(R.id.general_fiftyXfifty_Rl110);
-                // Each skip press takes one point off counter with no floor and saves it at once.
-                // At 0 or below, the dialog opens and the alternate skip and 50/50 groups replace
-                // the normal ones, but the card still advances as answered correctly.
+                if (counter < 1){
+                    startActivity(intentDialog);
+                    return;
+                }
+                textViewSkip.setEnabled(false);
+                textTopCard2.setEnabled(false);
+                findViewById(R.id.general_textTopCard210).setEnabled(false);
+                findViewById(R.id.general_textTopCard310).setEnabled(false);
+                findViewById(R.id.general_textTopCard410).setEnabled(false);
+                // Each skip press takes one point off counter and saves it at once. At 0, the
+                // dialog opens and the alternate skip and 50/50 groups replace the normal ones, but
+                // the card still advances as answered correctly.
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 if (counter < 1){
@@ -5064,12 +5151,12 @@ public class GeneralHistoryOfOurEra extends AppCompatActivity implements SharedP
                     // One fixed file name is used, so each capture overwrites the previous one in
                     // the external cache directory.
                     File image = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fos = new FileOutputStream(image);
-                    // JPEG at quality 100, the highest setting, so the shared screenshot loses as
-                    // little detail as JPEG allows.
-                    bm.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                    fos.flush();
-                    fos.close();
+                    try (FileOutputStream fos = new FileOutputStream(image)) {
+                        // JPEG at quality 100, the highest setting, so the shared screenshot loses as
+                        // little detail as JPEG allows.
+                        bm.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                        fos.flush();
+                    }
                     image.setReadable(true, false);
                     final Intent intent = new Intent(Intent.ACTION_SEND);
                     // The chooser is started from the application context, which needs a new task.
@@ -5121,14 +5208,13 @@ public class GeneralHistoryOfOurEra extends AppCompatActivity implements SharedP
             RelativeLayout relativeSkip2 = findViewById(R.id.general_skip_rl110);
             RelativeLayout relativeLayoutXfifty = findViewById(R.id.general_fiftyXfifty_Rl10);
             RelativeLayout relativeLayoutXfifty2 = findViewById(R.id.general_fiftyXfifty_Rl110);
-            textTopCard1.setVisibility(View.INVISIBLE);
-            textTopCard3.setVisibility(View.INVISIBLE);
-
             // A first press with no points left only opens the dialog. With points, one point is
-            // spent, the two wrong cards above stay hidden, and the listener is replaced.
+            // spent, the two wrong cards are hidden, and the listener is replaced.
             if (counter<1) {
                 startActivity(intentDialog);
             }else {
+                textTopCard1.setVisibility(View.INVISIBLE);
+                textTopCard3.setVisibility(View.INVISIBLE);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
 
@@ -5138,6 +5224,13 @@ public class GeneralHistoryOfOurEra extends AppCompatActivity implements SharedP
 
                 // A second press on the 50/50 button picks the correct answer.
                 textView50x50.setOnClickListener(v1 -> {
+                    if (counter < 1) {
+                        relativeSkip.setVisibility(View.GONE);
+                        relativeLayoutXfifty.setVisibility(View.GONE);
+                        relativeSkip2.setVisibility(View.VISIBLE);
+                        relativeLayoutXfifty2.setVisibility(View.VISIBLE);
+                    }
+                    textTopCard4.setVisibility(View.INVISIBLE);
                     Animation textUp = AnimationUtils.loadAnimation(GeneralHistoryOfOurEra.this, R.anim.press_red);
                     textTopCard2.startAnimation(textUp);
                     textTopCard2.setBackgroundColor(getColor(R.color.green1));
@@ -5383,6 +5476,10 @@ public class GeneralHistoryOfOurEra extends AppCompatActivity implements SharedP
         super.onDestroy();
         PrefConfig.unregisterPref(this, this);
         PrefConfigProgress.unregisterPref(this, this);
+        doUnbindService();
+        if (generalHistoryOfOurEra == this) {
+            generalHistoryOfOurEra = null;
+        }
     }
 
     @Override
@@ -5393,7 +5490,9 @@ public class GeneralHistoryOfOurEra extends AppCompatActivity implements SharedP
             case TRIM_MEMORY_UI_HIDDEN: {
                 // TRIM_MEMORY_UI_HIDDEN arrives when the app's whole UI leaves the screen. Music
                 // pauses then.
-                mServ.pauseMusic();
+                if (mServ != null) {
+                    mServ.pauseMusic();
+                }
                 break;
             }
         }

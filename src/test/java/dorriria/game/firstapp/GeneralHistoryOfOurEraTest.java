@@ -53,7 +53,7 @@ public class GeneralHistoryOfOurEraTest {
         assertEquals(1, q.shownCard());
 
         card(q, 1, "like", "textTopCard2");                  // right: free
-        card(q, 2, "pass1", "fiftyXfifty", "fiftyXfifty");   // 50/50: a life
+        card(q, 2, "like1", "fiftyXfifty", "fiftyXfifty");   // 50/50: a life
         assertEquals(4, q.lives());
         card(q, 3, "pass2", "textTopCard2");                 // wrong: a life
         card(q, 4, "like3", "skip");                          // skip: a life
@@ -101,8 +101,8 @@ public class GeneralHistoryOfOurEraTest {
 
         q.tap("textTopCard2");                               // right, but no life to play with
         q.expectState("rest");
-        q.tap("fiftyXfifty");                                // hides two, spends nothing
-        assertEquals(View.INVISIBLE, q.view("textTopCard1").getVisibility());
+        q.tap("fiftyXfifty");                                // hides nothing, spends nothing
+        assertEquals(View.VISIBLE, q.view("textTopCard1").getVisibility());
         assertEquals("DialogRewardedAd DialogRewardedAd", q.started());
         card(q, 1, "pass", "textTopCard4");
         String[] wrong = {"", "textTopCard1", "textTopCard2", "textTopCard1", "textTopCard1",
