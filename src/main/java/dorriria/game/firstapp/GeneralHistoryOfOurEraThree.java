@@ -52,10 +52,11 @@ public class GeneralHistoryOfOurEraThree extends AppCompatActivity implements
      */
     int counterProgress;
     /**
-     * Holds the most recently created instance. It is assigned in onCreate and never cleared in
-     * this class.
+     * Holds the most recently created instance. It is assigned in onCreate and cleared in
+     * onDestroy.
      */
     public static Activity generalHistoryOfOurEraThree;
+    // Cleared again in onDestroy when it still points at the instance being destroyed.
     SharedPreferences sound12;
     /**
      * Sounds play only when this equals exactly 1.
@@ -303,7 +304,7 @@ public class GeneralHistoryOfOurEraThree extends AppCompatActivity implements
     }
 
     /**
-     * Each tap spends one hint, even when the counter is already 0 or below.
+     * Each tap spends one hint; with the counter already 0 it only opens the dialog.
      */
     private void general_threeSkip() {
         TextView general_three_skip = findViewById(R.id.general_three_skip);
@@ -319,8 +320,15 @@ public class GeneralHistoryOfOurEraThree extends AppCompatActivity implements
                 RelativeLayout general_three_fiftyXfifty_Rl = findViewById(R.id.general_three_fiftyXfifty_Rl);
                 RelativeLayout general_three_fiftyXfifty_Rl1 = findViewById(R.id.general_three_fiftyXfifty_Rl1);
 
-                // The decrement has no lower bound. From 0, a further tap stores -1, and every
-                // such tap opens the reward dialog again.
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                view.setEnabled(false);
+                findViewById(R.id.general_three_textTopCard1).setEnabled(false);
+                findViewById(R.id.general_three_textTopCard2).setEnabled(false);
+                general_three_textTopCard3.setEnabled(false);
+                findViewById(R.id.general_three_textTopCard4).setEnabled(false);
                 counter--;
                 // The new total is saved before the check below, so the spent hint stays spent
                 // even if the dialog takes over.
@@ -379,11 +387,11 @@ public class GeneralHistoryOfOurEraThree extends AppCompatActivity implements
                     // Fixed file name in the app's external cache. Each share overwrites the
                     // previous image.
                     File cachePath = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream stream = new FileOutputStream(cachePath);
-                    // Quality 100 is the highest JPEG setting.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-                    stream.flush();
-                    stream.close();
+                    try (FileOutputStream stream = new FileOutputStream(cachePath)) {
+                        // Quality 100 is the highest JPEG setting.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                        stream.flush();
+                    }
                     cachePath.setReadable(true, false);
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -616,12 +624,12 @@ public class GeneralHistoryOfOurEraThree extends AppCompatActivity implements
         RelativeLayout skipRl1 = findViewById(R.id.general_three_skip_rl1);
         RelativeLayout fiftyRl = findViewById(R.id.general_three_fiftyXfifty_Rl);
         RelativeLayout fiftyRl1 = findViewById(R.id.general_three_fiftyXfifty_Rl1);
-        textTopCardCard1.setVisibility(View.INVISIBLE);
-        textTopCardCard3.setVisibility(View.INVISIBLE);
 
          if (counter < 1) {
              startActivity(intentDialog);
          }else {
+             textTopCardCard1.setVisibility(View.INVISIBLE);
+             textTopCardCard3.setVisibility(View.INVISIBLE);
 
              // One unit is charged for the whole hint. The second tap in `onAnswerRevealed` does
              // not touch `counter`. Going from 1 to 0 still arms the second step after the dialog
@@ -848,8 +856,15 @@ public class GeneralHistoryOfOurEraThree extends AppCompatActivity implements
                 RelativeLayout fiftyRl = findViewById(R.id.general_three_fiftyXfifty_Rl2);
                 RelativeLayout fiftyRl1 = findViewById(R.id.general_three_fiftyXfifty_Rl12);
 
-                // Unlike the answer handlers, this has no `counter > 0` guard. A skip at 0 stores
-                // -1, and all later checks still treat that as empty.
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                v.setEnabled(false);
+                findViewById(R.id.general_three_textTopCard12).setEnabled(false);
+                card2Top.setEnabled(false);
+                findViewById(R.id.general_three_textTopCard32).setEnabled(false);
+                findViewById(R.id.general_three_textTopCard42).setEnabled(false);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 if (counter < 1) {
@@ -904,13 +919,13 @@ public class GeneralHistoryOfOurEraThree extends AppCompatActivity implements
                     // Every share writes to the same file name, so each capture replaces the
                     // previous one.
                     File cachePath = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream stream = new FileOutputStream(cachePath);
-                    // Quality 100 is the highest JPEG setting and gives the largest file.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-                    // The stream is flushed and closed before the share intent is built, so the
-                    // receiver reads the complete JPEG.
-                    stream.flush();
-                    stream.close();
+                    try (FileOutputStream stream = new FileOutputStream(cachePath)) {
+                        // Quality 100 is the highest JPEG setting and gives the largest file.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                        // The stream is flushed and closed before the share intent is built, so the
+                        // receiver reads the complete JPEG.
+                        stream.flush();
+                    }
                     cachePath.setReadable(true, false);
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     // This flag is set because the share is started from a click handler.
@@ -963,15 +978,13 @@ public class GeneralHistoryOfOurEraThree extends AppCompatActivity implements
             RelativeLayout general_three_fiftyXfifty_Rl2 = findViewById(R.id.general_three_fiftyXfifty_Rl2);
             RelativeLayout general_three_fiftyXfifty_Rl12 = findViewById(R.id.general_three_fiftyXfifty_Rl12);
 
-            // The first fifty-fifty tap always removes cards 1 and 3, two of the wrong answers,
-            // before the counter is checked.
-            general_three_textTopCard1.setVisibility(View.INVISIBLE);
-            general_three_textTopCard3.setVisibility(View.INVISIBLE);
-            // With the counter below 1 nothing is charged and only the dialog opens. Cards 1 and 3
-            // have already been hidden above, even in this case.
+            // With the counter below 1 nothing is charged or hidden and only the dialog opens.
+            // Otherwise the first fifty-fifty tap removes cards 1 and 3, two of the wrong answers.
             if (counter < 1){
                 startActivity(intentDialog);
             } else {
+                general_three_textTopCard1.setVisibility(View.INVISIBLE);
+                general_three_textTopCard3.setVisibility(View.INVISIBLE);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 // If this tap spent the last unit, the dialog opens at once, while the
@@ -1298,6 +1311,15 @@ public class GeneralHistoryOfOurEraThree extends AppCompatActivity implements
                 RelativeLayout skip_rl_rigth = findViewById(R.id.general_three_skip_rl13);
                 RelativeLayout fiftyXfifty_Rl_left = findViewById(R.id.general_three_fiftyXfifty_Rl3);
                 RelativeLayout fiftyXfifty_Rl_rigth = findViewById(R.id.general_three_fiftyXfifty_Rl13);
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                v.setEnabled(false);
+                findViewById(R.id.general_three_textTopCard13).setEnabled(false);
+                findViewById(R.id.general_three_textTopCard23).setEnabled(false);
+                findViewById(R.id.general_three_textTopCard33).setEnabled(false);
+                textTopCard4.setEnabled(false);
                 // Lowered before the check, so the skip that spends the last unit (1 to 0) also
                 // opens the dialog, and the skip still completes after that.
                 counter--;
@@ -1345,10 +1367,10 @@ public class GeneralHistoryOfOurEraThree extends AppCompatActivity implements
                     // Fixed file name, so each share overwrites the previous image in the app's
                     // external cache.
                     File cachePath = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream size = new FileOutputStream(cachePath);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, size);
-                    size.flush();
-                    size.close();
+                    try (FileOutputStream size = new FileOutputStream(cachePath)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, size);
+                        size.flush();
+                    }
                     cachePath.setReadable(true, false);
                     Intent intent = new Intent(Intent.ACTION_SEND);
 
@@ -1585,17 +1607,16 @@ public class GeneralHistoryOfOurEraThree extends AppCompatActivity implements
                                  View v
     ) {
         // First 50/50 press. It removes the wrong cards 1 and 3, leaving the correct textTopCard2
-        // and the wrong textTopCard4. The cards are hidden before the counter check, so this also
-        // happens when the dialog opens instead.
+        // and the wrong textTopCard4. The cards are hidden only when the counter pays for it.
         RelativeLayout skip_rl_left = findViewById(R.id.general_three_skip_rl3);
         RelativeLayout skip_rl_rigth = findViewById(R.id.general_three_skip_rl13);
         RelativeLayout fiftyXfifty_Rl_left = findViewById(R.id.general_three_fiftyXfifty_Rl3);
         RelativeLayout fiftyXfifty_Rl_rigth = findViewById(R.id.general_three_fiftyXfifty_Rl13);
-        textTopCard1.setVisibility(View.INVISIBLE);
-        textTopCard3.setVisibility(View.INVISIBLE);
         if (counter < 1) {
             startActivity(intentDialog);
         } else {
+            textTopCard1.setVisibility(View.INVISIBLE);
+            textTopCard3.setVisibility(View.INVISIBLE);
             // Costs one. For example, counter 1 becomes 0: the dialog opens, but the second press
             // below is still armed.
             counter--;
@@ -1822,6 +1843,15 @@ public class GeneralHistoryOfOurEraThree extends AppCompatActivity implements
                 RelativeLayout skipRl14 = findViewById(R.id.general_three_skip_rl14);
                 RelativeLayout fiftyXfiftyRl4 = findViewById(R.id.general_three_fiftyXfifty_Rl4);
                 RelativeLayout fiftyXfiftyRl14 = findViewById(R.id.general_three_fiftyXfifty_Rl14);
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                v.setEnabled(false);
+                textTopCard2.setEnabled(false);
+                findViewById(R.id.general_three_textTopCard24).setEnabled(false);
+                findViewById(R.id.general_three_textTopCard34).setEnabled(false);
+                findViewById(R.id.general_three_textTopCard44).setEnabled(false);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 // Checked after the decrement, so using the last point both opens the dialog and
@@ -1869,10 +1899,10 @@ public class GeneralHistoryOfOurEraThree extends AppCompatActivity implements
                 try {
                     // The file name is fixed, so each share overwrites the previous screenshot.
                     File file = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fOut = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    fOut.flush();
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        fOut.flush();
+                    }
                     file.setReadable(true, false);
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -1923,15 +1953,13 @@ public class GeneralHistoryOfOurEraThree extends AppCompatActivity implements
             RelativeLayout skipRl14 = findViewById(R.id.general_three_skip_rl14);
             RelativeLayout fiftyXfiftyRl4 = findViewById(R.id.general_three_fiftyXfifty_Rl4);
             RelativeLayout fiftyXfiftyRl14 = findViewById(R.id.general_three_fiftyXfifty_Rl14);
-            // Cards 1 and 3 are hidden before the point check, so they disappear even when there
-            // is nothing to pay with.
-            textTopCard1.setVisibility(View.INVISIBLE);
-            textTopCard3.setVisibility(View.INVISIBLE);
-            // With no points, only the dialog opens and this listener stays in place, so the next
-            // tap tries to pay again.
+            // With no points, only the dialog opens, nothing is hidden and this listener stays in
+            // place, so the next tap tries to pay again.
             if (counter < 1) {
                 startActivity(intentDialog);
             } else {
+                textTopCard1.setVisibility(View.INVISIBLE);
+                textTopCard3.setVisibility(View.INVISIBLE);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 // Spending the last point opens the dialog at once, but the second-tap listener
@@ -2236,7 +2264,15 @@ public class GeneralHistoryOfOurEraThree extends AppCompatActivity implements
                 RelativeLayout general_three_skip_rl15 = findViewById(R.id.general_three_skip_rl15);
                 RelativeLayout general_three_fiftyXfifty_Rl6 = findViewById(R.id.general_three_fiftyXfifty_Rl5);
                 RelativeLayout general_three_fiftyXfifty_R15 = findViewById(R.id.general_three_fiftyXfifty_Rl15);
-                // Unlike the answer handlers, this decrement is not guarded by counter > 0.
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                view.setEnabled(false);
+                findViewById(R.id.general_three_textTopCard15).setEnabled(false);
+                general_three_textTopCard25.setEnabled(false);
+                findViewById(R.id.general_three_textTopCard35).setEnabled(false);
+                findViewById(R.id.general_three_textTopCard45).setEnabled(false);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 if (counter < 1) {
@@ -2293,11 +2329,11 @@ public class GeneralHistoryOfOurEraThree extends AppCompatActivity implements
                     // external cache. The leading separator still resolves under the cache
                     // directory.
                     file = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fOut = new FileOutputStream(file);
-                    // Quality 100 keeps the most detail, at the cost of a larger file.
-                    b.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    fOut.flush();
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
+                        // Quality 100 keeps the most detail, at the cost of a larger file.
+                        b.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        fOut.flush();
+                    }
                     file.setReadable(true, false);
                     final Intent intent = new Intent(android.content.Intent.ACTION_SEND);
                     // The flag is set on the send intent itself. The chooser intent built below
@@ -2574,14 +2610,14 @@ public class GeneralHistoryOfOurEraThree extends AppCompatActivity implements
                 cardOneSkipsRlFootballTeams = findViewById(R.id.general_three_skip_rl15);
                 cardTwoSkipsRl = findViewById(R.id.general_three_fiftyXfifty_Rl5);
                 cardTwoSkipsRlFootballTeams = findViewById(R.id.general_three_fiftyXfifty_Rl15);
-                giveUp.setVisibility(View.INVISIBLE);
-                correctAnswer.setVisibility(View.INVISIBLE);
 
                 // With an empty balance only the dialog opens. No listener is attached, so tapping
                 // finishGame does nothing new.
                 if (counter < 1) {
                     startActivity(intentDialog);
                 } else {
+                    giveUp.setVisibility(View.INVISIBLE);
+                    correctAnswer.setVisibility(View.INVISIBLE);
                     // Spend one unit and save it right away, so the stored total always matches
                     // the in-memory value.
                     counter = counter - 1;
@@ -2800,9 +2836,18 @@ public class GeneralHistoryOfOurEraThree extends AppCompatActivity implements
                 cardOneSkipsRlFootballTeams = findViewById(R.id.general_three_skip_rl16);
                 cardTwoSkipsRl = findViewById(R.id.general_three_fiftyXfifty_Rl6);
                 cardTwoSkipsRlFootballTeams = findViewById(R.id.general_three_fiftyXfifty_Rl16);
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                view.setEnabled(false);
+                textTopCard2.setEnabled(false);
+                findViewById(R.id.general_three_textTopCard26).setEnabled(false);
+                findViewById(R.id.general_three_textTopCard36).setEnabled(false);
+                findViewById(R.id.general_three_textTopCard46).setEnabled(false);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
-                // Once the balance reaches zero or below, hide the skip and fiftyXfifty panels and
+                // Once the balance reaches zero, hide the skip and fiftyXfifty panels and
                 // show their FootballTeams counterparts.
                 if (counter < 1) {
 
@@ -2858,12 +2903,12 @@ public class GeneralHistoryOfOurEraThree extends AppCompatActivity implements
                     // Fixed file name in the external cache, so each share overwrites the previous
                     // image.
                     File file = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fOut = new FileOutputStream(file);
-                    // JPEG has no alpha channel, so transparent areas are flattened. Quality 100
-                    // keeps the text legible.
-                    b.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    fOut.flush();
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
+                        // JPEG has no alpha channel, so transparent areas are flattened. Quality 100
+                        // keeps the text legible.
+                        b.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        fOut.flush();
+                    }
                     file.setReadable(true, false);
                     final Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -2920,13 +2965,12 @@ public class GeneralHistoryOfOurEraThree extends AppCompatActivity implements
             RelativeLayout skipLayoutOff = findViewById(R.id.general_three_skip_rl16);
             RelativeLayout fiftyLayout = findViewById(R.id.general_three_fiftyXfifty_Rl6);
             RelativeLayout fiftyLayoutOff = findViewById(R.id.general_three_fiftyXfifty_Rl16);
-            textTopCard1.setVisibility(View.INVISIBLE);
-            textTopCard3.setVisibility(View.INVISIBLE);
-            // With no balance, only the dialog opens, even though cards 1 and 3 were already
-            // hidden just above.
+            // With no balance, only the dialog opens and cards 1 and 3 stay visible.
             if (counter < 1){
                 startActivity(intentDialog);
             } else {
+                textTopCard1.setVisibility(View.INVISIBLE);
+                textTopCard3.setVisibility(View.INVISIBLE);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 // The spend that brings the balance to zero opens the dialog at once. The
@@ -3290,6 +3334,15 @@ public class GeneralHistoryOfOurEraThree extends AppCompatActivity implements
                 RelativeLayout relativeLayout2 = findViewById(R.id.general_three_skip_rl17);
                 RelativeLayout relativeLayout3 = findViewById(R.id.general_three_fiftyXfifty_Rl7);
                 RelativeLayout relativeLayout4 = findViewById(R.id.general_three_fiftyXfifty_Rl17);
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                view.setEnabled(false);
+                findViewById(R.id.general_three_textTopCard17).setEnabled(false);
+                findViewById(R.id.general_three_textTopCard27).setEnabled(false);
+                textTopCard2.setEnabled(false);
+                findViewById(R.id.general_three_textTopCard47).setEnabled(false);
                 // Each skip spends one point and stores the new total before the dialog check.
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
@@ -3348,16 +3401,14 @@ public class GeneralHistoryOfOurEraThree extends AppCompatActivity implements
                     // The fixed file name means each share overwrites the previous image in the
                     // external cache.
                     File file = new File(getApplicationContext().getExternalCacheDir(), File.separator +   "hello, help with the question.jpeg");
-                    FileOutputStream fileOutputStream = null;
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
 
-                    fileOutputStream = new FileOutputStream(file);
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
 
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-
-                    // The stream is closed before the URI is handed out so the receiving app reads
-                    // a complete file.
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
+                        // The stream is closed before the URI is handed out so the receiving app reads
+                        // a complete file.
+                        fileOutputStream.flush();
+                    }
                     file.setReadable(true, false);
 
                     final Intent intent = new Intent(android.content.Intent.ACTION_SEND);
@@ -3627,15 +3678,13 @@ public class GeneralHistoryOfOurEraThree extends AppCompatActivity implements
         final TextView correct_answer = findViewById(R.id.general_three_correct_answer7);
         final MotionLayout motionLayout = findViewById(R.id.general_three_motionLayout);
 
-         // Cards 1 and 3 are hidden before the counter check, so they stay hidden even when the
-         // dialog opens instead.
-         textTopCard1.setVisibility(View.INVISIBLE);
-        textTopCard3.setVisibility(View.INVISIBLE);
-        // The first tap spends one point. Example: counter 2 becomes 1 with no dialog. Counter 1
-        // becomes 0, is saved, the dialog opens and the rows swap, but the second tap is still
-        // armed.
+        // The first tap spends one point and hides cards 1 and 3. Example: counter 2 becomes 1
+        // with no dialog. Counter 1 becomes 0, is saved, the dialog opens and the rows swap, but
+        // the second tap is still armed.
         if(counter<1){startActivity(intentDialog); }
         else {
+            textTopCard1.setVisibility(View.INVISIBLE);
+            textTopCard3.setVisibility(View.INVISIBLE);
             counter--;
             PrefConfig.saveTotalInPref(getApplicationContext(),counter);
             if (counter < 1) {
@@ -3861,6 +3910,15 @@ public class GeneralHistoryOfOurEraThree extends AppCompatActivity implements
                 RelativeLayout general_three_skip_rl18 = findViewById(R.id.general_three_skip_rl18);
                 RelativeLayout general_three_50_x_50_rl8 = findViewById(R.id.general_three_fiftyXfifty_Rl8);
                 RelativeLayout general_three_50_x_50_rl18 = findViewById(R.id.general_three_fiftyXfifty_Rl18);
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                v.setEnabled(false);
+                findViewById(R.id.general_three_textTopCard18).setEnabled(false);
+                findViewById(R.id.general_three_textTopCard28).setEnabled(false);
+                findViewById(R.id.general_three_textTopCard38).setEnabled(false);
+                textTopCard.setEnabled(false);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), (counter));
                 // Once counter drops below 1 the dialog opens and the skip and fifty-fifty panels
@@ -3912,10 +3970,10 @@ public class GeneralHistoryOfOurEraThree extends AppCompatActivity implements
                     // The same file name is reused on every share, so each screenshot overwrites
                     // the previous one in the external cache directory.
                     File file = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fOut = new FileOutputStream(file);
-                    b.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    fOut.flush();
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
+                        b.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        fOut.flush();
+                    }
                     file.setReadable(true, false);
                     Intent intent = new Intent(android.content.Intent.ACTION_SEND);
                     // setFlags replaces every flag, so it has to come before the read-permission
@@ -3966,13 +4024,13 @@ public class GeneralHistoryOfOurEraThree extends AppCompatActivity implements
             RelativeLayout general_three_50_x50_rl8 = findViewById(R.id.general_three_fiftyXfifty_Rl8);
             RelativeLayout general_three_50_x50_rl18 = findViewById(R.id.general_three_fiftyXfifty_Rl18);
 
-            textTopCard1.setVisibility(View.INVISIBLE);
-
-            textTopCard3.setVisibility(View.INVISIBLE);
-
             if (counter < 1) {
                 startActivity(intentDialog);
             } else {
+                textTopCard1.setVisibility(View.INVISIBLE);
+
+                textTopCard3.setVisibility(View.INVISIBLE);
+
                 counter = counter - 1;
                 PrefConfig.saveTotalInPref(getApplicationContext(), (counter));
                 if (counter < 1) {
@@ -4081,7 +4139,7 @@ public class GeneralHistoryOfOurEraThree extends AppCompatActivity implements
             @Override
             public void onClick(View v) {
                 if (sound_correct == 1) {
-                    MusicService.incorrect();
+                    MusicService.correct();
                 }
                 // Only with counter at 1 or more is the answer shown and the cards locked; no unit
                 // is spent here.
@@ -4305,8 +4363,16 @@ public class GeneralHistoryOfOurEraThree extends AppCompatActivity implements
                 RelativeLayout skip_rl10 = findViewById(R.id.general_three_skip_rl19);
                 RelativeLayout fiftyXfifty_rl9 = findViewById(R.id.general_three_fiftyXfifty_Rl9);
                 RelativeLayout fiftyXfifty_rl10 = findViewById(R.id.general_three_fiftyXfifty_Rl19);
-                // This decrement has no lower guard, unlike the wrong-answer handlers, and it runs
-                // before the check below.
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                v.setEnabled(false);
+                textTopCard1.setEnabled(false);
+                findViewById(R.id.general_three_textTopCard29).setEnabled(false);
+                findViewById(R.id.general_three_textTopCard39).setEnabled(false);
+                findViewById(R.id.general_three_textTopCard49).setEnabled(false);
+                // This decrement runs before the check below.
                 counter--;
                 //saves count to preferences.
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
@@ -4364,10 +4430,10 @@ public class GeneralHistoryOfOurEraThree extends AppCompatActivity implements
                     // external cache.
                     File file = new File(getApplicationContext().getExternalCacheDir(),
                             File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fOut = new FileOutputStream(file);
-                    image.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    fOut.flush();
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
+                        image.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        fOut.flush();
+                    }
                     file.setReadable(true, false);
 
                     final Intent intent = new Intent(Intent.ACTION_SEND);
@@ -4415,11 +4481,8 @@ public class GeneralHistoryOfOurEraThree extends AppCompatActivity implements
 
         // 50/50 hint: hides two wrong answers, a second press reveals the correct one
         fiftyXfifty.setOnClickListener(view -> {
-            textTopCard2.setVisibility(View.INVISIBLE);
-            textTopCard3.setVisibility(View.INVISIBLE);
-
-            // Snapshot taken before charging. With 0 left, the press only opens the dialog, though
-            // cards 2 and 3 are already hidden above.
+            // Snapshot taken before charging. With 0 left, the press only opens the dialog and
+            // cards 2 and 3 stay visible.
             int count = counter;
             RelativeLayout skip_rl1 = findViewById(R.id.general_three_skip_rl9);
             RelativeLayout skip_rl2 = findViewById(R.id.general_three_skip_rl19);
@@ -4429,6 +4492,8 @@ public class GeneralHistoryOfOurEraThree extends AppCompatActivity implements
             if (count < 1){
                 startActivity(intentDialog);
             }else{
+                textTopCard2.setVisibility(View.INVISIBLE);
+                textTopCard3.setVisibility(View.INVISIBLE);
 
                 counter--;
                 //saves count to preferences.
@@ -4734,12 +4799,12 @@ public class GeneralHistoryOfOurEraThree extends AppCompatActivity implements
                     // A fixed name in the external cache, so each share overwrites the previous
                     // image.
                     File file = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question" + ".jpeg");
-                    FileOutputStream fOut = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    fOut.flush();
-                    // The stream is closed before the URI goes out, so the receiving app reads a
-                    // complete JPEG.
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        fOut.flush();
+                        // The stream is closed before the URI goes out, so the receiving app reads a
+                        // complete JPEG.
+                    }
                     file.setReadable(true, false);
 
                     final Intent intent = new Intent(android.content.Intent.ACTION_SEND);
@@ -4789,10 +4854,6 @@ public class GeneralHistoryOfOurEraThree extends AppCompatActivity implements
             final RelativeLayout   skip_rl110    = findViewById(R.id.general_three_skip_rl110);
             final RelativeLayout   fiftyfiftyRL10   = findViewById(R.id.general_three_fiftyXfifty_Rl10);
             final RelativeLayout   fiftyfiftyRL110  = findViewById(R.id.general_three_fiftyXfifty_Rl110);
-            // These two cards are hidden before the balance is checked, so they disappear even
-            // when counter is below 1 and the dialog opens instead.
-            Card1.setVisibility(View.INVISIBLE);
-            Card3.setVisibility(View.INVISIBLE);
 
               int counter10 = counter;
 
@@ -4802,6 +4863,9 @@ public class GeneralHistoryOfOurEraThree extends AppCompatActivity implements
               startActivity(intentDialog);
 
           } else {
+               // These two cards are hidden only when the balance pays for the hint.
+               Card1.setVisibility(View.INVISIBLE);
+               Card3.setVisibility(View.INVISIBLE);
                counter--;
                PrefConfig.saveTotalInPref(getApplicationContext(), counter);
 
@@ -4811,9 +4875,11 @@ public class GeneralHistoryOfOurEraThree extends AppCompatActivity implements
               startActivity(intentDialog);
           }
               // This replaces the fifty-fifty listener, so the first paid tap only hides Card1 and
-              // Card3. A second tap marks Card2 green and continues through the Pass path. For
-              // example, with counter 3 the first tap leaves 2 and the second tap spends nothing.
+              // Card3. A second tap hides Card4, marks Card2 green and continues through the Like
+              // path. For example, with counter 3 the first tap leaves 2 and the second tap spends
+              // nothing.
               FiftyFifty.setOnClickListener(v4 -> {
+                  Card4.setVisibility(View.INVISIBLE);
                   Card2.startAnimation(AnimationUtils.loadAnimation(GeneralHistoryOfOurEraThree.this, R.anim.press_red));
                   Card2.setBackgroundColor(getColor(R.color.green1));
                   point1.setImageResource(R.drawable.style_points_history_of_our_era_green);
@@ -4823,7 +4889,7 @@ public class GeneralHistoryOfOurEraThree extends AppCompatActivity implements
                   new Handler().postDelayed(() -> {
 
                       general_threeanimCard10();
-                      general_threeContinueTextPass10();
+                      general_threeContinueTextLike10();
 
                   }, 1000);
 
@@ -5173,6 +5239,15 @@ public class GeneralHistoryOfOurEraThree extends AppCompatActivity implements
                 final RelativeLayout   fiftyfiftyRL10   = findViewById(R.id.general_three_fiftyXfifty_Rl10);
                 final RelativeLayout   fiftyfiftyRL110  = findViewById(R.id.general_three_fiftyXfifty_Rl110);
 
+                    if (counter < 1) {
+                        startActivity(intentDialog);
+                        return;
+                    }
+                    v.setEnabled(false);
+                    Card2.setEnabled(false);
+                    findViewById(R.id.general_three_textTopCard210).setEnabled(false);
+                    findViewById(R.id.general_three_textTopCard310).setEnabled(false);
+                    findViewById(R.id.general_three_textTopCard410).setEnabled(false);
                     counter--;
                     PrefConfig.saveTotalInPref(getApplicationContext(), counter);
 
@@ -5227,13 +5302,17 @@ public class GeneralHistoryOfOurEraThree extends AppCompatActivity implements
         super.onDestroy();
         PrefConfig.unregisterPref(this, this);
         PrefConfigProgress.unregisterPref(this, this);
+        doUnbindService();
+        if (generalHistoryOfOurEraThree == this) {
+            generalHistoryOfOurEraThree = null;
+        }
     }
 
     @Override
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
         // UI_HIDDEN arrives when the app's interface leaves the screen, so the music pauses then.
-        if( level == TRIM_MEMORY_UI_HIDDEN) {
+        if( level == TRIM_MEMORY_UI_HIDDEN && mServ != null) {
             mServ.pauseMusic();
         }
     }
