@@ -278,9 +278,9 @@ public class GeneralHistoryOfOurEraTwo extends AppCompatActivity implements Shar
     }
 
     /**
-     * Handler for the skip button. Every tap spends one hint and saves the new balance at once, so
-     * it survives leaving the screen. The empty check runs after the decrement: a balance of 1
-     * becomes 0 and opens the ad dialog.
+     * Handler for the skip button. A tap with a hint left spends it and saves the new balance at
+     * once, so it survives leaving the screen. The empty check runs after the decrement: a balance
+     * of 1 becomes 0 and opens the ad dialog.
      */
     private void general_twoSkip() {
         TextView skip = (TextView) findViewById(R.id.general_two_skip);
@@ -295,6 +295,15 @@ public class GeneralHistoryOfOurEraTwo extends AppCompatActivity implements Shar
                 RelativeLayout skip_rl_11 = (RelativeLayout) findViewById(R.id.general_two_skip_rl1);
                 RelativeLayout fiftyXfifty_rl_1 = (RelativeLayout) findViewById(R.id.general_two_fiftyXfifty_Rl);
                 RelativeLayout fiftyXfifty_rl_11 = (RelativeLayout) findViewById(R.id.general_two_fiftyXfifty_Rl1);
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip.setEnabled(false);
+                textTopCard1.setEnabled(false);
+                findViewById(R.id.general_two_textTopCard2).setEnabled(false);
+                findViewById(R.id.general_two_textTopCard3).setEnabled(false);
+                findViewById(R.id.general_two_textTopCard4).setEnabled(false);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 // Only the first slot pair is swapped here. The other nine are set in onCreate.
@@ -347,12 +356,12 @@ public class GeneralHistoryOfOurEraTwo extends AppCompatActivity implements Shar
                     // The file name is fixed, so each share overwrites the previous image in the
                     // external cache directory.
                     File file = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fOut = new FileOutputStream(file);
-                    // JPEG has no alpha, so any transparent areas of the ARGB_8888 bitmap lose
-                    // their transparency. Quality is at the maximum of 100.
-                    imageBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    fOut.flush();
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
+                        // JPEG has no alpha, so any transparent areas of the ARGB_8888 bitmap lose
+                        // their transparency. Quality is at the maximum of 100.
+                        imageBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        fOut.flush();
+                    }
                     file.setReadable(true, false);
                     final Intent intent = new Intent(android.content.Intent.ACTION_SEND);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -396,10 +405,6 @@ public class GeneralHistoryOfOurEraTwo extends AppCompatActivity implements Shar
             RelativeLayout skip_rl1 = findViewById(R.id.general_two_skip_rl1);
             RelativeLayout fifty_rl = findViewById(R.id.general_two_fiftyXfifty_Rl);
             RelativeLayout fifty_rl1 = findViewById(R.id.general_two_fiftyXfifty_Rl1);
-            // answer1 and answer3 are hidden before counter is checked, so they disappear even
-            // when counter is 0 and only the dialog opens.
-            answer1.setVisibility(View.INVISIBLE);
-            answer3.setVisibility(View.INVISIBLE);
             int valueCounter = counter;
             // At 0 the first press spends nothing and keeps this listener. Only a press that
             // spends one installs the second-press listener. Example: counter 2 becomes 1 and is
@@ -407,6 +412,9 @@ public class GeneralHistoryOfOurEraTwo extends AppCompatActivity implements Shar
             if (valueCounter < 1) {
                 startActivity(intentDialog);
             } else {
+                // answer1 and answer3 are hidden only when one is spent.
+                answer1.setVisibility(View.INVISIBLE);
+                answer3.setVisibility(View.INVISIBLE);
                 counter = valueCounter - 1;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 if (counter < 1) {
@@ -725,8 +733,17 @@ public class GeneralHistoryOfOurEraTwo extends AppCompatActivity implements Shar
                     RelativeLayout rl_skip12 = findViewById(R.id.general_two_skip_rl12);
                     RelativeLayout rl_fiftyXfifty2 = findViewById(R.id.general_two_fiftyXfifty_Rl2);
                     RelativeLayout rl_fiftyXfifty12 = findViewById(R.id.general_two_fiftyXfifty_Rl12);
-                    // The decrement comes before the check and has no lower bound here. Pressing
-                    // skip at 1 spends the last unit and opens the dialog on the same press.
+                    if(counter < 1) {
+                        startActivity(intentDialog);
+                        return;
+                    }
+                    text_skip2.setEnabled(false);
+                    findViewById(R.id.general_two_textTopCard12).setEnabled(false);
+                    findViewById(R.id.general_two_textTopCard22).setEnabled(false);
+                    textTopCard3_2.setEnabled(false);
+                    findViewById(R.id.general_two_textTopCard42).setEnabled(false);
+                    // The decrement comes before the check. Pressing skip at 1 spends the last unit
+                    // and opens the dialog on the same press.
                     counter--;
                     PrefConfig.saveTotalInPref(getApplicationContext(), counter);
 
@@ -781,10 +798,10 @@ public class GeneralHistoryOfOurEraTwo extends AppCompatActivity implements Shar
                     // external cache.
                     File file = new File(getApplicationContext().getExternalCacheDir(),
                             File.separator +"hello, help with the question.jpeg");
-                    FileOutputStream fOut = new FileOutputStream(file);
-                    b.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    fOut.flush();
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
+                        b.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        fOut.flush();
+                    }
                     file.setReadable(true, false);
                     final Intent intent = new Intent(android.content.Intent.ACTION_SEND);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -835,13 +852,12 @@ public class GeneralHistoryOfOurEraTwo extends AppCompatActivity implements Shar
             RelativeLayout rl_fiftyXfifty2 = findViewById(R.id.general_two_fiftyXfifty_Rl2);
             RelativeLayout rl_fiftyXfifty12 = findViewById(R.id.general_two_fiftyXfifty_Rl12);
 
-            // Cards 1 and 2 are hidden before the balance check, so they vanish even when only the
-            // dialog opens.
-            textTopCard1_2.setVisibility(View.INVISIBLE);
-            textTopCard2_2.setVisibility(View.INVISIBLE);
             if(counter<1) {
                 startActivity(intentDialog);
             } else {
+                // Cards 1 and 2 are hidden only when a unit is spent.
+                textTopCard1_2.setVisibility(View.INVISIBLE);
+                textTopCard2_2.setVisibility(View.INVISIBLE);
                 // Fifty-fifty spends one unit, and only on its first press.
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
@@ -898,10 +914,9 @@ public class GeneralHistoryOfOurEraTwo extends AppCompatActivity implements Shar
                                         TextView correct_answer2 = findViewById(R.id.general_two_correct_answer2);
                                         TextView continue_text2 = findViewById(R.id.general_two_continue_text2);
 
-                                        // This size is in pixels, while the shrink animation sets
-                                        // sp. The two match the animation's starting 30 only at a
-                                        // font scale of 1.
-                                        answer_quasion2.setTextSize(TypedValue.COMPLEX_UNIT_PX, 30);
+                                        // This size is in sp, the same unit the shrink animation
+                                        // sets, so it matches the animation's starting 30.
+                                        answer_quasion2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 30);
                                         correct_answer2.setTextColor(Color.WHITE);
                                         iv2_point2.setImageResource(R.drawable.style_points_history_of_our_era_green);
                                         m.transitionToState(R.id.general_two_like1);
@@ -1278,6 +1293,15 @@ public class GeneralHistoryOfOurEraTwo extends AppCompatActivity implements Shar
                 RelativeLayout rl1 = findViewById(R.id.general_two_skip_rl13);
                 RelativeLayout fifty = findViewById(R.id.general_two_fiftyXfifty_Rl3);
                 RelativeLayout fifty1 = findViewById(R.id.general_two_fiftyXfifty_Rl13);
+                if (counter<1){
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip.setEnabled(false);
+                findViewById(R.id.general_two_textTopCard13).setEnabled(false);
+                findViewById(R.id.general_two_textTopCard23).setEnabled(false);
+                findViewById(R.id.general_two_textTopCard33).setEnabled(false);
+                textTopCard2.setEnabled(false);
                 // A skip costs one from counter and saves the total, then scores like a correct
                 // answer. Card 2 turns green and play continues via the like path.
                 counter--;
@@ -1331,10 +1355,10 @@ public class GeneralHistoryOfOurEraTwo extends AppCompatActivity implements Shar
                     // A file with the same name is overwritten on each share, so only the latest
                     // screenshot is kept.
                     File file = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fOut = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    fOut.flush();
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        fOut.flush();
+                    }
                     file.setReadable(true, false);
                     final Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -1390,16 +1414,16 @@ public class GeneralHistoryOfOurEraTwo extends AppCompatActivity implements Shar
             RelativeLayout rl1 = findViewById(R.id.general_two_skip_rl13);
             RelativeLayout fifty = findViewById(R.id.general_two_fiftyXfifty_Rl3);
             RelativeLayout fifty1 = findViewById(R.id.general_two_fiftyXfifty_Rl13);
-            textTopCard1.setVisibility(View.INVISIBLE);
-            textTopCard3.setVisibility(View.INVISIBLE);
-            // With counter below 1, the first press still hides cards 1 and 3 but only opens the
-            // dialog. The listener is not replaced, so the next press tries again from this stage.
+            // With counter below 1, the first press hides nothing and only opens the dialog. The
+            // listener is not replaced, so the next press tries again from this stage.
             if (counter<1)
             {
                 startActivity(intentDialog);
             }
             else if (counter>=1)
             {
+                textTopCard1.setVisibility(View.INVISIBLE);
+                textTopCard3.setVisibility(View.INVISIBLE);
                 // A successful first press costs one from counter and persists the new total
                 // before the second stage is armed. For example, 3 becomes 2.
                 counter--;
@@ -1773,6 +1797,15 @@ public class GeneralHistoryOfOurEraTwo extends AppCompatActivity implements Shar
                 RelativeLayout fiftyXfifty_Rl4 = (RelativeLayout) findViewById(R.id.general_two_fiftyXfifty_Rl4);
                 RelativeLayout fiftyXfifty_Rl14 = (RelativeLayout) findViewById(R.id.general_two_fiftyXfifty_Rl14);
 
+                if (counter<1){
+                    startActivity(intentDialog);
+                    return;
+                }
+                general_twoSkip4.setEnabled(false);
+                findViewById(R.id.general_two_textTopCard14).setEnabled(false);
+                findViewById(R.id.general_two_textTopCard24).setEnabled(false);
+                textTopCard2.setEnabled(false);
+                findViewById(R.id.general_two_textTopCard44).setEnabled(false);
                 // Every skip takes one from counter and stores the new value before the check
                 // below.
                 counter--;
@@ -1836,11 +1869,11 @@ public class GeneralHistoryOfOurEraTwo extends AppCompatActivity implements Shar
                     String fileName = File.separator + "hello" + ", help with the question.jpeg";
                     File tmpFile = new File(getApplicationContext().getExternalCacheDir(), fileName);
 
-                    FileOutputStream outStream = new FileOutputStream(tmpFile);
-                    // Quality 100 is the highest JPEG setting and gives the largest file.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
-                    outStream.flush();
-                    outStream.close();
+                    try (FileOutputStream outStream = new FileOutputStream(tmpFile)) {
+                        // Quality 100 is the highest JPEG setting and gives the largest file.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
+                        outStream.flush();
+                    }
 
                     tmpFile.setReadable(true, false);
                     Intent shareScreen = new Intent(Intent.ACTION_SEND);
@@ -2081,16 +2114,16 @@ public class GeneralHistoryOfOurEraTwo extends AppCompatActivity implements Shar
         RelativeLayout skip_rl14 = (RelativeLayout) findViewById(R.id.general_two_skip_rl14);
         RelativeLayout fiftyXfifty_Rl4 = (RelativeLayout) findViewById(R.id.general_two_fiftyXfifty_Rl4);
         RelativeLayout fiftyXfifty_Rl14 = (RelativeLayout) findViewById(R.id.general_two_fiftyXfifty_Rl14);
-        // The first two views are two wrong answers; they are hidden at once. answer_like is the
-        // 50/50 control itself, whose next tap reveals the right answer.
-        skip.setVisibility(View.INVISIBLE);
-        fiftyXfifty.setVisibility(View.INVISIBLE);
+        // The first two views are two wrong answers; they are hidden once a point is spent.
+        // answer_like is the 50/50 control itself, whose next tap reveals the right answer.
 
         // With no points left, only the dialog opens and answer_like gets no new listener.
         if (counter<1){
             startActivity(intentDialog);
         }
         else {
+            skip.setVisibility(View.INVISIBLE);
+            fiftyXfifty.setVisibility(View.INVISIBLE);
             counter -= 1;
             PrefConfig.saveTotalInPref(getApplicationContext(), counter);
             // Spending the last point (1 becomes 0) still opens the dialog, but the spend goes
@@ -2269,8 +2302,16 @@ public class GeneralHistoryOfOurEraTwo extends AppCompatActivity implements Shar
                 RelativeLayout fiftyXfifty_Rl5 = (RelativeLayout) findViewById(R.id.general_two_fiftyXfifty_Rl5);
                 RelativeLayout fiftyXfifty_Rl15 = (RelativeLayout) findViewById(R.id.general_two_fiftyXfifty_Rl15);
 
-                // Unlike card 4, this decrements without checking first, so a skip made at 0 saves
-                // -1. At or below 0 the dialog opens and the *15 layouts replace the *5 ones.
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip5.setEnabled(false);
+                findViewById(R.id.general_two_textTopCard15).setEnabled(false);
+                textTopCard5.setEnabled(false);
+                findViewById(R.id.general_two_textTopCard35).setEnabled(false);
+                findViewById(R.id.general_two_textTopCard45).setEnabled(false);
+                // At 0 the dialog opens and the *15 layouts replace the *5 ones.
                 counter -= 1;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 if (counter < 1) {
@@ -2314,10 +2355,10 @@ public class GeneralHistoryOfOurEraTwo extends AppCompatActivity implements Shar
                     // The file name is fixed, so every share overwrites the previous screenshot in
                     // the external cache.
                     File cachePath = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream stram = new FileOutputStream(cachePath);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stram);
-                    stram.flush();
-                    stram.close();
+                    try (FileOutputStream stram = new FileOutputStream(cachePath)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stram);
+                        stram.flush();
+                    }
                     cachePath.setReadable(true, false);
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -2549,14 +2590,12 @@ public class GeneralHistoryOfOurEraTwo extends AppCompatActivity implements Shar
         RelativeLayout fiftyXfifty_FN5 = findViewById(R.id.general_two_fiftyXfifty_Rl5);
         RelativeLayout fiftyXfifty_FN15 = findViewById(R.id.general_two_fiftyXfifty_Rl15);
 
-        // Cards 1 and 3 are hidden before the counter check, so they disappear even when counter
-        // is 0 and only the dialog opens.
-        textTopCard1.setVisibility(View.INVISIBLE);
-        textTopCard3.setVisibility(View.INVISIBLE);
-
         if (counter < 1) {
             startActivity(intentDialog);
         } else {
+            // Cards 1 and 3 are hidden only when counter is spent.
+            textTopCard1.setVisibility(View.INVISIBLE);
+            textTopCard3.setVisibility(View.INVISIBLE);
             // This runs only when counter was at least 1, so it ends at 0 or above.
             counter = counter - 1;
             PrefConfig.saveTotalInPref(getApplicationContext(), counter);
@@ -2649,13 +2688,13 @@ public class GeneralHistoryOfOurEraTwo extends AppCompatActivity implements Shar
             // so the answer is no longer readable.
             correct_answer.setTextColor(Color.TRANSPARENT);
 
-            // The card reaches rest4 first and goes to pass4 only 500 ms later. This path always
-            // uses pass4, whatever was picked.
+            // The card reaches rest4 first and goes to like4 only 500 ms later, the same end
+            // state the right answer leads to.
             motionLayout.transitionToState(R.id.general_two_rest4);
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    motionLayout.transitionToState(R.id.general_two_pass4);
+                    motionLayout.transitionToState(R.id.general_two_like4);
                 }
             }, 500);
         });
@@ -2942,14 +2981,13 @@ public class GeneralHistoryOfOurEraTwo extends AppCompatActivity implements Shar
         RelativeLayout skip_rl16 = findViewById(R.id.general_two_skip_rl16);
         RelativeLayout fiftyXfifty_Rl6 = findViewById(R.id.general_two_fiftyXfifty_Rl6);
         RelativeLayout fiftyXfifty_Rl16 = findViewById(R.id.general_two_fiftyXfifty_Rl16);
-        // These two wrong options are hidden before the counter is checked, so they disappear even
-        // when the tap only opens intentDialog.
-        ans01.setVisibility(View.INVISIBLE);
-        ans03.setVisibility(View.INVISIBLE);
         //check counter click
         if (counter < 1)
             startActivity(intentDialog);
         else {
+            // These two wrong options are hidden only when counter is spent.
+            ans01.setVisibility(View.INVISIBLE);
+            ans03.setVisibility(View.INVISIBLE);
             counter -= 1;
             //save counter click
             PrefConfig.saveTotalInPref(getApplicationContext(), counter);
@@ -3091,8 +3129,17 @@ public class GeneralHistoryOfOurEraTwo extends AppCompatActivity implements Shar
                 RelativeLayout skip_rl16 = findViewById(R.id.general_two_skip_rl16);
                 RelativeLayout fiftyXfifty_Rl6 = findViewById(R.id.general_two_fiftyXfifty_Rl6);
                 RelativeLayout fiftyXfifty_Rl16 = findViewById(R.id.general_two_fiftyXfifty_Rl16);
-                // Skipping always costs one counter and saves it before the threshold check. The
-                // card is then shown as answered correctly, with answer02 green and green points.
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip.setEnabled(false);
+                findViewById(R.id.general_two_textTopCard16).setEnabled(false);
+                findViewById(R.id.general_two_textTopCard26).setEnabled(false);
+                findViewById(R.id.general_two_textTopCard36).setEnabled(false);
+                textTopCard2.setEnabled(false);
+                // Skipping costs one counter and saves it before the threshold check. The card is
+                // then shown as answered correctly, with answer02 green and green points.
                 counter -= 1;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter); // save counter skip
                 if (counter < 1) {
@@ -3139,11 +3186,11 @@ public class GeneralHistoryOfOurEraTwo extends AppCompatActivity implements Shar
                     // The name is fixed, so each share overwrites the previous image in the
                     // external cache dir.
                     File path = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fOut = new FileOutputStream(path);
-                    // JPEG ignores alpha, so transparent areas of the capture come out opaque.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    fOut.flush();
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(path)) {
+                        // JPEG ignores alpha, so transparent areas of the capture come out opaque.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        fOut.flush();
+                    }
                     path.setReadable(true, false);
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     // NEW_TASK lets this intent start from any context. The chooser below is
@@ -3238,8 +3285,15 @@ public class GeneralHistoryOfOurEraTwo extends AppCompatActivity implements Shar
                 RelativeLayout skip_rl17 = findViewById(R.id.general_two_skip_rl17);
                 RelativeLayout fiftyXfifty_Rl7 = findViewById(R.id.general_two_fiftyXfifty_Rl7);
                 RelativeLayout fiftyXfifty_Rl17 = findViewById(R.id.general_two_fiftyXfifty_Rl17);
-                // Unlike the wrong-answer handlers, this decrement has no lower bound, so the
-                // check below uses counter < 1 to cover both zero and negative values.
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip7.setEnabled(false);
+                findViewById(R.id.general_two_textTopCard17).setEnabled(false);
+                textTopCard2_6.setEnabled(false);
+                findViewById(R.id.general_two_textTopCard37).setEnabled(false);
+                findViewById(R.id.general_two_textTopCard47).setEnabled(false);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 // Once counter drops below 1, the skip and fifty-fifty rows are swapped for
@@ -3295,11 +3349,11 @@ public class GeneralHistoryOfOurEraTwo extends AppCompatActivity implements Shar
                 try {
                     //create a file to write bitmap data
                     File f7_1 = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fos7_1 = new FileOutputStream(f7_1);
-                    //Write the bitmap to the file as JPEG
-                    bitmap7_1.compress(Bitmap.CompressFormat.JPEG, 100, fos7_1);
-                    fos7_1.flush();
-                    fos7_1.close();
+                    try (FileOutputStream fos7_1 = new FileOutputStream(f7_1)) {
+                        //Write the bitmap to the file as JPEG
+                        bitmap7_1.compress(Bitmap.CompressFormat.JPEG, 100, fos7_1);
+                        fos7_1.flush();
+                    }
                     f7_1.setReadable(true, false);
                     final Intent share7_1 = new Intent(Intent.ACTION_SEND);
                     share7_1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -3346,14 +3400,13 @@ public class GeneralHistoryOfOurEraTwo extends AppCompatActivity implements Shar
             RelativeLayout skip_rl17 = findViewById(R.id.general_two_skip_rl17);
             RelativeLayout fiftyXfifty_Rl7 = findViewById(R.id.general_two_fiftyXfifty_Rl7);
             RelativeLayout fiftyXfifty_Rl17 = findViewById(R.id.general_two_fiftyXfifty_Rl17);
-            textTopCard1_6.setVisibility(TextView.INVISIBLE);
-            textTopCard3_6.setVisibility(TextView.INVISIBLE);
-
             // Checked before the decrement, so this path never takes counter below zero; cards 1
-            // and 3 are hidden either way.
+            // and 3 are hidden only when one is spent.
             if (counter < 1) {
                 startActivity(intentDialog);
             } else {
+                textTopCard1_6.setVisibility(TextView.INVISIBLE);
+                textTopCard3_6.setVisibility(TextView.INVISIBLE);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 // Checked again after the decrement so the dialog opens as soon as the last one is
@@ -3673,6 +3726,15 @@ public class GeneralHistoryOfOurEraTwo extends AppCompatActivity implements Shar
                 RelativeLayout skipRl18 = findViewById(R.id.general_two_skip_rl18);
                 RelativeLayout fiftyRl8 = findViewById(R.id.general_two_fiftyXfifty_Rl8);
                 RelativeLayout fiftyRl18 = findViewById(R.id.general_two_fiftyXfifty_Rl18);
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip8.setEnabled(false);
+                findViewById(R.id.general_two_textTopCard18).setEnabled(false);
+                findViewById(R.id.general_two_textTopCard28).setEnabled(false);
+                textTopCard2.setEnabled(false);
+                findViewById(R.id.general_two_textTopCard48).setEnabled(false);
                 // The decrement is saved before the check, so the stored total already includes
                 // this skip when the dialog opens.
                 counter--;
@@ -3729,10 +3791,10 @@ public class GeneralHistoryOfOurEraTwo extends AppCompatActivity implements Shar
                     // The file name is fixed, so each share overwrites the previous capture in the
                     // external cache.
                     File file = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fOut = new FileOutputStream(file);
-                    screen.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    fOut.flush();
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
+                        screen.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        fOut.flush();
+                    }
                     file.setReadable(true, false);
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -3776,20 +3838,20 @@ public class GeneralHistoryOfOurEraTwo extends AppCompatActivity implements Shar
         correctAnswer8.setVisibility(View.INVISIBLE);
         continueText8.setVisibility(View.INVISIBLE);
         interestingFact8.setVisibility(View.INVISIBLE);
-        // The first tap on fifty-fifty removes cards 1 and 3. When counter is positive it also
-        // costs one.
+        // The first tap on fifty-fifty, when counter is positive, removes cards 1 and 3 and costs
+        // one.
         fiftyXfifty.setOnClickListener(v -> {
             RelativeLayout skipRl8 = findViewById(R.id.general_two_skip_rl8);
             RelativeLayout skipRl18 = findViewById(R.id.general_two_skip_rl18);
             RelativeLayout fiftyRl8 = findViewById(R.id.general_two_fiftyXfifty_Rl8);
             RelativeLayout fiftyRl18 = findViewById(R.id.general_two_fiftyXfifty_Rl18);
-            textTopCard1.setVisibility(View.INVISIBLE);
-            textTopCard3.setVisibility(View.INVISIBLE);
             // With nothing left, the dialog opens and the listener stays as it is, so the next tap
             // runs this same block again.
             if (counter < 1) {
                 startActivity(intentDialog);
             } else {
+                textTopCard1.setVisibility(View.INVISIBLE);
+                textTopCard3.setVisibility(View.INVISIBLE);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 if (counter < 1) {
@@ -4078,14 +4140,13 @@ public class GeneralHistoryOfOurEraTwo extends AppCompatActivity implements Shar
             RelativeLayout fifty_rl9 = findViewById(R.id.general_two_fiftyXfifty_Rl9);
             RelativeLayout fifty_rl19 = findViewById(R.id.general_two_fiftyXfifty_Rl19);
 
-            // Cards 1 and 3 are hidden before the balance check. They disappear even when counter
-            // is below 1 and nothing is spent.
-            textTopCard1.setVisibility(View.INVISIBLE);
-            textTopCard3.setVisibility(View.INVISIBLE);
-
             if (counter < 1) {
                 startActivity(intentDialog);
             } else {
+                // Cards 1 and 3 are hidden only when one is spent.
+                textTopCard1.setVisibility(View.INVISIBLE);
+                textTopCard3.setVisibility(View.INVISIBLE);
+
                 // Spends one and persists it. If this leaves the balance at zero, the dialog opens
                 // but the second stage is still armed below.
                 counter = counter - 1;
@@ -4354,11 +4415,11 @@ public class GeneralHistoryOfOurEraTwo extends AppCompatActivity implements Shar
                     // the external cache.
                     File cachPath = new File(getApplicationContext().getExternalCacheDir(), File.separator +
                             "hello, help with the question.jpeg");
-                    FileOutputStream fos = new FileOutputStream(cachPath);
-                    // Quality 100 keeps the most detail JPEG allows. The output is still lossy.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                    fos.flush();
-                    fos.close();
+                    try (FileOutputStream fos = new FileOutputStream(cachPath)) {
+                        // Quality 100 keeps the most detail JPEG allows. The output is still lossy.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                        fos.flush();
+                    }
                     cachPath.setReadable(true, false);
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -4399,6 +4460,15 @@ public class GeneralHistoryOfOurEraTwo extends AppCompatActivity implements Shar
                 RelativeLayout fifty_rl9 = findViewById(R.id.general_two_fiftyXfifty_Rl9);
                 RelativeLayout fifty_rl19 = findViewById(R.id.general_two_fiftyXfifty_Rl19);
 
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip_two.setEnabled(false);
+                textTopCard2.setEnabled(false);
+                findViewById(R.id.general_two_textTopCard29).setEnabled(false);
+                findViewById(R.id.general_two_textTopCard39).setEnabled(false);
+                findViewById(R.id.general_two_textTopCard49).setEnabled(false);
                 counter = counter - 1;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
 
@@ -4685,6 +4755,15 @@ public class GeneralHistoryOfOurEraTwo extends AppCompatActivity implements Shar
                 final RelativeLayout skipRl110=(RelativeLayout) findViewById(R.id.general_two_skip_rl110);
                 final RelativeLayout fiftyRl10=(RelativeLayout) findViewById(R.id.general_two_fiftyXfifty_Rl10);
                 final RelativeLayout fiftyRl110=(RelativeLayout) findViewById(R.id.general_two_fiftyXfifty_Rl110);
+                if(counter < 1){
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip.setEnabled(false);
+                findViewById(R.id.general_two_textTopCard110).setEnabled(false);
+                findViewById(R.id.general_two_textTopCard210).setEnabled(false);
+                findViewById(R.id.general_two_textTopCard310).setEnabled(false);
+                cardResult.setEnabled(false);
                 counter--;
                 // The decremented value is saved before the threshold check, so the stored total
                 // matches what the check sees.
@@ -4744,10 +4823,10 @@ public class GeneralHistoryOfOurEraTwo extends AppCompatActivity implements Shar
                     File file = new File( getApplicationContext().getExternalCacheDir(),
                             File.separator + "hello, help with the question.jpeg");
 
-                    FileOutputStream fOut = new FileOutputStream(file);
-                    b.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    fOut.flush();
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
+                        b.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        fOut.flush();
+                    }
                     file.setReadable(true, false);
 
                     Intent intent = new Intent(android.content.Intent.ACTION_SEND);
@@ -4805,8 +4884,7 @@ public class GeneralHistoryOfOurEraTwo extends AppCompatActivity implements Shar
         correctAnswer.setVisibility(View.INVISIBLE);continueText.setVisibility(View.INVISIBLE);
         interesting_fact.setVisibility(View.INVISIBLE);
 
-        // Cards 1 and 3 are hidden before the counter check, so they disappear even when counter
-        // is already below 1.
+        // Cards 1 and 3 are hidden only once counter is spent.
         fiftyXfifty.setOnClickListener( v -> {
 
             RelativeLayout skipRl10=(RelativeLayout) findViewById(R.id.general_two_skip_rl10);
@@ -4814,12 +4892,12 @@ public class GeneralHistoryOfOurEraTwo extends AppCompatActivity implements Shar
             RelativeLayout fiftyRl10=(RelativeLayout) findViewById(R.id.general_two_fiftyXfifty_Rl10);
             RelativeLayout fiftyRl110=(RelativeLayout) findViewById(R.id.general_two_fiftyXfifty_Rl110);
 
-            textTopCard1.setVisibility(View.INVISIBLE);textTopCard3.setVisibility(View.INVISIBLE);
-
             if (counter < 1) {
                 startActivity(intentDialog);
             }
             else {
+                textTopCard1.setVisibility(View.INVISIBLE);textTopCard3.setVisibility(View.INVISIBLE);
+
                 counter--;
 
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
@@ -4830,6 +4908,13 @@ public class GeneralHistoryOfOurEraTwo extends AppCompatActivity implements Shar
                 // like choosing the correct card.
                 fiftyXfifty.setOnClickListener(v1 -> {
 
+                    if (counter < 1) {
+                        skipRl10.setVisibility(View.GONE);
+                        fiftyRl10.setVisibility(View.GONE);
+                        skipRl110.setVisibility(View.VISIBLE);
+                        fiftyRl110.setVisibility(View.VISIBLE);
+                    }
+                    textTopCard4.setVisibility(View.INVISIBLE);
                     textTopCard2.startAnimation(
                             AnimationUtils.loadAnimation(GeneralHistoryOfOurEraTwo.this, R.anim.press_red));
                     textTopCard2.setBackgroundColor(getColor(R.color.green1));
@@ -5102,14 +5187,20 @@ public class GeneralHistoryOfOurEraTwo extends AppCompatActivity implements Shar
         // destroy.
         PrefConfig.unregisterPref(this, this);
         PrefConfigProgress.unregisterPref(this, this);
+        doUnbindService();
+        if (generalHistoryOfOurEraTwo == this) {
+            generalHistoryOfOurEraTwo = null;
+        }
     }
 
     @Override
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
         if (level == TRIM_MEMORY_UI_HIDDEN) {
-            // mServ must be set by now, or this throws NullPointerException.
-            mServ.pauseMusic();
+            // mServ is null until the service connects and after it disconnects.
+            if (mServ != null) {
+                mServ.pauseMusic();
+            }
         }
     }
     @Override

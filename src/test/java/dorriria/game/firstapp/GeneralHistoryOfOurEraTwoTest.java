@@ -41,7 +41,7 @@ public class GeneralHistoryOfOurEraTwoTest {
         card(q, 3, "like2", "skip");                          // skip: a life
         card(q, 4, "like3", "textTopCard3");                 // right: free
         assertEquals(2, q.lives());
-        card(q, 5, "pass4", "fiftyXfifty", "fiftyXfifty");
+        card(q, 5, "like4", "fiftyXfifty", "fiftyXfifty");
         card(q, 6, "like5", "textTopCard4");
         card(q, 7, "like6", "textTopCard2");
         card(q, 8, "like7", "textTopCard3");
