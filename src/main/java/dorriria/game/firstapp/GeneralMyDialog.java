@@ -356,7 +356,7 @@ public class GeneralMyDialog extends Activity {
     @Override
     public void onTrimMemory(final int level) {
         super.onTrimMemory(level);
-        if (level == TRIM_MEMORY_UI_HIDDEN) {
+        if (level == TRIM_MEMORY_UI_HIDDEN && mServ != null) {
             mServ.pauseMusic();
         }
     }
