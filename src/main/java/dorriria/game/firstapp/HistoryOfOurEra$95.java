@@ -38,15 +38,15 @@ class HistoryOfOurEra$95 implements View.OnClickListener {
                 = this.this$0.findViewById(R.id.fiftyXfifty_Rl10);
         final RelativeLayout finalFiftyRel2
                 = this.this$0.findViewById(R.id.fiftyXfifty_Rl110);
-        // 4 is View.INVISIBLE, so top cards 1 and 3 are hidden even when nothing is spent.
+        // 4 is View.INVISIBLE, so top cards 1 and 3 are hidden only when the hint is spent.
         final int str = 4;
-        this.val$textTopCard1.setVisibility(str);
-        this.val$textTopCard3.setVisibility(str);
 
-        // With a counter below 1, only intentDialog opens. Nothing is spent and fiftyXfifty is not
-        // armed.
+        // With a counter below 1, only intentDialog opens. Nothing is spent or hidden and
+        // fiftyXfifty is not armed.
         if (this.this$0.counter < 1) {
             this.this$0.startActivity(this.this$0.intentDialog);        } else {
+            this.val$textTopCard1.setVisibility(str);
+            this.val$textTopCard3.setVisibility(str);
             // Decrements and persists. If this reaches 0, the dialog opens, but the hint is still
             // armed for this use.
             this.this$0.counter--;
@@ -54,10 +54,17 @@ class HistoryOfOurEra$95 implements View.OnClickListener {
                     this.this$0.counter);
             if (this.this$0.counter < 1) {
                 this.this$0.startActivity(this.this$0.intentDialog);            }
-            // Replaces any earlier listener on fiftyXfifty. Its click turns card 2 green, then
-            // moves on after 1000 ms.
+            // Replaces any earlier listener on fiftyXfifty. Its click hides card 4 and turns card 2
+            // green, then moves on after 1000 ms.
             this.val$fiftyXfifty.setOnClickListener((View.OnClickListener) view2
                     -> {
+                if (this.this$0.counter < 1) {
+                    finalCardRel.setVisibility(View.GONE);
+                    finalFiftyRel.setVisibility(View.GONE);
+                    finalCardRel2.setVisibility(View.VISIBLE);
+                    finalFiftyRel2.setVisibility(View.VISIBLE);
+                }
+                this.this$0.findViewById(R.id.textTopCard410).setVisibility(str);
                 this.val$textTopCard2.startAnimation(AnimationUtils.loadAnimation(this.this$0,R.anim.press_red));
                 this.val$textTopCard2.setBackgroundColor(this.this$0.getColor(R.color.green1));
                 this.val$point1.setImageResource(R.drawable.style_points_history_of_our_era_green);

@@ -179,7 +179,7 @@ public class HistoryOfOurEra extends AppCompatActivity implements SharedPreferen
     }
 
     /**
-     * Skip: always costs a life (the balance may go below zero) and counts as a right answer.
+     * Skip: costs a life and counts as a right answer; with no lives left it only opens the dialog.
      */
     private void Skip() {
         TextView skip = findViewById(R.id.skip);
@@ -190,6 +190,15 @@ public class HistoryOfOurEra extends AppCompatActivity implements SharedPreferen
             RelativeLayout skip_rl1 = findViewById(R.id.skip_rl1);
             RelativeLayout fiftyXfifty_Rl = findViewById(R.id.fiftyXfifty_Rl);
             RelativeLayout fiftyXfifty_Rl1 = findViewById(R.id.fiftyXfifty_Rl1);
+            if (counter < 1) {
+                startActivity(intentDialog);
+                return;
+            }
+            skip.setEnabled(false);
+            findViewById(R.id.textTopCard1).setEnabled(false);
+            findViewById(R.id.textTopCard2).setEnabled(false);
+            textTopCard3.setEnabled(false);
+            findViewById(R.id.textTopCard4).setEnabled(false);
             counter--;
             PrefConfig.saveTotalInPref(getApplicationContext(), counter);
             if (counter < 1) {
@@ -226,10 +235,10 @@ public class HistoryOfOurEra extends AppCompatActivity implements SharedPreferen
             img111.setImageBitmap(bitmap);
             try {
                 File file = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                FileOutputStream fOut = new FileOutputStream(file);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                fOut.flush();
-                fOut.close();
+                try (FileOutputStream fOut = new FileOutputStream(file)) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                    fOut.flush();
+                }
                 file.setReadable(true, false);
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -268,11 +277,11 @@ public class HistoryOfOurEra extends AppCompatActivity implements SharedPreferen
             RelativeLayout skip_rl1 = findViewById(R.id.skip_rl1);
             RelativeLayout fiftyXfifty_Rl = findViewById(R.id.fiftyXfifty_Rl);
             RelativeLayout fiftyXfifty_Rl1 = findViewById(R.id.fiftyXfifty_Rl1);
-            textTopCard1.setVisibility(View.INVISIBLE);
-            textTopCard2.setVisibility(View.INVISIBLE);
             if (counter < 1) {
                 startActivity(intentDialog);
             } else {
+                textTopCard1.setVisibility(View.INVISIBLE);
+                textTopCard2.setVisibility(View.INVISIBLE);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 if (counter < 1) {
@@ -444,6 +453,15 @@ public class HistoryOfOurEra extends AppCompatActivity implements SharedPreferen
             RelativeLayout skip_rl1 = findViewById(R.id.skip_rl12);
             RelativeLayout fiftyXfifty_Rl = findViewById(R.id.fiftyXfifty_Rl2);
             RelativeLayout fiftyXfifty_Rl1 = findViewById(R.id.fiftyXfifty_Rl12);
+            if (counter < 1) {
+                startActivity(intentDialog);
+                return;
+            }
+            skip.setEnabled(false);
+            textTopCard1.setEnabled(false);
+            findViewById(R.id.textTopCard22).setEnabled(false);
+            findViewById(R.id.textTopCard32).setEnabled(false);
+            findViewById(R.id.textTopCard42).setEnabled(false);
             counter--;
             PrefConfig.saveTotalInPref(getApplicationContext(), counter);
             if (counter < 1) {
@@ -476,10 +494,10 @@ public class HistoryOfOurEra extends AppCompatActivity implements SharedPreferen
             img111.setImageBitmap(bitmap);
             try {
                 File file = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                FileOutputStream fOut = new FileOutputStream(file);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                fOut.flush();
-                fOut.close();
+                try (FileOutputStream fOut = new FileOutputStream(file)) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                    fOut.flush();
+                }
                 file.setReadable(true, false);
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -513,11 +531,11 @@ public class HistoryOfOurEra extends AppCompatActivity implements SharedPreferen
             RelativeLayout skip_rl1 = findViewById(R.id.skip_rl12);
             RelativeLayout fiftyXfifty_Rl = findViewById(R.id.fiftyXfifty_Rl2);
             RelativeLayout fiftyXfifty_Rl1 = findViewById(R.id.fiftyXfifty_Rl12);
-            textTopCard2.setVisibility(View.INVISIBLE);
-            textTopCard3.setVisibility(View.INVISIBLE);
             if (counter < 1) {
                 startActivity(intentDialog);
             } else {
+                textTopCard2.setVisibility(View.INVISIBLE);
+                textTopCard3.setVisibility(View.INVISIBLE);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 if (counter < 1) {
@@ -683,6 +701,15 @@ public class HistoryOfOurEra extends AppCompatActivity implements SharedPreferen
             RelativeLayout skip_rl1 = findViewById(R.id.skip_rl13);
             RelativeLayout fiftyXfifty_Rl = findViewById(R.id.fiftyXfifty_Rl3);
             RelativeLayout fiftyXfifty_Rl1 = findViewById(R.id.fiftyXfifty_Rl13);
+            if (counter < 1) {
+                startActivity(intentDialog);
+                return;
+            }
+            skip.setEnabled(false);
+            findViewById(R.id.textTopCard13).setEnabled(false);
+            findViewById(R.id.textTopCard23).setEnabled(false);
+            findViewById(R.id.textTopCard33).setEnabled(false);
+            textTopCard4.setEnabled(false);
             counter--;
             PrefConfig.saveTotalInPref(getApplicationContext(), counter);
             if (counter < 1) {
@@ -715,10 +742,10 @@ public class HistoryOfOurEra extends AppCompatActivity implements SharedPreferen
             img111.setImageBitmap(bitmap);
             try {
                 File file = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                FileOutputStream fOut = new FileOutputStream(file);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                fOut.flush();
-                fOut.close();
+                try (FileOutputStream fOut = new FileOutputStream(file)) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                    fOut.flush();
+                }
                 file.setReadable(true, false);
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -752,11 +779,11 @@ public class HistoryOfOurEra extends AppCompatActivity implements SharedPreferen
             RelativeLayout skip_rl1 = findViewById(R.id.skip_rl13);
             RelativeLayout fiftyXfifty_Rl = findViewById(R.id.fiftyXfifty_Rl3);
             RelativeLayout fiftyXfifty_Rl1 = findViewById(R.id.fiftyXfifty_Rl13);
-            textTopCard1.setVisibility(View.INVISIBLE);
-            textTopCard2.setVisibility(View.INVISIBLE);
             if (counter < 1) {
                 startActivity(intentDialog);
             } else {
+                textTopCard1.setVisibility(View.INVISIBLE);
+                textTopCard2.setVisibility(View.INVISIBLE);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 if (counter < 1) {
@@ -922,6 +949,15 @@ public class HistoryOfOurEra extends AppCompatActivity implements SharedPreferen
             RelativeLayout skip_rl1 = findViewById(R.id.skip_rl14);
             RelativeLayout fiftyXfifty_Rl = findViewById(R.id.fiftyXfifty_Rl4);
             RelativeLayout fiftyXfifty_Rl1 = findViewById(R.id.fiftyXfifty_Rl14);
+            if (counter < 1) {
+                startActivity(intentDialog);
+                return;
+            }
+            skip.setEnabled(false);
+            findViewById(R.id.textTopCard14).setEnabled(false);
+            textTopCard2.setEnabled(false);
+            findViewById(R.id.textTopCard34).setEnabled(false);
+            findViewById(R.id.textTopCard44).setEnabled(false);
             counter--;
             PrefConfig.saveTotalInPref(getApplicationContext(), counter);
             if (counter < 1) {
@@ -954,10 +990,10 @@ public class HistoryOfOurEra extends AppCompatActivity implements SharedPreferen
             img111.setImageBitmap(bitmap);
             try {
                 File file = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                FileOutputStream fOut = new FileOutputStream(file);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                fOut.flush();
-                fOut.close();
+                try (FileOutputStream fOut = new FileOutputStream(file)) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                    fOut.flush();
+                }
                 file.setReadable(true, false);
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -991,11 +1027,11 @@ public class HistoryOfOurEra extends AppCompatActivity implements SharedPreferen
             RelativeLayout skip_rl1 = findViewById(R.id.skip_rl14);
             RelativeLayout fiftyXfifty_Rl = findViewById(R.id.fiftyXfifty_Rl4);
             RelativeLayout fiftyXfifty_Rl1 = findViewById(R.id.fiftyXfifty_Rl14);
-            textTopCard1.setVisibility(View.INVISIBLE);
-            textTopCard3.setVisibility(View.INVISIBLE);
             if (counter < 1) {
                 startActivity(intentDialog);
             } else {
+                textTopCard1.setVisibility(View.INVISIBLE);
+                textTopCard3.setVisibility(View.INVISIBLE);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 if (counter < 1) {
@@ -1161,6 +1197,15 @@ public class HistoryOfOurEra extends AppCompatActivity implements SharedPreferen
             RelativeLayout skip_rl1 = findViewById(R.id.skip_rl15);
             RelativeLayout fiftyXfifty_Rl = findViewById(R.id.fiftyXfifty_Rl5);
             RelativeLayout fiftyXfifty_Rl1 = findViewById(R.id.fiftyXfifty_Rl15);
+            if (counter < 1) {
+                startActivity(intentDialog);
+                return;
+            }
+            skip.setEnabled(false);
+            findViewById(R.id.textTopCard15).setEnabled(false);
+            findViewById(R.id.textTopCard25).setEnabled(false);
+            textTopCard3.setEnabled(false);
+            findViewById(R.id.textTopCard45).setEnabled(false);
             counter--;
             PrefConfig.saveTotalInPref(getApplicationContext(), counter);
             if (counter < 1) {
@@ -1193,10 +1238,10 @@ public class HistoryOfOurEra extends AppCompatActivity implements SharedPreferen
             img111.setImageBitmap(bitmap);
             try {
                 File file = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                FileOutputStream fOut = new FileOutputStream(file);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                fOut.flush();
-                fOut.close();
+                try (FileOutputStream fOut = new FileOutputStream(file)) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                    fOut.flush();
+                }
                 file.setReadable(true, false);
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -1230,11 +1275,11 @@ public class HistoryOfOurEra extends AppCompatActivity implements SharedPreferen
             RelativeLayout skip_rl1 = findViewById(R.id.skip_rl15);
             RelativeLayout fiftyXfifty_Rl = findViewById(R.id.fiftyXfifty_Rl5);
             RelativeLayout fiftyXfifty_Rl1 = findViewById(R.id.fiftyXfifty_Rl15);
-            textTopCard1.setVisibility(View.INVISIBLE);
-            textTopCard2.setVisibility(View.INVISIBLE);
             if (counter < 1) {
                 startActivity(intentDialog);
             } else {
+                textTopCard1.setVisibility(View.INVISIBLE);
+                textTopCard2.setVisibility(View.INVISIBLE);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 if (counter < 1) {
@@ -1400,6 +1445,15 @@ public class HistoryOfOurEra extends AppCompatActivity implements SharedPreferen
             RelativeLayout skip_rl1 = findViewById(R.id.skip_rl16);
             RelativeLayout fiftyXfifty_Rl = findViewById(R.id.fiftyXfifty_Rl6);
             RelativeLayout fiftyXfifty_Rl1 = findViewById(R.id.fiftyXfifty_Rl16);
+            if (counter < 1) {
+                startActivity(intentDialog);
+                return;
+            }
+            skip.setEnabled(false);
+            textTopCard1.setEnabled(false);
+            findViewById(R.id.textTopCard26).setEnabled(false);
+            findViewById(R.id.textTopCard36).setEnabled(false);
+            findViewById(R.id.textTopCard46).setEnabled(false);
             counter--;
             PrefConfig.saveTotalInPref(getApplicationContext(), counter);
             if (counter < 1) {
@@ -1432,10 +1486,10 @@ public class HistoryOfOurEra extends AppCompatActivity implements SharedPreferen
             img111.setImageBitmap(bitmap);
             try {
                 File file = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                FileOutputStream fOut = new FileOutputStream(file);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                fOut.flush();
-                fOut.close();
+                try (FileOutputStream fOut = new FileOutputStream(file)) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                    fOut.flush();
+                }
                 file.setReadable(true, false);
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -1469,11 +1523,11 @@ public class HistoryOfOurEra extends AppCompatActivity implements SharedPreferen
             RelativeLayout skip_rl1 = findViewById(R.id.skip_rl16);
             RelativeLayout fiftyXfifty_Rl = findViewById(R.id.fiftyXfifty_Rl6);
             RelativeLayout fiftyXfifty_Rl1 = findViewById(R.id.fiftyXfifty_Rl16);
-            textTopCard2.setVisibility(View.INVISIBLE);
-            textTopCard3.setVisibility(View.INVISIBLE);
             if (counter < 1) {
                 startActivity(intentDialog);
             } else {
+                textTopCard2.setVisibility(View.INVISIBLE);
+                textTopCard3.setVisibility(View.INVISIBLE);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 if (counter < 1) {
@@ -1639,6 +1693,15 @@ public class HistoryOfOurEra extends AppCompatActivity implements SharedPreferen
             RelativeLayout skip_rl1 = findViewById(R.id.skip_rl17);
             RelativeLayout fiftyXfifty_Rl = findViewById(R.id.fiftyXfifty_Rl7);
             RelativeLayout fiftyXfifty_Rl1 = findViewById(R.id.fiftyXfifty_Rl17);
+            if (counter < 1) {
+                startActivity(intentDialog);
+                return;
+            }
+            skip.setEnabled(false);
+            findViewById(R.id.textTopCard17).setEnabled(false);
+            findViewById(R.id.textTopCard27).setEnabled(false);
+            findViewById(R.id.textTopCard37).setEnabled(false);
+            textTopCard4.setEnabled(false);
             counter--;
             PrefConfig.saveTotalInPref(getApplicationContext(), counter);
             if (counter < 1) {
@@ -1671,10 +1734,10 @@ public class HistoryOfOurEra extends AppCompatActivity implements SharedPreferen
             img111.setImageBitmap(bitmap);
             try {
                 File file = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                FileOutputStream fOut = new FileOutputStream(file);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                fOut.flush();
-                fOut.close();
+                try (FileOutputStream fOut = new FileOutputStream(file)) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                    fOut.flush();
+                }
                 file.setReadable(true, false);
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -1708,11 +1771,11 @@ public class HistoryOfOurEra extends AppCompatActivity implements SharedPreferen
             RelativeLayout skip_rl1 = findViewById(R.id.skip_rl17);
             RelativeLayout fiftyXfifty_Rl = findViewById(R.id.fiftyXfifty_Rl7);
             RelativeLayout fiftyXfifty_Rl1 = findViewById(R.id.fiftyXfifty_Rl17);
-            textTopCard1.setVisibility(View.INVISIBLE);
-            textTopCard2.setVisibility(View.INVISIBLE);
             if (counter < 1) {
                 startActivity(intentDialog);
             } else {
+                textTopCard1.setVisibility(View.INVISIBLE);
+                textTopCard2.setVisibility(View.INVISIBLE);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 if (counter < 1) {
@@ -1878,6 +1941,15 @@ public class HistoryOfOurEra extends AppCompatActivity implements SharedPreferen
             RelativeLayout skip_rl1 = findViewById(R.id.skip_rl18);
             RelativeLayout fiftyXfifty_Rl = findViewById(R.id.fiftyXfifty_Rl8);
             RelativeLayout fiftyXfifty_Rl1 = findViewById(R.id.fiftyXfifty_Rl18);
+            if (counter < 1) {
+                startActivity(intentDialog);
+                return;
+            }
+            skip.setEnabled(false);
+            findViewById(R.id.textTopCard18).setEnabled(false);
+            textTopCard2.setEnabled(false);
+            findViewById(R.id.textTopCard38).setEnabled(false);
+            findViewById(R.id.textTopCard48).setEnabled(false);
             counter--;
             PrefConfig.saveTotalInPref(getApplicationContext(), counter);
             if (counter < 1) {
@@ -1910,10 +1982,10 @@ public class HistoryOfOurEra extends AppCompatActivity implements SharedPreferen
             img111.setImageBitmap(bitmap);
             try {
                 File file = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                FileOutputStream fOut = new FileOutputStream(file);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                fOut.flush();
-                fOut.close();
+                try (FileOutputStream fOut = new FileOutputStream(file)) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                    fOut.flush();
+                }
                 file.setReadable(true, false);
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -1947,11 +2019,11 @@ public class HistoryOfOurEra extends AppCompatActivity implements SharedPreferen
             RelativeLayout skip_rl1 = findViewById(R.id.skip_rl18);
             RelativeLayout fiftyXfifty_Rl = findViewById(R.id.fiftyXfifty_Rl8);
             RelativeLayout fiftyXfifty_Rl1 = findViewById(R.id.fiftyXfifty_Rl18);
-            textTopCard1.setVisibility(View.INVISIBLE);
-            textTopCard3.setVisibility(View.INVISIBLE);
             if (counter < 1) {
                 startActivity(intentDialog);
             } else {
+                textTopCard1.setVisibility(View.INVISIBLE);
+                textTopCard3.setVisibility(View.INVISIBLE);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 if (counter < 1) {
@@ -2117,6 +2189,15 @@ public class HistoryOfOurEra extends AppCompatActivity implements SharedPreferen
             RelativeLayout skip_rl1 = findViewById(R.id.skip_rl19);
             RelativeLayout fiftyXfifty_Rl = findViewById(R.id.fiftyXfifty_Rl9);
             RelativeLayout fiftyXfifty_Rl1 = findViewById(R.id.fiftyXfifty_Rl19);
+            if (counter < 1) {
+                startActivity(intentDialog);
+                return;
+            }
+            skip.setEnabled(false);
+            findViewById(R.id.textTopCard19).setEnabled(false);
+            findViewById(R.id.textTopCard29).setEnabled(false);
+            textTopCard3.setEnabled(false);
+            findViewById(R.id.textTopCard49).setEnabled(false);
             counter--;
             PrefConfig.saveTotalInPref(getApplicationContext(), counter);
             if (counter < 1) {
@@ -2149,10 +2230,10 @@ public class HistoryOfOurEra extends AppCompatActivity implements SharedPreferen
             img111.setImageBitmap(bitmap);
             try {
                 File file = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                FileOutputStream fOut = new FileOutputStream(file);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                fOut.flush();
-                fOut.close();
+                try (FileOutputStream fOut = new FileOutputStream(file)) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                    fOut.flush();
+                }
                 file.setReadable(true, false);
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -2186,11 +2267,11 @@ public class HistoryOfOurEra extends AppCompatActivity implements SharedPreferen
             RelativeLayout skip_rl1 = findViewById(R.id.skip_rl19);
             RelativeLayout fiftyXfifty_Rl = findViewById(R.id.fiftyXfifty_Rl9);
             RelativeLayout fiftyXfifty_Rl1 = findViewById(R.id.fiftyXfifty_Rl19);
-            textTopCard1.setVisibility(View.INVISIBLE);
-            textTopCard2.setVisibility(View.INVISIBLE);
             if (counter < 1) {
                 startActivity(intentDialog);
             } else {
+                textTopCard1.setVisibility(View.INVISIBLE);
+                textTopCard2.setVisibility(View.INVISIBLE);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 if (counter < 1) {
@@ -2388,6 +2469,15 @@ public class HistoryOfOurEra extends AppCompatActivity implements SharedPreferen
             RelativeLayout skip_rl1 = findViewById(R.id.skip_rl110);
             RelativeLayout fiftyXfifty_Rl = findViewById(R.id.fiftyXfifty_Rl10);
             RelativeLayout fiftyXfifty_Rl1 = findViewById(R.id.fiftyXfifty_Rl110);
+            if (counter < 1) {
+                startActivity(intentDialog);
+                return;
+            }
+            skip.setEnabled(false);
+            findViewById(R.id.textTopCard110).setEnabled(false);
+            textTopCard2.setEnabled(false);
+            findViewById(R.id.textTopCard310).setEnabled(false);
+            findViewById(R.id.textTopCard410).setEnabled(false);
             counter--;
             PrefConfig.saveTotalInPref(getApplicationContext(), counter);
             if (counter < 1) {
@@ -2420,10 +2510,10 @@ public class HistoryOfOurEra extends AppCompatActivity implements SharedPreferen
             img111.setImageBitmap(bitmap);
             try {
                 File file = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                FileOutputStream fOut = new FileOutputStream(file);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                fOut.flush();
-                fOut.close();
+                try (FileOutputStream fOut = new FileOutputStream(file)) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                    fOut.flush();
+                }
                 file.setReadable(true, false);
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -2565,13 +2655,17 @@ public class HistoryOfOurEra extends AppCompatActivity implements SharedPreferen
         super.onDestroy();
         PrefConfig.unregisterPref(this, this);
         PrefConfigProgress.unregisterPref(this, this);
+        doUnbindService();
+        if (historyOfOurEra == this) {
+            historyOfOurEra = null;
+        }
     }
 
     @Override
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
         // Music pauses once the whole UI is hidden
-        if (level == ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN) {
+        if (level == ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN && mServ != null) {
             mServ.pauseMusic();
         }
     }

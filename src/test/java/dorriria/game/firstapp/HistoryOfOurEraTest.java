@@ -78,11 +78,12 @@ public class HistoryOfOurEraTest {
     public void aStagePassedBeforeAddsNoProgressAndItsDialogClosesIt() {
         save.edit().putInt("Level", 3).commit();
         PrefConfigProgress.saveTotalInPref(RuntimeEnvironment.getApplication(), 30);
+        PrefConfig.saveTotalInPref(RuntimeEnvironment.getApplication(), 10);
         QuizPlay q = QuizPlay.fromDialog(MyDialog.class, "buttonStart1", "");
         for (int k = 1; k <= 10; k++) {
             play(q, k, k == 1 ? "like" : "like" + (k - 1), k == 1 ? "skip" : "skip" + k);
         }
-        assertEquals(-5, q.lives());
+        assertEquals(0, q.lives());
         assertEquals(30, PrefConfigProgress.loadTotalFromPref(q.quiz));
         assertEquals(3, save.getInt("Level", 0));
 
