@@ -315,9 +315,18 @@ public class HistoryOfOurEraThree extends AppCompatActivity implements SharedPre
                 RelativeLayout fifty_r1 = (RelativeLayout)findViewById(R.id.three_fiftyXfifty_Rl);
                 RelativeLayout fifty_rb1 = (RelativeLayout)findViewById(R.id.three_fiftyXfifty_Rl1);
 
+                if(counter<1){
+                    startActivity(intentDialog);
+                    return;
+                }
+                clickedView.setEnabled(false);
+                findViewById(R.id.three_textTopCard1).setEnabled(false);
+                findViewById(R.id.three_textTopCard2).setEnabled(false);
+                textTopCard2.setEnabled(false);
+                findViewById(R.id.three_textTopCard4).setEnabled(false);
                 // The skip is charged before the check and saved at once, so the balance persists
-                // across screens. Nothing stops it at zero: 1 becomes 0 and opens the reward
-                // dialog, and 0 becomes -1, which is saved as well.
+                // across screens. 1 becomes 0 and opens the reward dialog; at 0 only the dialog
+                // opens above and nothing is charged.
                 counter = counter-1;
                 PrefConfig.saveTotalInPref(getApplicationContext(),counter);
 
@@ -395,11 +404,11 @@ public class HistoryOfOurEraThree extends AppCompatActivity implements SharedPre
                     // cache. getExternalCacheDir returns null when shared storage is unavailable.
                     // The write then throws, and the catch ends the click without sharing.
                     File file = new File(getApplicationContext().getExternalCacheDir(), File.separator +"hello, help with the question" + ".jpeg");
-                    FileOutputStream fOut = new FileOutputStream(file);
-                    // JPEG has no alpha channel, and 100 is the highest quality setting.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    fOut.flush();
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
+                        // JPEG has no alpha channel, and 100 is the highest quality setting.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        fOut.flush();
+                    }
                     file.setReadable(true, false);
 
                     final Intent intent = new Intent(android.content.Intent.ACTION_SEND);
@@ -449,13 +458,13 @@ public class HistoryOfOurEraThree extends AppCompatActivity implements SharedPre
             RelativeLayout three_fiftyXfifty_Rl = findViewById(R.id.three_fiftyXfifty_Rl);
             RelativeLayout three_fiftyXfifty_Rl1 = findViewById(R.id.three_fiftyXfifty_Rl1);
 
-            textTopCard1.setVisibility(View.INVISIBLE);
-            textTopCard3.setVisibility(View.INVISIBLE);
             // With no points left, only the dialog opens. This listener stays in place, so the
             // next press runs this same check again.
             if (counter < 1) {
                 startActivity(intentDialog);
             } else {
+                textTopCard1.setVisibility(View.INVISIBLE);
+                textTopCard3.setVisibility(View.INVISIBLE);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
 
@@ -807,8 +816,17 @@ public class HistoryOfOurEraThree extends AppCompatActivity implements SharedPre
                 RelativeLayout fiftyXfifty_Rl2 = findViewById(R.id.three_fiftyXfifty_Rl2);
                 RelativeLayout fiftyXfifty_Rl12 = findViewById(R.id.three_fiftyXfifty_Rl12);
 
-                // Each press takes one point and saves the new total. At 0 or below, the dialog
-                // opens and the card 2 skip and hint rows switch to their alternates.
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                view.setEnabled(false);
+                textTopCard2.setEnabled(false);
+                findViewById(R.id.three_textTopCard22).setEnabled(false);
+                findViewById(R.id.three_textTopCard32).setEnabled(false);
+                findViewById(R.id.three_textTopCard42).setEnabled(false);
+                // Each press takes one point and saves the new total. At 0, the dialog opens and
+                // the card 2 skip and hint rows switch to their alternates.
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
 
@@ -861,12 +879,12 @@ public class HistoryOfOurEraThree extends AppCompatActivity implements SharedPre
                 // The name is fixed, so each share overwrites the previous file instead of adding
                 // another copy to the cache.
                 File file = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                FileOutputStream fOut = new FileOutputStream(file);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                // The stream is closed before the chooser starts, so the receiving app reads a
-                // completely written file.
-                fOut.flush();
-                fOut.close();
+                try (FileOutputStream fOut = new FileOutputStream(file)) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                    // The stream is closed before the chooser starts, so the receiving app reads a
+                    // completely written file.
+                    fOut.flush();
+                }
                 file.setReadable(true, false);
                 Intent intent = new Intent(android.content.Intent.ACTION_SEND);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -918,16 +936,14 @@ public class HistoryOfOurEraThree extends AppCompatActivity implements SharedPre
             RelativeLayout three_skip_rl12 = findViewById(R.id.three_skip_rl12);
             RelativeLayout three_fiftyXfifty_Rl2 = findViewById(R.id.three_fiftyXfifty_Rl2);
             RelativeLayout three_fiftyXfifty_Rl12 = findViewById(R.id.three_fiftyXfifty_Rl12);
-            // The two wrong cards are hidden before the counter check, so they stay hidden even
-            // when the dialog opens instead.
-            three_textTopCard2.setVisibility(View.INVISIBLE);
-            three_textTopCard3.setVisibility(View.INVISIBLE);
-            // With no hints left, the dialog opens and nothing is spent. Otherwise one hint is
-            // spent and saved. Spending the last one, for example going from 1 to 0, opens the
-            // dialog too, but the hint still applies.
+            // With no hints left, the dialog opens and nothing is hidden or spent. Otherwise the
+            // two wrong cards are hidden and one hint is spent and saved. Spending the last one,
+            // for example going from 1 to 0, opens the dialog too, but the hint still applies.
             if (counter < 1) {
                 startActivity(intentDialog);
             } else {
+                three_textTopCard2.setVisibility(View.INVISIBLE);
+                three_textTopCard3.setVisibility(View.INVISIBLE);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 if (counter < 1) {
@@ -1281,6 +1297,15 @@ public class HistoryOfOurEraThree extends AppCompatActivity implements SharedPre
             RelativeLayout rl_skip13 = findViewById(R.id.three_skip_rl13);
             RelativeLayout fiftyXfifty_Rl3 = findViewById(R.id.three_fiftyXfifty_Rl3);
             RelativeLayout fiftyXfifty_Rl13 = findViewById(R.id.three_fiftyXfifty_Rl13);
+            if (counter < 1) {
+                startActivity(intentDialog);
+                return;
+            }
+            view.setEnabled(false);
+            findViewById(R.id.three_textTopCard13).setEnabled(false);
+            textTopCard2.setEnabled(false);
+            findViewById(R.id.three_textTopCard33).setEnabled(false);
+            findViewById(R.id.three_textTopCard43).setEnabled(false);
             // Skipping spends one hint, and the new total is written to preferences on the same
             // tap.
             counter--;
@@ -1335,10 +1360,10 @@ public class HistoryOfOurEraThree extends AppCompatActivity implements SharedPre
                     // app's external cache.
                     File screenDir = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
 
-                    FileOutputStream outputStream = new FileOutputStream(screenDir);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-                    outputStream.flush();
-                    outputStream.close();
+                    try (FileOutputStream outputStream = new FileOutputStream(screenDir)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                        outputStream.flush();
+                    }
                     screenDir.setReadable(true, false);
                     //sharing implementation via the system chooser
                     Intent intent = new Intent(Intent.ACTION_SEND);
@@ -1398,11 +1423,11 @@ public class HistoryOfOurEraThree extends AppCompatActivity implements SharedPre
             RelativeLayout fiftyXfifty_Rl3 = findViewById(R.id.three_fiftyXfifty_Rl3);
             RelativeLayout fiftyXfifty_Rl13 = findViewById(R.id.three_fiftyXfifty_Rl13);
 
-            textTopCard1.setVisibility(View.INVISIBLE);
-            textTopCard3.setVisibility(View.INVISIBLE);
             if (counter < 1) {
                 startActivity(intentDialog);
             } else {
+                textTopCard1.setVisibility(View.INVISIBLE);
+                textTopCard3.setVisibility(View.INVISIBLE);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 // If that tap used the last hint, the dialog opens at once, before the second tap
@@ -1698,7 +1723,16 @@ public class HistoryOfOurEraThree extends AppCompatActivity implements SharedPre
                 RelativeLayout fifi = findViewById(R.id.three_fiftyXfifty_Rl4);
                 RelativeLayout fifi1 = findViewById(R.id.three_fiftyXfifty_Rl14);
 
-                // A skip always costs one, with no lower check here, and is saved at once.
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                v.setEnabled(false);
+                findViewById(R.id.three_textTopCard14).setEnabled(false);
+                findViewById(R.id.three_textTopCard24).setEnabled(false);
+                findViewById(R.id.three_textTopCard34).setEnabled(false);
+                firstIv.setEnabled(false);
+                // A skip costs one and is saved at once.
                 counter = counter - 1;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 // Once the balance drops below 1, the dialog opens and the skip and 50/50 controls
@@ -1949,8 +1983,8 @@ public class HistoryOfOurEraThree extends AppCompatActivity implements SharedPre
     }
 
     /**
-     * First press of the 50/50 hint. The two options are hidden before the balance is checked, so
-     * they disappear even when the balance is empty.
+     * First press of the 50/50 hint. The two options are hidden only when the balance pays for
+     * the hint.
      */
     public void threeCard4Click(TextView firstIv, TextView thirdIv, TextView fifty, TextView fourthIv,
                                       TextView secondIv, ImageView  points, TextView continue_text,
@@ -1962,14 +1996,14 @@ public class HistoryOfOurEraThree extends AppCompatActivity implements SharedPre
         RelativeLayout fifi = findViewById(R.id.three_fiftyXfifty_Rl4);
         RelativeLayout fifi1 = findViewById(R.id.three_fiftyXfifty_Rl14);
 
-        firstIv.setVisibility(View.INVISIBLE);
-        thirdIv.setVisibility(View.INVISIBLE);
-
         // With an empty balance, only the dialog opens. The listener is not replaced, so the next
         // press runs this method again.
         if (counter < 1) {
             startActivity(intentDialog);
         } else {
+            firstIv.setVisibility(View.INVISIBLE);
+            thirdIv.setVisibility(View.INVISIBLE);
+
             // Charges one for the hint. For example, a balance of 2 becomes 1 and the card carries
             // on, while a balance of 1 becomes 0 and the dialog opens.
             counter = counter - 1;
@@ -2115,10 +2149,10 @@ public class HistoryOfOurEraThree extends AppCompatActivity implements SharedPre
                 try {
                     // The file is stored under the external cache directory with a fixed name.
                     File cachePath = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream stream = new FileOutputStream(cachePath); // overwrites this image every time
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-                    stream.flush();
-                    stream.close();
+                    try (FileOutputStream stream = new FileOutputStream(cachePath)) { // overwrites this image every time
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                        stream.flush();
+                    }
                     cachePath.setReadable(true, false);
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -2220,8 +2254,15 @@ public class HistoryOfOurEraThree extends AppCompatActivity implements SharedPre
                 RelativeLayout skip_rl15 = findViewById(R.id.three_skip_rl15);
                 RelativeLayout fiftyXfifty_Rl5 = findViewById(R.id.three_fiftyXfifty_Rl5);
                 RelativeLayout fiftyXfifty_Rl15 = findViewById(R.id.three_fiftyXfifty_Rl15);
-                // Unlike the wrong-answer handlers, skip decrements without first checking that
-                // counter is above zero.
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                v.setEnabled(false);
+                findViewById(R.id.three_textTopCard15).setEnabled(false);
+                findViewById(R.id.three_textTopCard25).setEnabled(false);
+                findViewById(R.id.three_textTopCard35).setEnabled(false);
+                textTopCard2.setEnabled(false);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 // When counter drops below 1, the dialog opens and the _rl5 rows are swapped for
@@ -2282,11 +2323,11 @@ public class HistoryOfOurEraThree extends AppCompatActivity implements SharedPre
                     // in the external cache.
                     File pictureFile = new File(getApplicationContext().getExternalCacheDir(),
                             File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream out = new FileOutputStream(pictureFile);
-                    // JPEG quality 100 is the highest value compress accepts.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                    out.flush();
-                    out.close();
+                    try (FileOutputStream out = new FileOutputStream(pictureFile)) {
+                        // JPEG quality 100 is the highest value compress accepts.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                        out.flush();
+                    }
 
                     // Passing false for ownerOnly makes the file readable by every user, not only
                     // its owner.
@@ -2344,15 +2385,14 @@ public class HistoryOfOurEraThree extends AppCompatActivity implements SharedPre
             RelativeLayout fiftyXfifty_Rl5 = findViewById(R.id.three_fiftyXfifty_Rl5);
             RelativeLayout fiftyXfifty_Rl15 = findViewById(R.id.three_fiftyXfifty_Rl15);
 
-            // Cards 1 and 3 are hidden before the hint count is checked.
-            textTopCard1.setVisibility(View.INVISIBLE);
-            textTopCard3.setVisibility(View.INVISIBLE);
-
             // With no hints left, only the dialog opens and the listener is not replaced. Cards 1
-            // and 3 were already hidden above, so they stay hidden.
+            // and 3 are hidden only when the hint is paid for.
             if (counter < 1) {
                 startActivity(intentDialog);
             } else {
+                textTopCard1.setVisibility(View.INVISIBLE);
+                textTopCard3.setVisibility(View.INVISIBLE);
+
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 if (counter < 1) {//Проверяем, количество кликов
@@ -2382,8 +2422,7 @@ public class HistoryOfOurEraThree extends AppCompatActivity implements SharedPre
                     handler.postDelayed(() -> {
                         threeanimCard5();
                         // setOnClickListener replaces any earlier listener on continue_text. Only
-                        // the one assigned last runs, and this one ends in three_pass4 rather than
-                        // three_like4.
+                        // the one assigned last runs, and this one ends in three_like4.
                         continue_text.setOnClickListener(v1 -> {
 
                             if (counter < 1) {
@@ -2406,7 +2445,7 @@ public class HistoryOfOurEraThree extends AppCompatActivity implements SharedPre
                             correct_answer.setTextColor(Color.WHITE & 0x00000000);
                             motionLayout.transitionToState(R.id.three_rest4);
 
-                            handler.postDelayed(() -> motionLayout.transitionToState(R.id.three_pass4), 500);
+                            handler.postDelayed(() -> motionLayout.transitionToState(R.id.three_like4), 500);
                         });
                     }, 1000);
                 });
@@ -2720,7 +2759,16 @@ public class HistoryOfOurEraThree extends AppCompatActivity implements SharedPre
                 RelativeLayout fiftyXfifty_Rl6 = findViewById(R.id.three_fiftyXfifty_Rl6);
                 RelativeLayout fiftyXfifty_Rl16 = findViewById(R.id.three_fiftyXfifty_Rl16);
 
-                // Skip always spends one from counter and persists it before checking whether the
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                v.setEnabled(false);
+                textTopCard1.setEnabled(false);
+                findViewById(R.id.three_textTopCard26).setEnabled(false);
+                findViewById(R.id.three_textTopCard36).setEnabled(false);
+                findViewById(R.id.three_textTopCard46).setEnabled(false);
+                // Skip spends one from counter and persists it before checking whether the
                 // dialog is needed.
                 counter--;
                 PrefConfig.saveTotalInPref(HistoryOfOurEraThree.this.getApplicationContext(), counter);
@@ -2767,10 +2815,10 @@ public class HistoryOfOurEraThree extends AppCompatActivity implements SharedPre
                     // the external cache directory.
                     String name = "hello, help with the question.jpeg";
                     File file = new File(getApplicationContext().getExternalCacheDir(), File.separator + name);
-                    FileOutputStream fileOutputStream = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                        fileOutputStream.flush();
+                    }
                     file.setReadable(true, false);
                     // Создание интента и вызов активности
                     Intent intent = new Intent(android.content.Intent.ACTION_SEND);
@@ -2997,15 +3045,13 @@ public class HistoryOfOurEraThree extends AppCompatActivity implements SharedPre
         RelativeLayout fiftyXfifty_Rl6 = findViewById(R.id.three_fiftyXfifty_Rl6);
         RelativeLayout fiftyXfifty_Rl16 = findViewById(R.id.three_fiftyXfifty_Rl16);
 
-        // The two wrong answers are hidden before counter is checked, so they disappear even when
-        // no hint is left and only the dialog opens.
-        textTopCard1.setVisibility(View.INVISIBLE);
-        textTopCard3.setVisibility(View.INVISIBLE);
-        // With no hints left, the listener is not replaced, so every further press comes back here
-        // and opens the dialog again.
+        // With no hints left, nothing is hidden and the listener is not replaced, so every further
+        // press comes back here and opens the dialog again.
         if (counter < 1) {
             startActivity(intentDialog);
         } else {
+            textTopCard1.setVisibility(View.INVISIBLE);
+            textTopCard3.setVisibility(View.INVISIBLE);
             counter--;
             PrefConfig.saveTotalInPref(getApplicationContext(), counter);
             // Spending the last hint opens the dialog at once. The reveal step is still armed, so
@@ -3183,6 +3229,15 @@ public class HistoryOfOurEraThree extends AppCompatActivity implements SharedPre
                 RelativeLayout skipM = findViewById(R.id.three_skip_rl17);
                 RelativeLayout fiftyXfifty = findViewById(R.id.three_fiftyXfifty_Rl7);
                 RelativeLayout fiftyXfiftyM = findViewById(R.id.three_fiftyXfifty_Rl17);
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                v.setEnabled(false);
+                textCard2.setEnabled(false);
+                findViewById(R.id.three_textTopCard27).setEnabled(false);
+                findViewById(R.id.three_textTopCard37).setEnabled(false);
+                findViewById(R.id.three_textTopCard47).setEnabled(false);
                 // The decrement comes before the check. For example, a balance of 1 becomes 0, so
                 // the dialog opens and the controls swap during the same tap.
                 counter = counter - 1;
@@ -3234,10 +3289,10 @@ public class HistoryOfOurEraThree extends AppCompatActivity implements SharedPre
                     // The file name is fixed, so each share overwrites the previous capture in the
                     // external cache directory.
                     final File cachePath = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream stream = new FileOutputStream(cachePath);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-                    stream.flush();
-                    stream.close();
+                    try (FileOutputStream stream = new FileOutputStream(cachePath)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                        stream.flush();
+                    }
                     cachePath.setReadable(true, false);
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -3429,13 +3484,12 @@ public class HistoryOfOurEraThree extends AppCompatActivity implements SharedPre
         RelativeLayout skipM = findViewById(R.id.three_skip_rl17);
         RelativeLayout fiftyXfifty1 = findViewById(R.id.three_fiftyXfifty_Rl7);
         RelativeLayout fiftyXfiftyM = findViewById(R.id.three_fiftyXfifty_Rl17);
-        // Answers 1 and 3 are hidden before the balance is checked, so they disappear even when no
-        // point can be spent.
-        answ1.setVisibility(View.INVISIBLE);
-        answ3.setVisibility(View.INVISIBLE);
+        // Answers 1 and 3 are hidden only when a point can be spent.
         if (counter < 1) {
             startActivity(intentDialog);
         } else {
+            answ1.setVisibility(View.INVISIBLE);
+            answ3.setVisibility(View.INVISIBLE);
             counter = counter - 1;
             PrefConfig.saveTotalInPref(getApplicationContext(), counter);
             // The point just spent may have emptied the balance. The dialog then opens at once,
@@ -3610,8 +3664,17 @@ public class HistoryOfOurEraThree extends AppCompatActivity implements SharedPre
                 final RelativeLayout relativeLayout3 = findViewById(R.id.three_fiftyXfifty_Rl8);
                 final RelativeLayout relativeLayout4 = findViewById(R.id.three_fiftyXfifty_Rl18);
 
-                // Skip always charges one unit, even when the balance is already below 1. The
-                // answer is still revealed either way.
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                v.setEnabled(false);
+                findViewById(R.id.three_textTopCard18).setEnabled(false);
+                textTopCard2.setEnabled(false);
+                findViewById(R.id.three_textTopCard38).setEnabled(false);
+                findViewById(R.id.three_textTopCard48).setEnabled(false);
+                // Skip charges one unit; with the balance already below 1 only the dialog opens
+                // above.
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 // When the balance is used up, the skip and 50/50 layouts are swapped for their
@@ -3661,11 +3724,11 @@ public class HistoryOfOurEraThree extends AppCompatActivity implements SharedPre
                     // Fixed name in the app's external cache dir. Each share overwrites the
                     // previous screenshot.
                     File file = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fileOutputStream = new FileOutputStream(file);
-                    // Quality 100 is the highest JPEG quality.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                        // Quality 100 is the highest JPEG quality.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                        fileOutputStream.flush();
+                    }
                     file.setReadable(true, false);
                     final Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -3704,22 +3767,22 @@ public class HistoryOfOurEraThree extends AppCompatActivity implements SharedPre
         continue_text.setVisibility(View.INVISIBLE);
         interesting_fact.setVisibility(View.INVISIBLE);
 
-        // First 50/50 press: hides cards 1 and 3 and costs one unit. Cards 1 and 3 are hidden
-        // before the balance check, so they disappear even when the press only opens the dialog.
+        // First 50/50 press: hides cards 1 and 3 and costs one unit. With nothing left, the press
+        // only opens the dialog and hides nothing.
         skip.setOnClickListener(v -> {
             RelativeLayout relativeLayout1 = findViewById(R.id.three_skip_rl8);
             RelativeLayout relativeLayout2 = findViewById(R.id.three_skip_rl18);
             RelativeLayout relativeLayout3 = findViewById(R.id.three_fiftyXfifty_Rl8);
             RelativeLayout relativeLayout4 = findViewById(R.id.three_fiftyXfifty_Rl18);
 
-            textTopCard1.setVisibility(View.INVISIBLE);
-            textTopCard3.setVisibility(View.INVISIBLE);
-
             // With nothing left, this press only opens the dialog and the listener is not swapped,
             // so every later press does the same.
             if (counter < 1){
                 startActivity(intentDialog);
             } else {
+                textTopCard1.setVisibility(View.INVISIBLE);
+                textTopCard3.setVisibility(View.INVISIBLE);
+
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
 
@@ -4070,7 +4133,16 @@ public class HistoryOfOurEraThree extends AppCompatActivity implements SharedPre
                 RelativeLayout fiftyXfifty_Rl9 = findViewById(R.id.three_fiftyXfifty_Rl9);
                 RelativeLayout fiftyXfifty_Rl19 = findViewById(R.id.three_fiftyXfifty_Rl19);
 
-                // A skip always spends one hint and saves it before the dialog check.
+                if(counter<1){
+                    startActivity(intentDialog);
+                    return;
+                }
+                view.setEnabled(false);
+                findViewById(R.id.three_textTopCard19).setEnabled(false);
+                findViewById(R.id.three_textTopCard29).setEnabled(false);
+                textTopCard2.setEnabled(false);
+                findViewById(R.id.three_textTopCard49).setEnabled(false);
+                // A skip spends one hint and saves it before the dialog check.
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);        //save im SharedPreferences count of skip
                 if(counter<1){
@@ -4120,11 +4192,11 @@ public class HistoryOfOurEraThree extends AppCompatActivity implements SharedPre
                     // The file name is fixed, so every share overwrites the previous image in the
                     // external cache.
                     File file = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fOut = new FileOutputStream(file);
-                    // 100 is the highest JPEG quality setting.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    fOut.flush();
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
+                        // 100 is the highest JPEG quality setting.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        fOut.flush();
+                    }
                     file.setReadable(true, false);
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -4170,19 +4242,18 @@ public class HistoryOfOurEraThree extends AppCompatActivity implements SharedPre
 
         // 50x50 hint. The first tap hides wrong cards 1 and 3 and spends one hint, then replaces
         // its own listener. A second tap then reveals the answer as if card 2 had been chosen.
-        // With no hints left, only the dialog opens, but cards 1 and 3 are still hidden, because
-        // that happens before the check.
+        // With no hints left, only the dialog opens and cards 1 and 3 stay visible.
         fiftyXfifty9.setOnClickListener(view -> {
             RelativeLayout skip_Rl9 = findViewById(R.id.three_skip_rl9);
             RelativeLayout skip_Rl19 = findViewById(R.id.three_skip_rl19);
             RelativeLayout fiftyXfifty_Rl9 = findViewById(R.id.three_fiftyXfifty_Rl9);
             RelativeLayout fiftyXfifty_Rl19 = findViewById(R.id.three_fiftyXfifty_Rl19);
-            textTopCard1.setVisibility(View.INVISIBLE);
-            textTopCard3.setVisibility(View.INVISIBLE);
             if (counter<1){
                 startActivity(intentDialog);
 
             }else {
+                textTopCard1.setVisibility(View.INVISIBLE);
+                textTopCard3.setVisibility(View.INVISIBLE);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);        //save im SharedPreferences count of skip
                 if(counter<1){
@@ -4438,6 +4509,10 @@ public class HistoryOfOurEraThree extends AppCompatActivity implements SharedPre
         super.onDestroy();
         PrefConfig.unregisterPref(this, this);
         PrefConfigProgress.unregisterPref(this, this);
+        doUnbindService();
+        if (historyOfOurEraThree == this) {
+            historyOfOurEraThree = null;
+        }
     }
 
     @Override
@@ -4448,7 +4523,9 @@ public class HistoryOfOurEraThree extends AppCompatActivity implements SharedPre
         switch (level) {
             case ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN:
 
-                mServ.pauseMusic();
+                if (mServ != null) {
+                    mServ.pauseMusic();
+                }
         }
     }
 
@@ -4661,6 +4738,15 @@ public class HistoryOfOurEraThree extends AppCompatActivity implements SharedPre
                 RelativeLayout fifty_rl = findViewById(R.id.three_fiftyXfifty_Rl10);
                 RelativeLayout fifty_rl_dark = findViewById(R.id.three_fiftyXfifty_Rl110);
 
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                view.setEnabled(false);
+                findViewById(R.id.three_textTopCard110).setEnabled(false);
+                textTopCard2.setEnabled(false);
+                findViewById(R.id.three_textTopCard310).setEnabled(false);
+                findViewById(R.id.three_textTopCard410).setEnabled(false);
                 // Every skip costs one unit. The check below only decides whether to open
                 // intentDialog and swap in the dark skip and 50/50 panels.
                 counter--;
@@ -4720,10 +4806,10 @@ public class HistoryOfOurEraThree extends AppCompatActivity implements SharedPre
                     // The file name is fixed, so each share overwrites the previous image in the
                     // external cache.
                     File imagePath = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fos = new FileOutputStream(imagePath);
-                    b.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                    fos.flush();
-                    fos.close();
+                    try (FileOutputStream fos = new FileOutputStream(imagePath)) {
+                        b.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                        fos.flush();
+                    }
 
                     imagePath.setReadable(true, false);
 
@@ -4781,14 +4867,12 @@ public class HistoryOfOurEraThree extends AppCompatActivity implements SharedPre
                 RelativeLayout fifty_rl = findViewById(R.id.three_fiftyXfifty_Rl10);
                 RelativeLayout fifty_rl_dark = findViewById(R.id.three_fiftyXfifty_Rl110);
 
-                // Cards 1 and 3 are hidden before the balance is checked, so they stay hidden even
-                // when nothing can be spent.
-                textTopCard1.setVisibility(View.INVISIBLE);
-                textTopCard3.setVisibility(View.INVISIBLE);
-
+                // Cards 1 and 3 are hidden only when the balance pays for the hint.
                 if (counter < 1) {
                         startActivity(intentDialog);
                 } else {
+                    textTopCard1.setVisibility(View.INVISIBLE);
+                    textTopCard3.setVisibility(View.INVISIBLE);
 
                     counter--;
                     PrefConfig.saveTotalInPref(getApplicationContext(), counter);
@@ -4806,6 +4890,13 @@ public class HistoryOfOurEraThree extends AppCompatActivity implements SharedPre
                         @Override
                         public void onClick(View view) {
 
+                            if (counter < 1) {
+                                skip_rl.setVisibility(View.GONE);
+                                fifty_rl.setVisibility(View.GONE);
+                                skip_rl_dark.setVisibility(View.VISIBLE);
+                                fifty_rl_dark.setVisibility(View.VISIBLE);
+                            }
+                            textTopCard4.setVisibility(View.INVISIBLE);
                             textTopCard2.startAnimation(AnimationUtils.loadAnimation(HistoryOfOurEraThree.this, R.anim.press_red));
                             textTopCard2.setBackgroundColor(getColor(R.color.green1));
                             point.setImageResource(R.drawable.style_points_history_of_our_era_green);
