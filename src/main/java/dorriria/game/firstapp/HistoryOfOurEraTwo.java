@@ -39,8 +39,8 @@ import androidx.annotation.RequiresApi;
 
 public class HistoryOfOurEraTwo extends AppCompatActivity implements SharedPreferences.OnSharedPreferenceChangeListener {
     /**
-     * Holds the most recently created instance and is reassigned by every onCreate. It keeps that
-     * activity reachable after it finishes.
+     * Holds the most recently created instance and is reassigned by every onCreate. onDestroy
+     * clears it while it still points at the instance being destroyed.
      */
     public static Activity historyOfOurEra;
     /**
@@ -303,9 +303,8 @@ public class HistoryOfOurEraTwo extends AppCompatActivity implements SharedPrefe
     }
 
     /**
-     * Each tap spends one from the saved counter before checking it, and the counter has no floor
-     * here. Going from 1 leaves 0, which is saved and opens the reward dialog. Further taps save
-     * -1, -2 and open it again.
+     * Each tap spends one from the saved counter before checking it. Going from 1 leaves 0, which
+     * is saved and opens the reward dialog. Further taps only open the dialog again.
      */
     private void TwoSkip() {
         TextView twoSkip = findViewById(R.id.two_skip);
@@ -319,6 +318,15 @@ public class HistoryOfOurEraTwo extends AppCompatActivity implements SharedPrefe
                 RelativeLayout less_five_questions11 = findViewById(R.id.two_skip_rl1);
                 RelativeLayout less_five_questions2 = findViewById(R.id.two_fiftyXfifty_Rl);
                 RelativeLayout less_five_questions22 = findViewById(R.id.two_fiftyXfifty_Rl1);
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                view.setEnabled(false);
+                findViewById(R.id.two_textTopCard1).setEnabled(false);
+                findViewById(R.id.two_textTopCard2).setEnabled(false);
+                twoTextTopCard1.setEnabled(false);
+                findViewById(R.id.two_textTopCard4).setEnabled(false);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 // Only the first skip and fifty-fifty pair is swapped here. The other nine pairs
@@ -372,10 +380,10 @@ public class HistoryOfOurEraTwo extends AppCompatActivity implements SharedPrefe
                     // A fixed name means each share overwrites the previous screenshot instead of
                     // adding files to the cache.
                     File file=new File(getApplicationContext().getExternalCacheDir(), File.separator+"hello, help with the question.jpeg");
-                    FileOutputStream fileOutputStream=new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG,100,fileOutputStream);
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
+                    try (FileOutputStream fileOutputStream=new FileOutputStream(file)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG,100,fileOutputStream);
+                        fileOutputStream.flush();
+                    }
 
                     file.setReadable(true,false);
                     Intent shareIntent=new Intent(Intent.ACTION_SEND);
@@ -431,12 +439,12 @@ public class HistoryOfOurEraTwo extends AppCompatActivity implements SharedPrefe
             RelativeLayout skip_rl1 = (RelativeLayout) findViewById(R.id.two_skip_rl1);
             RelativeLayout fiftyXfifty_Rl = (RelativeLayout) findViewById(R.id.two_fiftyXfifty_Rl);
             RelativeLayout fiftyXfifty_Rl1 = (RelativeLayout) findViewById(R.id.two_fiftyXfifty_Rl1);
-            // The first press removes two wrong answers, textTopCard1 and textTopCard3.
-            textTopCard1.setVisibility(View.INVISIBLE);
-            textTopCard3.setVisibility(View.INVISIBLE);
             if (counter < 1) {
                 startActivity(intentDialog);
             } else {
+                // The first press removes two wrong answers, textTopCard1 and textTopCard3.
+                textTopCard1.setVisibility(View.INVISIBLE);
+                textTopCard3.setVisibility(View.INVISIBLE);
                 // This branch is only reached with the balance at 1 or more, so it never goes
                 // below zero here. For example, 1 becomes 0, the change is saved and the dialog
                 // opens at once.
@@ -844,6 +852,15 @@ public class HistoryOfOurEraTwo extends AppCompatActivity implements SharedPrefe
                 RelativeLayout skip_rl12 = (RelativeLayout) findViewById(R.id.two_skip_rl12);
                 RelativeLayout fiftyXfifty_Rl2 = (RelativeLayout) findViewById(R.id.two_fiftyXfifty_Rl2);
                 RelativeLayout fiftyXfifty_Rl12 = (RelativeLayout) findViewById(R.id.two_fiftyXfifty_Rl12);
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                v.setEnabled(false);
+                textTopCard2.setEnabled(false);
+                findViewById(R.id.two_textTopCard22).setEnabled(false);
+                findViewById(R.id.two_textTopCard32).setEnabled(false);
+                findViewById(R.id.two_textTopCard42).setEnabled(false);
                 // Spends one and saves it. Below 1, the dialog opens and the second card's skip
                 // and 50/50 layouts switch to their "12" variants.
                 counter--;
@@ -905,12 +922,12 @@ public class HistoryOfOurEraTwo extends AppCompatActivity implements SharedPrefe
                     // The file name is fixed, so each share overwrites the previous capture in the
                     // external cache.
                     File cachePath = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream stream = new FileOutputStream(cachePath);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-                    stream.flush();
-                    // The stream is closed before the share intent is built, so the JPEG is
-                    // complete on disk when another app opens it.
-                    stream.close();
+                    try (FileOutputStream stream = new FileOutputStream(cachePath)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                        stream.flush();
+                        // The stream is closed before the share intent is built, so the JPEG is
+                        // complete on disk when another app opens it.
+                    }
                     cachePath.setReadable(true, false);
 
                     Intent share = new Intent("android.intent.action.SEND");
@@ -1134,15 +1151,14 @@ public class HistoryOfOurEraTwo extends AppCompatActivity implements SharedPrefe
         RelativeLayout skipRl12 = (RelativeLayout) findViewById(R.id.two_skip_rl12);
         RelativeLayout fiftyRl2 = (RelativeLayout) findViewById(R.id.two_fiftyXfifty_Rl2);
         RelativeLayout fiftyRl12 = (RelativeLayout) findViewById(R.id.two_fiftyXfifty_Rl12);
-        // These cards are hidden before the balance check, so they disappear even when the tap
-        // only opens the dialog. In that case the listener is left unchanged and a later tap tries
-        // again.
-        card1.setVisibility(View.INVISIBLE);
-        card3.setVisibility(View.INVISIBLE);
-
+        // These cards are hidden only when the balance pays for the hint. When the tap only
+        // opens the dialog, the listener is left unchanged and a later tap tries again.
         if (counter < 1) {
             startActivity(intentDialog);
         } else {
+            card1.setVisibility(View.INVISIBLE);
+            card3.setVisibility(View.INVISIBLE);
+
             counter = counter -1;
             PrefConfig.saveTotalInPref(getApplicationContext(), counter);
             if (counter < 1){
@@ -1321,7 +1337,16 @@ public class HistoryOfOurEraTwo extends AppCompatActivity implements SharedPrefe
                 RelativeLayout two_fiftyXfifty_Rl3 = findViewById(R.id.two_fiftyXfifty_Rl3);
                 RelativeLayout two_fiftyXfifty_Rl13 = findViewById(R.id.two_fiftyXfifty_Rl13);
 
-                // Skip always spends one, before the balance check.
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                v.setEnabled(false);
+                findViewById(R.id.two_textTopCard13).setEnabled(false);
+                findViewById(R.id.two_textTopCard23).setEnabled(false);
+                two_textTopCard2.setEnabled(false);
+                findViewById(R.id.two_textTopCard43).setEnabled(false);
+                // Skip spends one, before the balance check.
                 counter = counter - 1;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 // When the balance is used up, the dialog opens and the skip and 50/50 rows are
@@ -1380,11 +1405,11 @@ public class HistoryOfOurEraTwo extends AppCompatActivity implements SharedPrefe
                     // cache.
                     File file = new File(getApplicationContext().getExternalCacheDir(),
                             File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream outputStream = new FileOutputStream(file);
-                    // Quality 100 is the JPEG maximum, which gives the largest file.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-                    outputStream.flush();
-                    outputStream.close();
+                    try (FileOutputStream outputStream = new FileOutputStream(file)) {
+                        // Quality 100 is the JPEG maximum, which gives the largest file.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                        outputStream.flush();
+                    }
 
                     // Readable by all, not only the owner.
                     file.setReadable(true, false);
@@ -1435,13 +1460,12 @@ public class HistoryOfOurEraTwo extends AppCompatActivity implements SharedPrefe
             @Override
             public void onClick(View v) {
 
-                // These two wrong cards are hidden before the balance is checked.
-                two_textTopCard1.setVisibility(View.INVISIBLE);
-                two_textTopCard3.setVisibility(View.INVISIBLE);
-
                 if (counter < 1){
                     startActivity(intentDialog);
                 }else {
+                    // These two wrong cards are hidden only when the hint is paid for.
+                    two_textTopCard1.setVisibility(View.INVISIBLE);
+                    two_textTopCard3.setVisibility(View.INVISIBLE);
 
                     // Spends one for the first 50/50 press. If that was the last, the dialog
                     // opens, but the 50/50 still takes effect.
@@ -1494,7 +1518,7 @@ public class HistoryOfOurEraTwo extends AppCompatActivity implements SharedPrefe
                                     TwoanimCard3();
                                     // Continue undoes the reveal. The correct answer is made
                                     // transparent rather than hidden, and the layout moves to
-                                    // two_rest2 and, 500 ms later, to two_pass2.
+                                    // two_rest2 and, 500 ms later, to two_like2.
                                     two_continue_text3.setOnClickListener(v -> {
 
                                         if (counter < 1) {
@@ -1515,14 +1539,14 @@ public class HistoryOfOurEraTwo extends AppCompatActivity implements SharedPrefe
                                         two_continue_text3.setVisibility(View.INVISIBLE);
                                         two_interesting_fact3.setVisibility(View.INVISIBLE);
                                         two_correct_answer3.setTextColor(Color.TRANSPARENT);
-                                        // Going through two_rest2 first means the pass transition
+                                        // Going through two_rest2 first means the like transition
                                         // starts from the collapsed card.
                                         two_motionLayout.transitionToState(R.id.two_rest2);
 
                                         handler.postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
-                                                two_motionLayout.transitionToState(R.id.two_pass2);
+                                                two_motionLayout.transitionToState(R.id.two_like2);
                                             }
                                         },500);
                                     });
@@ -1888,6 +1912,15 @@ public class HistoryOfOurEraTwo extends AppCompatActivity implements SharedPrefe
                 RelativeLayout skipRl14 = (RelativeLayout) findViewById(R.id.two_skip_rl14);
                 RelativeLayout fiftyRl4 = (RelativeLayout) findViewById(R.id.two_fiftyXfifty_Rl4);
                 RelativeLayout fiftyRl14 = (RelativeLayout) findViewById(R.id.two_fiftyXfifty_Rl14);
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                v.setEnabled(false);
+                textTopCard2.setEnabled(false);
+                findViewById(R.id.two_textTopCard24).setEnabled(false);
+                findViewById(R.id.two_textTopCard34).setEnabled(false);
+                findViewById(R.id.two_textTopCard44).setEnabled(false);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 // At zero attempts the dialog opens and the skip/50-50 rows are swapped. The
@@ -1946,10 +1979,10 @@ public class HistoryOfOurEraTwo extends AppCompatActivity implements SharedPrefe
                     // the write then fails into the catch below.
                     File file = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
 
-                    FileOutputStream fOut = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    fOut.flush();
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        fOut.flush();
+                    }
                     file.setReadable(true, false);
                     final Intent intent = new Intent(android.content.Intent.ACTION_SEND);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -2168,14 +2201,13 @@ public class HistoryOfOurEraTwo extends AppCompatActivity implements SharedPrefe
         RelativeLayout skipRl14 = (RelativeLayout) findViewById(R.id.two_skip_rl14);
         RelativeLayout fiftyRl4 = (RelativeLayout) findViewById(R.id.two_fiftyXfifty_Rl4);
         RelativeLayout fiftyRl14 = (RelativeLayout) findViewById(R.id.two_fiftyXfifty_Rl14);
-        // Cards 1 and 3 are hidden before the attempt check, so they disappear even when the press
-        // is refused.
-        textTopCard1.setVisibility(View.INVISIBLE);
-        textTopCard3.setVisibility(View.INVISIBLE);
-        // Here the listener is not replaced, so the next press runs this method again.
+        // Cards 1 and 3 are hidden only when the press is paid for. A refused press does not
+        // replace the listener, so the next press runs this method again.
         if (counter < 1) {
             startActivity(intentDialog);
         } else {
+            textTopCard1.setVisibility(View.INVISIBLE);
+            textTopCard3.setVisibility(View.INVISIBLE);
             // The first press costs one attempt. If that was the last one, the dialog opens but
             // the button is still rearmed for the second press.
             counter = counter - 1;
@@ -2374,8 +2406,17 @@ public class HistoryOfOurEraTwo extends AppCompatActivity implements SharedPrefe
                 RelativeLayout two_skip_rl15 = findViewById(R.id.two_skip_rl15);
                 RelativeLayout two_fifty_Rl5 = findViewById(R.id.two_fiftyXfifty_Rl5);
                 RelativeLayout two_fifty_Rl15 = findViewById(R.id.two_fiftyXfifty_Rl15);
-                // Skip always spends one hint, with no check for zero first. It then shows the
-                // correct answer the same way a correct click does.
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                v.setEnabled(false);
+                findViewById(R.id.two_textTopCard15).setEnabled(false);
+                findViewById(R.id.two_textTopCard25).setEnabled(false);
+                findViewById(R.id.two_textTopCard35).setEnabled(false);
+                two_textTopCard2.setEnabled(false);
+                // Skip spends one hint. It then shows the correct answer the same way a correct
+                // click does.
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 // With no hints left, the dialog opens and each hint panel is swapped for its
@@ -2432,15 +2473,13 @@ public class HistoryOfOurEraTwo extends AppCompatActivity implements SharedPrefe
                     // The file name is fixed, so each screenshot overwrites the previous one in
                     // the external cache directory.
                     File puth = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fOut = null;
+                    try (FileOutputStream fOut = new FileOutputStream(puth)) {
 
-                    fOut = new FileOutputStream(puth);
+                        // 100 is the highest JPEG quality setting.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
 
-                    // 100 is the highest JPEG quality setting.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-
-                    fOut.flush();
-                    fOut.close();
+                        fOut.flush();
+                    }
                     puth.setReadable(true, false);
                     Intent intent1 = new Intent(android.content.Intent.ACTION_SEND);
                     intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -2498,15 +2537,14 @@ public class HistoryOfOurEraTwo extends AppCompatActivity implements SharedPrefe
             RelativeLayout two_fifty_Rl5 = findViewById(R.id.two_fiftyXfifty_Rl5);
             RelativeLayout two_fifty_Rl15 = findViewById(R.id.two_fiftyXfifty_Rl15);
 
-            // Cards 1 and 3 are hidden on every first press, even when no hints remain.
-            two_textTopCard1.setVisibility(View.INVISIBLE);
-            two_textTopCard3.setVisibility(View.INVISIBLE);
             // With no hints, only the dialog opens, and this listener stays in place for the next
-            // press. Otherwise one hint is spent and the button's listener is replaced by the
-            // second-press handler below.
+            // press. Otherwise cards 1 and 3 are hidden, one hint is spent and the button's
+            // listener is replaced by the second-press handler below.
             if (counter < 1) {
                 startActivity(intentDialog);
             } else {
+                two_textTopCard1.setVisibility(View.INVISIBLE);
+                two_textTopCard3.setVisibility(View.INVISIBLE);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 if (counter < 1) {
@@ -2854,11 +2892,11 @@ public class HistoryOfOurEraTwo extends AppCompatActivity implements SharedPrefe
             RelativeLayout fiftyxfifty_rl_4card = findViewById(R.id.two_fiftyXfifty_Rl6);
             RelativeLayout fiftyxfifty_rl_1card = findViewById(R.id.two_fiftyXfifty_Rl16);
 
-            cardOne.setVisibility(View.INVISIBLE);
-            cardThree.setVisibility(View.INVISIBLE);
             if (counter < 1) {
                 startActivity(intentDialog);
             } else {
+                cardOne.setVisibility(View.INVISIBLE);
+                cardThree.setVisibility(View.INVISIBLE);
                 counter = counter - 1;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 if (counter < 1) {
@@ -3134,12 +3172,12 @@ public class HistoryOfOurEraTwo extends AppCompatActivity implements SharedPrefe
                 try {
                     File sharefile = new File(getApplicationContext().getExternalCacheDir(),
                             File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream outputStream = new FileOutputStream(sharefile);
-                    // JPEG at quality 100. The stream is closed before the URI is built, so the
-                    // full file is on disk when the receiving app reads it.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-                    outputStream.flush();
-                    outputStream.close();
+                    try (FileOutputStream outputStream = new FileOutputStream(sharefile)) {
+                        // JPEG at quality 100. The stream is closed before the URI is built, so the
+                        // full file is on disk when the receiving app reads it.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                        outputStream.flush();
+                    }
                     sharefile.setReadable(true, false);
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -3176,8 +3214,15 @@ public class HistoryOfOurEraTwo extends AppCompatActivity implements SharedPrefe
                 RelativeLayout skip_rl_1card = findViewById(R.id.two_skip_rl16);
                 RelativeLayout fiftyxfifty_rl_4card = findViewById(R.id.two_fiftyXfifty_Rl6);
                 RelativeLayout fiftyxfifty_rl_1card = findViewById(R.id.two_fiftyXfifty_Rl16);
-                // Unlike the wrong-answer handlers, this has no floor at zero: with counter at 0
-                // it becomes -1 and that value is saved.
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                v.setEnabled(false);
+                textTopCard1.setEnabled(false);
+                findViewById(R.id.two_textTopCard26).setEnabled(false);
+                findViewById(R.id.two_textTopCard36).setEnabled(false);
+                findViewById(R.id.two_textTopCard46).setEnabled(false);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 if (counter < 1) {
@@ -3332,8 +3377,15 @@ public class HistoryOfOurEraTwo extends AppCompatActivity implements SharedPrefe
                 RelativeLayout fiftyXfifty_rl = findViewById(R.id.two_fiftyXfifty_Rl7);
                 RelativeLayout fiftyXfifty_rl1 = findViewById(R.id.two_fiftyXfifty_Rl17);
 
-                // No lower bound here, unlike the wrong-answer taps. A skip at 0 leaves the
-                // counter at -1.
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                v.setEnabled(false);
+                findViewById(R.id.two_textTopCard17).setEnabled(false);
+                findViewById(R.id.two_textTopCard27).setEnabled(false);
+                textTopCard3.setEnabled(false);
+                findViewById(R.id.two_textTopCard47).setEnabled(false);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
 
@@ -3396,11 +3448,11 @@ public class HistoryOfOurEraTwo extends AppCompatActivity implements SharedPrefe
                     // external cache.
                     File f = new File(getApplicationContext().getExternalCacheDir(),
                             File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream outPutStream = new FileOutputStream(f);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outPutStream);
+                    try (FileOutputStream outPutStream = new FileOutputStream(f)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outPutStream);
 
-                    outPutStream.flush();
-                    outPutStream.close();
+                        outPutStream.flush();
+                    }
                     f.setReadable(true, false);
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -3461,10 +3513,6 @@ public class HistoryOfOurEraTwo extends AppCompatActivity implements SharedPrefe
                 RelativeLayout fiftyXfifty_rl = findViewById(R.id.two_fiftyXfifty_Rl7);
                 RelativeLayout fiftyXfifty_rl1 = findViewById(R.id.two_fiftyXfifty_Rl17);
 
-                // These two cards are hidden before the counter is checked.
-                textTopCard.setVisibility(View.INVISIBLE);
-                textTopCard2.setVisibility(View.INVISIBLE);
-
                 // With nothing left, this opens the dialog and does not install the second-press
                 // handler. The next press then runs this same first-press code again.
                 if (counter < 1){
@@ -3473,6 +3521,9 @@ public class HistoryOfOurEraTwo extends AppCompatActivity implements SharedPrefe
 
                 }else {
 
+                // These two cards are hidden only when the counter pays for the hint.
+                textTopCard.setVisibility(View.INVISIBLE);
+                textTopCard2.setVisibility(View.INVISIBLE);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
 
@@ -3901,7 +3952,15 @@ public class HistoryOfOurEraTwo extends AppCompatActivity implements SharedPrefe
                 RelativeLayout likeContinue_rl_counter_second = findViewById(R.id.two_skip_rl18);
                 RelativeLayout likeContinue_rl50_counter = findViewById(R.id.two_fiftyXfifty_Rl8);
                 RelativeLayout likeContinue_rl50_counter_second = findViewById(R.id.two_fiftyXfifty_Rl18);
-                // Here the decrement has no counter > 0 check, unlike the wrong-answer handlers.
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                v.setEnabled(false);
+                findViewById(R.id.two_textTopCard18).setEnabled(false);
+                findViewById(R.id.two_textTopCard28).setEnabled(false);
+                counter_free_skip_item[0].setEnabled(false);
+                findViewById(R.id.two_textTopCard48).setEnabled(false);
                 counter--;
 
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
@@ -3956,12 +4015,11 @@ public class HistoryOfOurEraTwo extends AppCompatActivity implements SharedPrefe
                     // The name is fixed, so each share overwrites the previous file in the
                     // external cache.
                     File mainfile = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream outputStream;
-                    outputStream = new FileOutputStream(mainfile);
-                    // JPEG at quality 100, then flushed and closed before the file is shared.
-                    getBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-                    outputStream.flush();
-                    outputStream.close();
+                    try (FileOutputStream outputStream = new FileOutputStream(mainfile)) {
+                        // JPEG at quality 100, then flushed and closed before the file is shared.
+                        getBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                        outputStream.flush();
+                    }
                     mainfile.setReadable(true, false);
                     Intent intentW = new Intent(Intent.ACTION_SEND);
                     intentW.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -4165,14 +4223,12 @@ public class HistoryOfOurEraTwo extends AppCompatActivity implements SharedPrefe
 
     // 50/50 hint on card 8: hides two wrong answers, uses one hint and makes the next press reveal the right answer
     public void prepareCardEightOptions(TextView textTopCard1, TextView textTopCard3, TextView likeContinue_counter, TextView textTopCard4, TextView textTopCard2, ImageView imageViewPoint, TextView likeContinue_continue, TextView likeContinue_tv, RelativeLayout likeContinue_tv_titlee_rl, RelativeLayout likeContinue_rl_iv, RelativeLayout likeContinue_rl_interesting_fact, TextView likeContinue_fact, MotionLayout motionLayout, View v1) {
-        // First press of 50/50. The two views passed first are hidden before the budget check, so
-        // they stay hidden even when counter is below 1.
+        // First press of 50/50. The two views passed first are hidden only when the budget pays
+        // for it.
         RelativeLayout likeContinue_rl_counter = findViewById(R.id.two_skip_rl8);
         RelativeLayout likeContinue_rl_counter_second = findViewById(R.id.two_skip_rl18);
         RelativeLayout likeContinue_rl50_counter = findViewById(R.id.two_fiftyXfifty_Rl8);
         RelativeLayout likeContinue_rl50_counter_second = findViewById(R.id.two_fiftyXfifty_Rl18);
-        textTopCard1.setVisibility(View.INVISIBLE);
-        textTopCard3.setVisibility(View.INVISIBLE);
 
         // Without budget, only the dialog opens and the listener stays unchanged, so the next
         // press repeats this method.
@@ -4180,6 +4236,8 @@ public class HistoryOfOurEraTwo extends AppCompatActivity implements SharedPrefe
             startActivity(intentDialog);
 
         } else {
+            textTopCard1.setVisibility(View.INVISIBLE);
+            textTopCard3.setVisibility(View.INVISIBLE);
             // One 50/50 costs one from counter. Example: 2 becomes 1, and 1 becomes 0 and opens
             // the dialog.
             counter--;
@@ -4368,6 +4426,15 @@ public class HistoryOfOurEraTwo extends AppCompatActivity implements SharedPrefe
                 RelativeLayout buttonRelativeLayoutFiftyXFifty = findViewById(R.id.two_fiftyXfifty_Rl9);
                 RelativeLayout RelativeLayoutFiftyXfiftyDown = findViewById(R.id.two_fiftyXfifty_Rl19);
 
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                v.setEnabled(false);
+                findViewById(R.id.two_textTopCard19).setEnabled(false);
+                findViewById(R.id.two_textTopCard29).setEnabled(false);
+                findViewById(R.id.two_textTopCard39).setEnabled(false);
+                textTopCard2.setEnabled(false);
                 // уменьшаем кол-во в подсказках
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
@@ -4423,10 +4490,10 @@ public class HistoryOfOurEraTwo extends AppCompatActivity implements SharedPrefe
                     // screenshot overwrites the previous one.
                     File file = new File(getApplicationContext().getExternalCacheDir(),
                             File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fOut = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    fOut.flush();
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        fOut.flush();
+                    }
                     file.setReadable(true, false);
                     final Intent intent = new Intent(android.content.Intent.ACTION_SEND);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -4478,14 +4545,13 @@ public class HistoryOfOurEraTwo extends AppCompatActivity implements SharedPrefe
                 RelativeLayout buttonRelativeLayoutFiftyXFifty = findViewById(R.id.two_fiftyXfifty_Rl9);
                 RelativeLayout RelativeLayoutFiftyXfiftyDown = findViewById(R.id.two_fiftyXfifty_Rl19);
 
-                // убираем два неправильных ответа
-                textTopCard1.setVisibility(View.INVISIBLE);
-                textTopCard3.setVisibility(View.INVISIBLE);
-
                 // уменьшаем кол-во в подсказках
                 if (counter < 1) {
                     startActivity(intentDialog);
                 } else {
+                    // убираем два неправильных ответа
+                    textTopCard1.setVisibility(View.INVISIBLE);
+                    textTopCard3.setVisibility(View.INVISIBLE);
                     counter--;
                     PrefConfig.saveTotalInPref(getApplicationContext(), counter);
 
@@ -4897,6 +4963,15 @@ public class HistoryOfOurEraTwo extends AppCompatActivity implements SharedPrefe
                 RelativeLayout fiftyRl = findViewById(R.id.two_fiftyXfifty_Rl10);
                 RelativeLayout fiftyRl1 = findViewById(R.id.two_fiftyXfifty_Rl110);
 
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                view.setEnabled(false);
+                textTopCard2.setEnabled(false);
+                findViewById(R.id.two_textTopCard210).setEnabled(false);
+                findViewById(R.id.two_textTopCard310).setEnabled(false);
+                findViewById(R.id.two_textTopCard410).setEnabled(false);
                 // Each skip costs one from counter before the check, and the new value is saved at
                 // once.
                 counter--;
@@ -4950,11 +5025,11 @@ public class HistoryOfOurEraTwo extends AppCompatActivity implements SharedPrefe
                 try {
                     // The fixed file name means each share overwrites the previous snapshot.
                     File tmpdir = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fos = new FileOutputStream(tmpdir);
-                    // Quality 100 is the highest JPEG setting, so nothing is traded for size.
-                    b.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                    fos.flush();
-                    fos.close();
+                    try (FileOutputStream fos = new FileOutputStream(tmpdir)) {
+                        // Quality 100 is the highest JPEG setting, so nothing is traded for size.
+                        b.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                        fos.flush();
+                    }
                     tmpdir.setReadable(true, false);
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -5010,21 +5085,28 @@ public class HistoryOfOurEraTwo extends AppCompatActivity implements SharedPrefe
                 RelativeLayout fiftyRl = findViewById(R.id.two_fiftyXfifty_Rl10);
                 RelativeLayout fiftyRl1 = findViewById(R.id.two_fiftyXfifty_Rl110);
 
-                textTopCard2.setVisibility(View.INVISIBLE);
-                textTopCard3.setVisibility(View.INVISIBLE);
-                // Cards 2 and 3 are hidden before the counter check, so they stay hidden on this
-                // path too.
                 if (counter < 1) {
                     startActivity(intentDialog);
                 } else {
+                    // Cards 2 and 3 are hidden only when the counter pays for the hint.
+                    textTopCard2.setVisibility(View.INVISIBLE);
+                    textTopCard3.setVisibility(View.INVISIBLE);
                     counter--;
                     PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                     if (counter < 1) {
                         startActivity(intentDialog);
                     }
-                    // Replacing the listener is what makes the next 50/50 tap mark card 1 instead
-                    // of hiding cards again. It is only reached when a counter was spent.
+                    // Replacing the listener is what makes the next 50/50 tap hide card 4 and mark
+                    // card 1 instead of hiding cards 2 and 3 again. It is only reached when a
+                    // counter was spent.
                     fiftyXfifty.setOnClickListener( clicked -> {
+                            if (counter < 1) {
+                                skipRl.setVisibility(View.GONE);
+                                fiftyRl.setVisibility(View.GONE);
+                                skipRl1.setVisibility(View.VISIBLE);
+                                fiftyRl1.setVisibility(View.VISIBLE);
+                            }
+                            textTopCard4.setVisibility(View.INVISIBLE);
                             textTopCard1.startAnimation(AnimationUtils.loadAnimation(HistoryOfOurEraTwo.this, R.anim.press_red));
                             textTopCard1.setBackgroundColor(getColor(R.color.green1));
                             point1.setImageResource(R.drawable.style_points_history_of_our_era_green);
@@ -5250,15 +5332,19 @@ public class HistoryOfOurEraTwo extends AppCompatActivity implements SharedPrefe
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        doUnbindService();
         PrefConfig.unregisterPref(this,this);
         PrefConfigProgress.unregisterPref(this,this);
+        if (historyOfOurEra == this) {
+            historyOfOurEra = null;
+        }
     }
 
     @Override
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
         // Music pauses only when the whole UI goes to the background, not on other trim levels.
-        if (level == ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN) {
+        if (level == ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN && mServ != null) {
             mServ.pauseMusic();
         }
     }
