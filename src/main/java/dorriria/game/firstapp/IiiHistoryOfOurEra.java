@@ -47,7 +47,8 @@ public class IiiHistoryOfOurEra extends AppCompatActivity implements SharedPrefe
      */
     private int counter;
     /**
-     * Set in onCreate, so it points at whichever instance was created last.
+     * Set in onCreate and cleared in onDestroy, so it points at whichever instance was created
+     * last while that instance is alive.
      */
     public static Activity iiiHistoryOfOurEra;
     SharedPreferences sound12;
@@ -367,6 +368,15 @@ public class IiiHistoryOfOurEra extends AppCompatActivity implements SharedPrefe
                         RelativeLayout ht_raffle_one = findViewById(R.id.iii_fiftyXfifty_Rl);
                         RelativeLayout ht_raffle_two = findViewById(R.id.iii_fiftyXfifty_Rl1);
 
+                        if (counter < 1) {
+                            startActivity(intentDialog);
+                            return;
+                        }
+                        iii_skip_button1.setEnabled(false);
+                        findViewById(R.id.iii_textTopCard1).setEnabled(false);
+                        findViewById(R.id.iii_textTopCard2).setEnabled(false);
+                        iii_textTopCard3.setEnabled(false);
+                        findViewById(R.id.iii_textTopCard4).setEnabled(false);
                         //Присваиваем параметрам классов свои значения
                         counter--;
                         PrefConfig.saveTotalInPref(getApplicationContext(), counter);
@@ -437,14 +447,14 @@ public class IiiHistoryOfOurEra extends AppCompatActivity implements SharedPrefe
                     // The file name is fixed, so each capture overwrites the previous one. If
                     // getExternalCacheDir returns null, the path resolves from the root directory,
                     // opening it throws, and the catch below takes it.
-                    FileOutputStream fileOutputStream = new FileOutputStream(imageFilePath);
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(imageFilePath)) {
 
-                    // Quality 100 is the highest JPEG setting. The stream is flushed and closed
-                    // before the URI is handed out, so the receiver gets the whole file.
-                    imageFile.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                        // Quality 100 is the highest JPEG setting. The stream is flushed and closed
+                        // before the URI is handed out, so the receiver gets the whole file.
+                        imageFile.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
 
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
+                        fileOutputStream.flush();
+                    }
                     // The second argument false makes the file readable by every user, not only
                     // its owner.
                     imageFilePath.setReadable(true, false);
@@ -503,14 +513,13 @@ public class IiiHistoryOfOurEra extends AppCompatActivity implements SharedPrefe
             RelativeLayout skipRl1 = (RelativeLayout) findViewById(R.id.iii_skip_rl1);
             RelativeLayout fiftyRl = (RelativeLayout) findViewById(R.id.iii_fiftyXfifty_Rl);
             RelativeLayout fiftyRl1 = (RelativeLayout) findViewById(R.id.iii_fiftyXfifty_Rl1);
-            textTopCard1.setVisibility(View.INVISIBLE);
-            textTopCard3.setVisibility(View.INVISIBLE);
-            // The two wrong answers are already hidden before this check, even when counter is
-            // below 1 and the dialog opens without charging. In that case the listener is not
-            // replaced, so the next tap runs this whole branch again.
+            // With counter below 1 the dialog opens without charging and nothing is hidden. In
+            // that case the listener is not replaced, so the next tap runs this whole branch again.
             if (counter < 1) {
                 startActivity(intentDialog);
             } else {
+                textTopCard1.setVisibility(View.INVISIBLE);
+                textTopCard3.setVisibility(View.INVISIBLE);
                 counter--;
                 PrefConfig.saveTotalInPref( getApplicationContext(), counter );
                 if (counter < 1) {
@@ -554,12 +563,12 @@ public class IiiHistoryOfOurEra extends AppCompatActivity implements SharedPrefe
                             // invisible while the view keeps its visibility setting.
                             correctAnswer.setTextColor(0);
                             motionLayout.transitionToState(R.id.iii_rest);
-                            // iii_pass is posted 500 ms after iii_rest rather than started at
+                            // iii_like is posted 500 ms after iii_rest rather than started at
                             // once, so the second transition does not cut the first one short.
                             handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    motionLayout.transitionToState(R.id.iii_pass);
+                                    motionLayout.transitionToState(R.id.iii_like);
                                 }
                             }, 500);
                         });
@@ -839,8 +848,17 @@ public class IiiHistoryOfOurEra extends AppCompatActivity implements SharedPrefe
                 RelativeLayout skipRl12 = (RelativeLayout) findViewById(R.id.iii_skip_rl12);
                 RelativeLayout fiftyRl2 = (RelativeLayout) findViewById(R.id.iii_fiftyXfifty_Rl2);
                 RelativeLayout fiftyRl12 = (RelativeLayout) findViewById(R.id.iii_fiftyXfifty_Rl12);
-                // There is no counter > 0 guard here, unlike the wrong-answer handlers. Opening
-                // the dialog does not stop the skip, so the reveal below still runs.
+                // With counter already below 1, only the dialog opens and nothing is skipped or
+                // charged.
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip2.setEnabled(false);
+                textTopCard2.setEnabled(false);
+                findViewById(R.id.iii_textTopCard22).setEnabled(false);
+                findViewById(R.id.iii_textTopCard32).setEnabled(false);
+                findViewById(R.id.iii_textTopCard42).setEnabled(false);
                 counter--;
                 PrefConfig.saveTotalInPref( getApplicationContext(), counter );
                 if (counter < 1) {
@@ -887,10 +905,10 @@ public class IiiHistoryOfOurEra extends AppCompatActivity implements SharedPrefe
                 try {
                     // The file name is fixed, so each share overwrites the previous capture.
                     File cachePath = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream stream = new FileOutputStream(cachePath);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-                    stream.flush();
-                    stream.close();
+                    try (FileOutputStream stream = new FileOutputStream(cachePath)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                        stream.flush();
+                    }
                     cachePath.setReadable(true, false);
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     // Required because the chooser is started from the application context's file
@@ -948,11 +966,6 @@ public class IiiHistoryOfOurEra extends AppCompatActivity implements SharedPrefe
                 RelativeLayout fiftyXfiftyRl2 = findViewById(R.id.iii_fiftyXfifty_Rl2);
                 RelativeLayout fiftyXfiftyRl12 = findViewById(R.id.iii_fiftyXfifty_Rl12);
 
-                // The two wrong cards are hidden before the counter check, so they vanish even
-                // when counter is 0 and only the dialog opens.
-                textTopCard1.setVisibility(View.INVISIBLE);
-                textTopCard3.setVisibility(View.INVISIBLE);
-
                 // With counter at 0, nothing is spent and the listener is not replaced, so the
                 // next press repeats this branch.
                 if (counter < 1) {
@@ -960,6 +973,8 @@ public class IiiHistoryOfOurEra extends AppCompatActivity implements SharedPrefe
                     startActivity(intentDialog);
 
                 } else {
+                    textTopCard1.setVisibility(View.INVISIBLE);
+                    textTopCard3.setVisibility(View.INVISIBLE);
 
                     // This branch runs only when counter is at least 1, so counter never drops
                     // below 0. For example, 1 becomes 0 and is saved at once.
@@ -1467,6 +1482,15 @@ public class IiiHistoryOfOurEra extends AppCompatActivity implements SharedPrefe
                 RelativeLayout skipLike_rl = (RelativeLayout) findViewById(R.id.iii_skip_rl13);
                 RelativeLayout fiftyXfifty = (RelativeLayout) findViewById(R.id.iii_fiftyXfifty_Rl3);
                 RelativeLayout fiftyXfifty_Like = (RelativeLayout) findViewById(R.id.iii_fiftyXfifty_Rl13);
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip.setEnabled(false);
+                findViewById(R.id.iii_textTopCard13).setEnabled(false);
+                textTopCard2.setEnabled(false);
+                findViewById(R.id.iii_textTopCard33).setEnabled(false);
+                findViewById(R.id.iii_textTopCard43).setEnabled(false);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 if (counter < 1) {
@@ -1514,10 +1538,10 @@ public class IiiHistoryOfOurEra extends AppCompatActivity implements SharedPrefe
                     // The name is fixed, so each share overwrites the previous file in the
                     // external cache.
                     File cachePath = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream stream = new FileOutputStream(cachePath);
-                    image.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-                    stream.flush();
-                    stream.close();
+                    try (FileOutputStream stream = new FileOutputStream(cachePath)) {
+                        image.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                        stream.flush();
+                    }
                     cachePath.setReadable(true, false);
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     // setFlags replaces every flag, so it has to come before addFlags. Reversing
@@ -1570,13 +1594,13 @@ public class IiiHistoryOfOurEra extends AppCompatActivity implements SharedPrefe
                 RelativeLayout skipLike_rl = (RelativeLayout) findViewById(R.id.iii_skip_rl13);
                 RelativeLayout fiftyXfifty_rl = (RelativeLayout) findViewById(R.id.iii_fiftyXfifty_Rl3);
                 RelativeLayout fiftyXfifty_Like = (RelativeLayout) findViewById(R.id.iii_fiftyXfifty_Rl13);
-                // Cards 1 and 3 are hidden on the first press even when counter is below 1 and
-                // nothing is spent.
-                textTopCard1.setVisibility(View.INVISIBLE);
-                textTopCard3.setVisibility(View.INVISIBLE);
+                // Cards 1 and 3 are hidden only when the first press is paid for; with counter
+                // below 1 nothing is hidden or spent.
                 if (counter < 1) {
                     startActivity(intentDialog);
                 } else {
+                    textTopCard1.setVisibility(View.INVISIBLE);
+                    textTopCard3.setVisibility(View.INVISIBLE);
                     // The first press costs one hint. The second press, set up below, costs
                     // nothing more.
                     counter = counter - 1;
@@ -1604,7 +1628,7 @@ public class IiiHistoryOfOurEra extends AppCompatActivity implements SharedPrefe
 
                                 // This replaces any earlier continue listener on
                                 // iii_continue_text3, so after a 50/50 the continue tap takes the
-                                // rest2 then pass2 path.
+                                // rest2 then like2 path.
                                 continue_text.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
@@ -1625,11 +1649,11 @@ public class IiiHistoryOfOurEra extends AppCompatActivity implements SharedPrefe
                                         correct_answer.setTextColor(Color.TRANSPARENT);
                                         motionLayout.transitionToState(R.id.iii_rest2);
                                         // The handler is reused. The 500 ms gap lets the move to
-                                        // iii_rest2 start before pass2 is requested.
+                                        // iii_rest2 start before like2 is requested.
                                         handler.postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
-                                                motionLayout.transitionToState(R.id.iii_pass2);
+                                                motionLayout.transitionToState(R.id.iii_like2);
                                             }
                                         }, 500);
                                     }
@@ -1912,8 +1936,17 @@ public class IiiHistoryOfOurEra extends AppCompatActivity implements SharedPrefe
                 RelativeLayout iiiSkipRl11_4 = findViewById(R.id.iii_skip_rl14);
                 RelativeLayout iiiFiftyXFiftyRl4 = findViewById(R.id.iii_fiftyXfifty_Rl4);
                 RelativeLayout iiiFiftyXFiftyRl11_4 = findViewById(R.id.iii_fiftyXfifty_Rl14);
-                // A skip takes one from counter without a lower check. It saves the result before
-                // testing whether the total ran out.
+                if (counter<1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                iiiSkip4.setEnabled(false);
+                findViewById(R.id.iii_textTopCard14).setEnabled(false);
+                findViewById(R.id.iii_textTopCard24).setEnabled(false);
+                findViewById(R.id.iii_textTopCard34).setEnabled(false);
+                iiiTextTopCard24.setEnabled(false);
+                // A skip takes one from counter. It saves the result before testing whether the
+                // total ran out.
                 counter = counter - 1;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 // When counter runs out, intentDialog opens. The skip and 50/50 rows are then
@@ -1963,11 +1996,11 @@ public class IiiHistoryOfOurEra extends AppCompatActivity implements SharedPrefe
                     // The file name is fixed, so each share overwrites the previous screenshot in
                     // the external cache.
                     File file = new File(getApplicationContext().getExternalCacheDir(),File.separator +"hello, help with the question.jpeg");
-                    FileOutputStream fileOutputStream = new FileOutputStream(file);
-                    // 100 is the top of JPEG's 0–100 quality range.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG,100,fileOutputStream);
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                        // 100 is the top of JPEG's 0–100 quality range.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG,100,fileOutputStream);
+                        fileOutputStream.flush();
+                    }
                     file.setReadable(true, false);
                     Intent intent = new Intent(android.content.Intent.ACTION_SEND);
                     // setFlags replaces all flags, so it must come before addFlags. In the other
@@ -2198,14 +2231,14 @@ public class IiiHistoryOfOurEra extends AppCompatActivity implements SharedPrefe
         RelativeLayout iiiFiftyXFiftyRl4 = findViewById(R.id.iii_fiftyXfifty_Rl4);
         RelativeLayout iiiFiftyXFiftyRl11_4 = findViewById(R.id.iii_fiftyXfifty_Rl14);
 
-        // These two cards are hidden before the counter check, so they also disappear on the path
-        // that only opens intentDialog.
-        iiiTextTopCard14.setVisibility(View.INVISIBLE);
-        iiiTextTopCard34.setVisibility(View.INVISIBLE);
+        // These two cards are hidden only when counter is charged, not on the path that only
+        // opens intentDialog.
         if (counter<1) {
             startActivity(intentDialog);
         }
         else {
+            iiiTextTopCard14.setVisibility(View.INVISIBLE);
+            iiiTextTopCard34.setVisibility(View.INVISIBLE);
             // Example: counter 1 becomes 0 and is saved. The dialog then opens at once, while the
             // second stage is still bound.
             counter = counter - 1;
@@ -2399,8 +2432,16 @@ public class IiiHistoryOfOurEra extends AppCompatActivity implements SharedPrefe
                 RelativeLayout skipRl15 = (RelativeLayout) findViewById(R.id.iii_skip_rl15);
                 RelativeLayout fifty_Rl5 = (RelativeLayout) findViewById(R.id.iii_fiftyXfifty_Rl5);
                 RelativeLayout fifty_Rl15 = (RelativeLayout) findViewById(R.id.iii_fiftyXfifty_Rl15);
-                // Spends one unit with no lower-bound guard, then persists it at once so the
-                // stored total follows counter.
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                skipButton.setEnabled(false);
+                findViewById(R.id.iii_textTopCard15).setEnabled(false);
+                findViewById(R.id.iii_textTopCard25).setEnabled(false);
+                textTopCard2.setEnabled(false);
+                findViewById(R.id.iii_textTopCard45).setEnabled(false);
+                // Spends one unit, then persists it at once so the stored total follows counter.
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 // At zero or below, the dialog opens and the 5 rows of skip and fifty-fifty are
@@ -2444,10 +2485,10 @@ public class IiiHistoryOfOurEra extends AppCompatActivity implements SharedPrefe
                     // A fixed file name in the external cache means each share overwrites the
                     // previous capture.
                     File file = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fOut = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    fOut.flush();
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        fOut.flush();
+                    }
                     file.setReadable(true, false);
                     final Intent intent = new Intent(android.content.Intent.ACTION_SEND);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -2494,15 +2535,15 @@ public class IiiHistoryOfOurEra extends AppCompatActivity implements SharedPrefe
             RelativeLayout skipRl15 = (RelativeLayout) findViewById(R.id.iii_skip_rl15);
             RelativeLayout fiftyRl5 = (RelativeLayout) findViewById(R.id.iii_fiftyXfifty_Rl5);
             RelativeLayout fiftyRl15 = (RelativeLayout) findViewById(R.id.iii_fiftyXfifty_Rl15);
-            // Cards 1 and 3 are hidden before the counter check, so they are hidden even when the
-            // dialog opens instead of spending a unit.
-            card1.setVisibility(View.INVISIBLE);
-            card3.setVisibility(View.INVISIBLE);
+            // Cards 1 and 3 are hidden only when a unit is spent, not when the dialog opens
+            // instead.
             // With no units left the fifty-fifty opens the dialog and keeps its first listener, so
             // nothing is spent.
             if (counter < 1) {
                 startActivity(intentDialog);
             } else {
+                card1.setVisibility(View.INVISIBLE);
+                card3.setVisibility(View.INVISIBLE);
                 counter -= 1;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 // Spending the last unit opens the dialog right away, but the second tap is still
@@ -2898,6 +2939,15 @@ public class IiiHistoryOfOurEra extends AppCompatActivity implements SharedPrefe
                 RelativeLayout layoutFifty1 = (RelativeLayout) findViewById(R.id.iii_fiftyXfifty_Rl6);
                 RelativeLayout layoutFifty2 = (RelativeLayout) findViewById(R.id.iii_fiftyXfifty_Rl16);
 
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                ii_skip.setEnabled(false);
+                findViewById(R.id.iii_textTopCard16).setEnabled(false);
+                textView2.setEnabled(false);
+                findViewById(R.id.iii_textTopCard36).setEnabled(false);
+                findViewById(R.id.iii_textTopCard46).setEnabled(false);
                 //Skipping costs one question
                 counter -= 1;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
@@ -2969,10 +3019,10 @@ public class IiiHistoryOfOurEra extends AppCompatActivity implements SharedPrefe
                     //Here we  declare a File were the Bitmap file will be stored in.
                     File file = new File(getApplicationContext().getExternalCacheDir(), fileName);
                     //Here we create a compressed version of the Bitmap file saved in the File file
-                    FileOutputStream fileOutputStream = new FileOutputStream(file);
-                    screenshot.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                        screenshot.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                        fileOutputStream.flush();
+                    }
 
                     file.setReadable(true, false);
 
@@ -3040,14 +3090,14 @@ public class IiiHistoryOfOurEra extends AppCompatActivity implements SharedPrefe
             RelativeLayout layoutFifty1 = (RelativeLayout) findViewById(R.id.iii_fiftyXfifty_Rl6);
             RelativeLayout layoutFifty2 = (RelativeLayout) findViewById(R.id.iii_fiftyXfifty_Rl16);
 
-            //Hide two wrong answers
-            textView1_1.setVisibility(View.INVISIBLE);
-            textView1_3.setVisibility(View.INVISIBLE);
-
             //Counter logic
             if (counter < 1) {
                 startActivity(intentDialog);
             } else {
+
+                //Hide two wrong answers
+                textView1_1.setVisibility(View.INVISIBLE);
+                textView1_3.setVisibility(View.INVISIBLE);
 
                 //Using 50/50 costs one question
                 counter -= 1;
@@ -3435,7 +3485,16 @@ public class IiiHistoryOfOurEra extends AppCompatActivity implements SharedPrefe
                 RelativeLayout fiftyXfifty_Rl = findViewById(R.id.iii_fiftyXfifty_Rl7);
                 RelativeLayout fiftyXfifty_Rl1 = findViewById(R.id.iii_fiftyXfifty_Rl17);
 
-                // Skipping always charges one unit and saves the new total, then follows the same
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip7.setEnabled(false);
+                textTopCard2.setEnabled(false);
+                findViewById(R.id.iii_textTopCard27).setEnabled(false);
+                findViewById(R.id.iii_textTopCard37).setEnabled(false);
+                findViewById(R.id.iii_textTopCard47).setEnabled(false);
+                // Skipping charges one unit and saves the new total, then follows the same
                 // path as a correct answer.
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
@@ -3484,10 +3543,10 @@ public class IiiHistoryOfOurEra extends AppCompatActivity implements SharedPrefe
                     // The file has a fixed name in the app's external cache, so each share
                     // overwrites the previous snapshot.
                     File file = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fileOutputStream = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                        fileOutputStream.flush();
+                    }
                     file.setReadable(true, false);
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -3699,14 +3758,14 @@ public class IiiHistoryOfOurEra extends AppCompatActivity implements SharedPrefe
         skipRl1 = findViewById(R.id.iii_skip_rl17);
         fiftyXfifty_Rl = findViewById(R.id.iii_fiftyXfifty_Rl7);
         fiftyXfifty_Rl1 = findViewById(R.id.iii_fiftyXfifty_Rl17);
-        textTopCard1.setVisibility(View.INVISIBLE);
-        textTopCard3.setVisibility(View.INVISIBLE);
 
         // With nothing left, only the dialog opens and the listener stays unchanged, so every
         // press repeats this check.
         if (counter < 1) {
             startActivity(intentDialog);
         } else {
+            textTopCard1.setVisibility(View.INVISIBLE);
+            textTopCard3.setVisibility(View.INVISIBLE);
             counter--;
             PrefConfig.saveTotalInPref(getApplicationContext(), counter);
 
@@ -3905,6 +3964,15 @@ public class IiiHistoryOfOurEra extends AppCompatActivity implements SharedPrefe
                         RelativeLayout rlSkip18 = findViewById(R.id.iii_skip_rl18);
                         RelativeLayout rlFxF8 = findViewById(R.id.iii_fiftyXfifty_Rl8);
                         RelativeLayout rlFxF18 = findViewById(R.id.iii_fiftyXfifty_Rl18);
+                        if(counter<1){
+                            startActivity(intentDialog);
+                            return;
+                        }
+                        iiiSkipTextCard8.setEnabled(false);
+                        findViewById(R.id.iii_textTopCard18).setEnabled(false);
+                        findViewById(R.id.iii_textTopCard28).setEnabled(false);
+                        findViewById(R.id.iii_textTopCard38).setEnabled(false);
+                        iiitextTopCard48.setEnabled(false);
                         /*After clicking the button, we reduce the counter by 1 */
                         counter--;
                         PrefConfig.saveTotalInPref(getApplicationContext(), counter);
@@ -3955,12 +4023,12 @@ public class IiiHistoryOfOurEra extends AppCompatActivity implements SharedPrefe
                             // The file name never changes, so each share overwrites the last image
                             // in the app's external cache directory.
                             File file = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                            FileOutputStream fOut = new FileOutputStream(file);
-                            // JPEG has no alpha channel, so transparency is lost in the saved
-                            // image.
-                            screenImage.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                            fOut.flush();
-                            fOut.close();
+                            try (FileOutputStream fOut = new FileOutputStream(file)) {
+                                // JPEG has no alpha channel, so transparency is lost in the saved
+                                // image.
+                                screenImage.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                                fOut.flush();
+                            }
                             file.setReadable(true, false);
                             final Intent intent = new Intent(Intent.ACTION_SEND);
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -4159,16 +4227,16 @@ public class IiiHistoryOfOurEra extends AppCompatActivity implements SharedPrefe
         RelativeLayout rlSkip18 = findViewById(R.id.iii_skip_rl18);
         RelativeLayout rlFxF8 = findViewById(R.id.iii_fiftyXfifty_Rl8);
         RelativeLayout rlFxF18 = findViewById(R.id.iii_fiftyXfifty_Rl18);
-        // These two wrong answers are hidden before the counter check, so they vanish even when no
-        // hint is available and only the dialog opens.
-        tv1.setVisibility(View.INVISIBLE);
-        tv3.setVisibility(View.INVISIBLE);
+        // These two wrong answers are hidden only when a hint is spent, not when only the dialog
+        // opens.
         // With no hints the tv5 listener is left as it is, so the next tap runs this method again.
         if (counter < 1) {
             /*Call the dialog*/
             startActivity(intentDialog);
         }
         else {
+            tv1.setVisibility(View.INVISIBLE);
+            tv3.setVisibility(View.INVISIBLE);
             /*After clicking the button, we reduce the counter by 1 */
             counter--;
             PrefConfig.saveTotalInPref(getApplicationContext(), counter);
@@ -4335,8 +4403,17 @@ public class IiiHistoryOfOurEra extends AppCompatActivity implements SharedPrefe
                 RelativeLayout skip_rl2 = findViewById(R.id.iii_skip_rl19);
                 RelativeLayout fiftyxfifty_rl = findViewById(R.id.iii_fiftyXfifty_Rl9);
                 RelativeLayout fiftyxfifty_rl2 = findViewById(R.id.iii_fiftyXfifty_Rl19);
-                // Unlike the answer buttons, a skip decrements with no lower bound, so a skip at 0
-                // leaves -1.
+                // With counter already below 1, only the dialog opens and nothing is skipped or
+                // charged.
+                if (counter<1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip_text.setEnabled(false);
+                findViewById(R.id.iii_textTopCard19).setEnabled(false);
+                textTopCard2.setEnabled(false);
+                findViewById(R.id.iii_textTopCard39).setEnabled(false);
+                findViewById(R.id.iii_textTopCard49).setEnabled(false);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 // Once the hints run out, the skip and fifty-fifty rows are swapped for their
@@ -4387,12 +4464,12 @@ public class IiiHistoryOfOurEra extends AppCompatActivity implements SharedPrefe
                     // The name is fixed, so each share overwrites the last file in the external
                     // cache dir.
                     File mFile = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fOut = new FileOutputStream(mFile);
-                    // Quality 100 is the highest JPEG setting. The stream must be flushed and
-                    // closed before the URI is handed out.
-                    returnedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    fOut.flush();
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(mFile)) {
+                        // Quality 100 is the highest JPEG setting. The stream must be flushed and
+                        // closed before the URI is handed out.
+                        returnedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        fOut.flush();
+                    }
                     mFile.setReadable(true, false);
                     final Intent intent = new Intent(android.content.Intent.ACTION_SEND);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -4439,16 +4516,15 @@ public class IiiHistoryOfOurEra extends AppCompatActivity implements SharedPrefe
             RelativeLayout skip_rl1 = findViewById(R.id.iii_skip_rl19);
             RelativeLayout fiftyxfifty_rl = findViewById(R.id.iii_fiftyXfifty_Rl9);
             RelativeLayout fiftyXfifty_rl1 = findViewById(R.id.iii_fiftyXfifty_Rl19);
-            // These two are hidden before the counter is checked, so they vanish even when no
-            // hints are left.
-            textTopCard.setVisibility(View.INVISIBLE);
-            textTopCard3.setVisibility(View.INVISIBLE);
+            // These two are hidden only once a hint is paid for, not when no hints are left.
             // At 0 hints, the dialog opens and the second-press listener is never installed.
             if (counter < 1) {
                 //вызов диалогового окна с окончанием игры
                 startActivity(intentDialog);
             }
             else {
+                textTopCard.setVisibility(View.INVISIBLE);
+                textTopCard3.setVisibility(View.INVISIBLE);
                 // Example: counter 2 becomes 1 and no dialog opens; counter 1 becomes 0, the
                 // dialog opens, and the second press still stays available.
                 counter--;
@@ -4799,6 +4875,15 @@ public class IiiHistoryOfOurEra extends AppCompatActivity implements SharedPrefe
                 final RelativeLayout fiftyXfifty_Rl10 = findViewById(R.id.iii_fiftyXfifty_Rl10);
                 final RelativeLayout fiftyXfifty_Rl110 = findViewById(R.id.iii_fiftyXfifty_Rl110);
 
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                fiftyXfifty_skip10.setEnabled(false);
+                findViewById(R.id.iii_textTopCard110).setEnabled(false);
+                findViewById(R.id.iii_textTopCard210).setEnabled(false);
+                background_fiftyXfifty10.setEnabled(false);
+                findViewById(R.id.iii_textTopCard410).setEnabled(false);
                 //Счетчик пропусков
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
@@ -4846,11 +4931,11 @@ public class IiiHistoryOfOurEra extends AppCompatActivity implements SharedPrefe
                     // getExternalCacheDir returns null, the leading separator makes this a root
                     // path, and the write fails into the catch.
                     File file = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fOut = new FileOutputStream(file);
-                    // Quality 100; JPEG stores no alpha channel.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    fOut.flush();
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
+                        // Quality 100; JPEG stores no alpha channel.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        fOut.flush();
+                    }
                     file.setReadable(true, false);
                     final Intent intent = new Intent(android.content.Intent.ACTION_SEND);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -4892,21 +4977,20 @@ public class IiiHistoryOfOurEra extends AppCompatActivity implements SharedPrefe
         continue_text10.setVisibility(View.INVISIBLE);
         interesting_fact10.setVisibility(View.INVISIBLE);
 
-        // A 50/50 tap hides card1 and card3, leaving card2 and card4. The cards are hidden even
-        // when the counter is already below 1.
+        // A 50/50 tap hides card1 and card3, leaving card2 and card4. The cards stay shown when
+        // the counter is already below 1.
         fiftyXfifty10.setOnClickListener(v -> {
             final RelativeLayout skip_rl10 = findViewById(R.id.iii_skip_rl10);
             final RelativeLayout skip_rl110 = findViewById(R.id.iii_skip_rl110);
             final RelativeLayout fiftyXfifty_Rl10 = findViewById(R.id.iii_fiftyXfifty_Rl10);
             final RelativeLayout fiftyXfifty_Rl110 = findViewById(R.id.iii_fiftyXfifty_Rl110);
 
-            card1.setVisibility(View.INVISIBLE);
-            card3.setVisibility(View.INVISIBLE);
-
             //Счетчик 50х50
             if (counter < 1) {
                 startActivity(intentDialog);
             } else {
+                card1.setVisibility(View.INVISIBLE);
+                card3.setVisibility(View.INVISIBLE);
                 // For example, 1 becomes 0 and is saved. The dialog opens, but this use still goes
                 // through.
                 counter--;
@@ -4918,6 +5002,13 @@ public class IiiHistoryOfOurEra extends AppCompatActivity implements SharedPrefe
                 // After one paid use, this button's listener is replaced. A second tap then acts
                 // as choosing card2 and does not spend the counter again.
                 fiftyXfifty10.setOnClickListener(v1 -> {
+                    if (counter < 1) {
+                        skip_rl10.setVisibility(View.GONE);
+                        fiftyXfifty_Rl10.setVisibility(View.GONE);
+                        skip_rl110.setVisibility(View.VISIBLE);
+                        fiftyXfifty_Rl110.setVisibility(View.VISIBLE);
+                    }
+                    card4.setVisibility(View.INVISIBLE);
                     card2.startAnimation(AnimationUtils.loadAnimation(IiiHistoryOfOurEra.this, R.anim.press_red));
                     card2.setBackgroundColor(getColor(R.color.green1));
                     point10.setImageResource(R.drawable.style_points_history_of_our_era_green);
@@ -5145,15 +5236,19 @@ public class IiiHistoryOfOurEra extends AppCompatActivity implements SharedPrefe
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        doUnbindService();
         PrefConfig.unregisterPref(this, this);
         PrefConfigProgress.unregisterPref(this, this);
+        if (iiiHistoryOfOurEra == this) {
+            iiiHistoryOfOurEra = null;
+        }
     }
 
     @Override
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
         // Music is paused only at trim level 20; other levels leave it playing.
-        if (level == 20) {
+        if (level == 20 && mServ != null) {
             mServ.pauseMusic();
         }
     }
