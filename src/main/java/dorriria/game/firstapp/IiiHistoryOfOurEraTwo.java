@@ -36,7 +36,8 @@ import android.net.Uri;
 public class IiiHistoryOfOurEraTwo extends AppCompatActivity implements SharedPreferences.OnSharedPreferenceChangeListener {
 
     /**
-     * Set in onCreate to this instance, so other code can reach the running screen.
+     * Set in onCreate to this instance and cleared in onDestroy, so other code can reach the
+     * running screen.
      */
     public static Activity iiiHistoryOfOurEraTwo;
     private TextView txtTotal;
@@ -325,6 +326,15 @@ public class IiiHistoryOfOurEraTwo extends AppCompatActivity implements SharedPr
                 RelativeLayout iii_twoSkipRl1 = findViewById(R.id.iii_two_skip_rl1);
                 RelativeLayout iii_twoFiftyXfifty_Rl = findViewById(R.id.iii_two_fiftyXfifty_Rl);
                 RelativeLayout iii_twoFiftyXfifty_Rl1 = findViewById(R.id.iii_two_fiftyXfifty_Rl1);
+                if(counter<1){
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip.setEnabled(false);
+                findViewById(R.id.iii_two_textTopCard1).setEnabled(false);
+                findViewById(R.id.iii_two_textTopCard2).setEnabled(false);
+                iii_twoTextTopCard1.setEnabled(false);
+                findViewById(R.id.iii_two_textTopCard4).setEnabled(false);
                 //--------------------
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
@@ -381,12 +391,12 @@ public class IiiHistoryOfOurEraTwo extends AppCompatActivity implements SharedPr
                     File file = new File(getApplicationContext().getExternalCacheDir(),
                             File.separator + "hello, help with the question.jpeg");
                     // ----------------------
-                    FileOutputStream fOut = new FileOutputStream(file);
-                    // Quality 100 is the top of the 0-100 range. JPEG drops the alpha channel of
-                    // the ARGB_8888 bitmap.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    fOut.flush();
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
+                        // Quality 100 is the top of the 0-100 range. JPEG drops the alpha channel of
+                        // the ARGB_8888 bitmap.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        fOut.flush();
+                    }
                     // ----------------------
                     file.setReadable(true, false);
                     Intent intent = new Intent(Intent.ACTION_SEND);
@@ -444,15 +454,15 @@ public class IiiHistoryOfOurEraTwo extends AppCompatActivity implements SharedPr
             final RelativeLayout fiftyRl = findViewById(R.id.iii_two_fiftyXfifty_Rl);
             final RelativeLayout fiftyRl1 = findViewById(R.id.iii_two_fiftyXfifty_Rl1);
 
-            // This leaves textTopCard2, the right answer, and textTopCard4 on screen.
-            textTopCard1.setVisibility(View.INVISIBLE);
-            textTopCard3.setVisibility(View.INVISIBLE);
             // With nothing to spend, only the dialog opens and this listener is not replaced, so
             // the next tap comes back here.
             if (counter < 1) {
                 startActivity(intentDialog);
 
             } else{
+                // This leaves textTopCard2, the right answer, and textTopCard4 on screen.
+                textTopCard1.setVisibility(View.INVISIBLE);
+                textTopCard3.setVisibility(View.INVISIBLE);
                 counter = counter - 1;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 // Checked again after spending. With counter at 1, this tap drops it to 0 and
@@ -497,12 +507,12 @@ public class IiiHistoryOfOurEraTwo extends AppCompatActivity implements SharedPr
                         // A colour int of 0 is fully transparent, so the text disappears while the
                         // view stays VISIBLE.
                         correct_answer.setTextColor(0);
-                        // Goes to iii_two_rest first; iii_two_pass is requested 500 ms later on
+                        // Goes to iii_two_rest first; iii_two_like is requested 500 ms later on
                         // the same handler, so the two transitions are not started together.
                         motionLayout.transitionToState(R.id.iii_two_rest);
 
                         handler1.postDelayed(() -> {
-                            motionLayout.transitionToState(R.id.iii_two_pass);
+                            motionLayout.transitionToState(R.id.iii_two_like);
                         }, 500);
 
                     });
@@ -704,6 +714,15 @@ public class IiiHistoryOfOurEraTwo extends AppCompatActivity implements SharedPr
             final RelativeLayout skipRl12 = findViewById(R.id.iii_two_skip_rl12);
             final RelativeLayout fiftyRl2 = findViewById(R.id.iii_two_fiftyXfifty_Rl2);
             final RelativeLayout fiftyRl12 = findViewById(R.id.iii_two_fiftyXfifty_Rl12);
+            if (counter < 1) {
+                startActivity(intentDialog);
+                return;
+            }
+            skip2.setEnabled(false);
+            findViewById(R.id.iii_two_textTopCard12).setEnabled(false);
+            textTopCard2.setEnabled(false);
+            findViewById(R.id.iii_two_textTopCard32).setEnabled(false);
+            findViewById(R.id.iii_two_textTopCard42).setEnabled(false);
             // Charged before the check: at counter 1 the skip still goes ahead, and the dialog
             // opens with 0 left.
             counter = counter - 1;
@@ -807,11 +826,11 @@ public class IiiHistoryOfOurEraTwo extends AppCompatActivity implements SharedPr
                     // The same file name is reused, so each share overwrites the previous
                     // snapshot.
                     File file = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fOut = new FileOutputStream(file);
-                    // Quality 100 is the maximum JPEG setting.
-                    returnedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    fOut.flush();
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
+                        // Quality 100 is the maximum JPEG setting.
+                        returnedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        fOut.flush();
+                    }
                     file.setReadable(true, false);
                     final Intent intent = new Intent(android.content.Intent.ACTION_SEND);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -856,13 +875,13 @@ public class IiiHistoryOfOurEraTwo extends AppCompatActivity implements SharedPr
                 RelativeLayout iv1_11 = (RelativeLayout) findViewById(R.id.iii_two_skip_rl12);
                 RelativeLayout iv_222 = (RelativeLayout) findViewById(R.id.iii_two_fiftyXfifty_Rl2);
                 RelativeLayout iv2_22 = (RelativeLayout) findViewById(R.id.iii_two_fiftyXfifty_Rl12);
-                // Both are hidden before the counter check, so they disappear even when the press
-                // is refused and the dialog opens.
-                iv12.setVisibility(View.INVISIBLE);
-                iv32.setVisibility(View.INVISIBLE);
+                // Both are hidden only when the press is charged, not when it is refused and the
+                // dialog opens.
                 if (counter < 1) {
                     startActivity(intentDialog);
                 } else {
+                    iv12.setVisibility(View.INVISIBLE);
+                    iv32.setVisibility(View.INVISIBLE);
                     counter = counter - 1;
                     PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                     if (counter < 1) {
@@ -916,11 +935,11 @@ public class IiiHistoryOfOurEraTwo extends AppCompatActivity implements SharedPr
                                             correct_answer.setTextColor(0);
                                             motionLayout.transitionToState(R.id.iii_two_rest1);
                                             // The 500 ms gap lets the transition to rest1 run
-                                            // before moving on to pass1.
+                                            // before moving on to like1.
                                             handler.postDelayed(new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    motionLayout.transitionToState(R.id.iii_two_pass1);
+                                                    motionLayout.transitionToState(R.id.iii_two_like1);
                                                 }
                                             }, 500);
                                         }
@@ -1207,8 +1226,17 @@ public class IiiHistoryOfOurEraTwo extends AppCompatActivity implements SharedPr
                 final RelativeLayout rl_50_50 = findViewById(R.id.iii_two_fiftyXfifty_Rl3);
                 final RelativeLayout rl_50_50BuyRles = findViewById(R.id.iii_two_fiftyXfifty_Rl13);
 
-                // Skip always costs one with no lower bound, then plays out like a correct answer:
-                // green card, green points and the "like" continuation.
+                if (counter<1){
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip_textView.setEnabled(false);
+                findViewById(R.id.iii_two_textTopCard13).setEnabled(false);
+                findViewById(R.id.iii_two_textTopCard23).setEnabled(false);
+                findViewById(R.id.iii_two_textTopCard33).setEnabled(false);
+                textTop2.setEnabled(false);
+                // Skip costs one, then plays out like a correct answer: green card, green points
+                // and the "like" continuation.
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(),counter);
 
@@ -1260,10 +1288,10 @@ public class IiiHistoryOfOurEraTwo extends AppCompatActivity implements SharedPr
                     // A fixed file name in the external cache, so each share overwrites the
                     // previous screenshot.
                     File file = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fOut = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    fOut.flush();
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        fOut.flush();
+                    }
                     file.setReadable(true, false);
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -1310,12 +1338,12 @@ public class IiiHistoryOfOurEraTwo extends AppCompatActivity implements SharedPr
             final RelativeLayout rl_50_50 = findViewById(R.id.iii_two_fiftyXfifty_Rl3);
             final RelativeLayout rl_50_50BuyRles = findViewById(R.id.iii_two_fiftyXfifty_Rl13);
 
-            textTop1.setVisibility(View.INVISIBLE);
-            textTop3.setVisibility(View.INVISIBLE);
-
             if (counter < 1) {
                 startActivity(intentDialog);
             } else {
+                textTop1.setVisibility(View.INVISIBLE);
+                textTop3.setVisibility(View.INVISIBLE);
+
                 counter = counter - 1;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 // Spending the last unit opens the purchase dialog immediately, but the second tap
@@ -1684,8 +1712,17 @@ public class IiiHistoryOfOurEraTwo extends AppCompatActivity implements SharedPr
                 RelativeLayout s1 = findViewById(R.id.iii_two_skip_rl14);
                 RelativeLayout f5050 = findViewById(R.id.iii_two_fiftyXfifty_Rl4);
                 RelativeLayout f50501 = findViewById(R.id.iii_two_fiftyXfifty_Rl14);
-                // The answer handlers floor the counter at 0, but this one does not: from 0 it
-                // saves -1, and the < 1 check still opens the dialog.
+                // With counter already below 1, only the dialog opens and nothing is skipped or
+                // charged.
+                if (counter < 1){
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip_scr.setEnabled(false);
+                findViewById(R.id.iii_two_textTopCard14).setEnabled(false);
+                findViewById(R.id.iii_two_textTopCard24).setEnabled(false);
+                findViewById(R.id.iii_two_textTopCard34).setEnabled(false);
+                question_noClick.setEnabled(false);
                 counter = counter - 1;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 // Once counter falls below 1, the dialog opens and the skip and 50/50 layouts are
@@ -1735,10 +1772,10 @@ public class IiiHistoryOfOurEraTwo extends AppCompatActivity implements SharedPr
                 // share sheet nor an error.
                 try {
                     File imageFile = new File(getApplicationContext().getExternalCacheDir(),File.separator + paths);
-                    FileOutputStream oStream = new FileOutputStream(imageFile);
-                    screenShot.compress(Bitmap.CompressFormat.JPEG, 100, oStream);
-                    oStream.flush();
-                    oStream.close();
+                    try (FileOutputStream oStream = new FileOutputStream(imageFile)) {
+                        screenShot.compress(Bitmap.CompressFormat.JPEG, 100, oStream);
+                        oStream.flush();
+                    }
                     imageFile.setReadable(true, false);
 
                     Intent share = new Intent(Intent.ACTION_SEND);
@@ -1956,13 +1993,13 @@ public class IiiHistoryOfOurEraTwo extends AppCompatActivity implements SharedPr
         RelativeLayout s1 = findViewById(R.id.iii_two_skip_rl14);
         RelativeLayout f5050 = findViewById(R.id.iii_two_fiftyXfifty_Rl4);
         RelativeLayout f50501 = findViewById(R.id.iii_two_fiftyXfifty_Rl14);
-        // These two buttons are hidden before the counter check, so they disappear even when no
-        // point is spent.
-        btn1.setVisibility(View.INVISIBLE);
-        btn3.setVisibility(View.INVISIBLE);
+        // These two buttons are hidden only when a point is spent, not when only the dialog
+        // opens.
         if (counter < 1) {
             startActivity(intentDialog);
         } else {
+            btn1.setVisibility(View.INVISIBLE);
+            btn3.setVisibility(View.INVISIBLE);
             counter = counter - 1;
             PrefConfig.saveTotalInPref(getApplicationContext(), counter);
             if (counter < 1) {
@@ -2157,8 +2194,17 @@ public class IiiHistoryOfOurEraTwo extends AppCompatActivity implements SharedPr
                 RelativeLayout iii_two_skip_rl15 = findViewById(R.id.iii_two_skip_rl15);
                 RelativeLayout iii_two_fiftyXfifty_Rl5 = findViewById(R.id.iii_two_fiftyXfifty_Rl5);
                 RelativeLayout iii_two_fiftyXfifty_Rl15 = findViewById(R.id.iii_two_fiftyXfifty_Rl15);
-                // Always decremented here. The wrong-answer handlers decrement only while counter
-                // is above 0.
+                // With counter already below 1, only the dialog opens and nothing is skipped or
+                // charged.
+                if (counter<1){
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip5.setEnabled(false);
+                findViewById(R.id.iii_two_textTopCard15).setEnabled(false);
+                findViewById(R.id.iii_two_textTopCard25).setEnabled(false);
+                iii_two_textTopCard35.setEnabled(false);
+                findViewById(R.id.iii_two_textTopCard45).setEnabled(false);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(),counter);
                 // Below 1, the skip and 50/50 rows are replaced by their 15 variants and
@@ -2212,10 +2258,10 @@ public class IiiHistoryOfOurEraTwo extends AppCompatActivity implements SharedPr
                     // the external cache directory.
                     File file = new File(getApplicationContext().getExternalCacheDir(), File.separator +
                             "hello, help with the question" + ".jpeg");
-                    FileOutputStream fOut = new FileOutputStream(file);
-                    icon.compress(Bitmap.CompressFormat.JPEG,100,fOut);
-                    fOut.flush();
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
+                        icon.compress(Bitmap.CompressFormat.JPEG,100,fOut);
+                        fOut.flush();
+                    }
                     file.setReadable(true, false);
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -2454,12 +2500,12 @@ public class IiiHistoryOfOurEraTwo extends AppCompatActivity implements SharedPr
           RelativeLayout iii_twoFiftyRl5 =findViewById(R.id.iii_two_fiftyXfifty_Rl5);
           RelativeLayout iii_twoFiftyRl15 =findViewById(R.id.iii_two_fiftyXfifty_Rl15);
 
-          iii_twoCorrectAnswer5.setVisibility(View.INVISIBLE);
-          iii_twoShowAnswer5.setVisibility(View.INVISIBLE);
           // No skips left: offer the dialog instead
           if(counter<1){
                startActivity(intentDialog);
           }else {
+               iii_twoCorrectAnswer5.setVisibility(View.INVISIBLE);
+               iii_twoShowAnswer5.setVisibility(View.INVISIBLE);
                // Decrement before saving so the stored total matches the in-memory counter.
                counter--;
                PrefConfig.saveTotalInPref(getApplicationContext(), counter);
@@ -2529,10 +2575,10 @@ public class IiiHistoryOfOurEraTwo extends AppCompatActivity implements SharedPr
                // A colour int of 0 is fully transparent, so the counter text disappears but keeps
                // its place in the layout.
                iii_twoSkipCounter5.setTextColor(0);
-               // Goes to rest4 first and to start4 500 ms later, so the two MotionLayout
+               // Goes to rest4 first and to like4 500 ms later, so the two MotionLayout
                // transitions play one after the other rather than at once.
                iii_twoMotionLayout.transitionToState(R.id.iii_two_rest4);
-               handler.postDelayed(() -> iii_twoMotionLayout.transitionToState(R.id.iii_two_start4), 500);
+               handler.postDelayed(() -> iii_twoMotionLayout.transitionToState(R.id.iii_two_like4), 500);
           });
 
      }
@@ -2640,8 +2686,17 @@ public class IiiHistoryOfOurEraTwo extends AppCompatActivity implements SharedPr
                     RelativeLayout iii_twoSkipRl16 =findViewById(R.id.iii_two_skip_rl16);
                     RelativeLayout iii_twoFiftyRl6 =findViewById(R.id.iii_two_fiftyXfifty_Rl6);
                     RelativeLayout iii_twoFiftyRl16 =findViewById(R.id.iii_two_fiftyXfifty_Rl16);
-                    // The decrement runs before any check, so a click with counter at 0 stores -1.
-                    // The counter<1 branch below still opens the dialog for that value.
+                    // With counter already below 1, only the dialog opens and nothing is skipped or
+                    // charged.
+                    if(counter<1){
+                        startActivity(intentDialog);
+                        return;
+                    }
+                    iii_twoSkip16.setEnabled(false);
+                    iii_twoTextTopCard16.setEnabled(false);
+                    findViewById(R.id.iii_two_textTopCard26).setEnabled(false);
+                    findViewById(R.id.iii_two_textTopCard36).setEnabled(false);
+                    findViewById(R.id.iii_two_textTopCard46).setEnabled(false);
                     counter--;
                     PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                     if(counter<1){
@@ -2685,12 +2740,12 @@ public class IiiHistoryOfOurEraTwo extends AppCompatActivity implements SharedPr
                          // The name is fixed, so each capture overwrites the previous file in the
                          // external cache directory.
                          File file=new File(getApplicationContext().getExternalCacheDir(),File.separator+"hello, help with the question.jpeg");
-                         FileOutputStream fileOutputStream= new FileOutputStream(file);
-                         // Quality 100 is the highest JPEG setting. The stream is flushed and
-                         // closed before the file is shared.
-                         iii_twoBitmap.compress(Bitmap.CompressFormat.JPEG,100,fileOutputStream);
-                         fileOutputStream.flush();
-                         fileOutputStream.close();
+                         try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                             // Quality 100 is the highest JPEG setting. The stream is flushed and
+                             // closed before the file is shared.
+                             iii_twoBitmap.compress(Bitmap.CompressFormat.JPEG,100,fileOutputStream);
+                             fileOutputStream.flush();
+                         }
                          file.setReadable(true,false);
 
                          Intent shareInt = new Intent(android.content.Intent.ACTION_SEND);
@@ -2833,13 +2888,13 @@ public class IiiHistoryOfOurEraTwo extends AppCompatActivity implements SharedPr
                 RelativeLayout skip16 = findViewById(R.id.iii_two_skip_rl16);
                 RelativeLayout FiftyXfifty = findViewById(R.id.iii_two_fiftyXfifty_Rl6);
                 RelativeLayout FiftyXfifty16 = findViewById(R.id.iii_two_fiftyXfifty_Rl16);
-                textTopCard1.setVisibility(View.INVISIBLE);
-                textTopCard3.setVisibility(View.INVISIBLE);
-                // The two wrong options are hidden before the counter is checked, so they
-                // disappear even when the tap only opens the dialog.
+                // The two wrong options are hidden only when the tap is charged, not when it only
+                // opens the dialog.
                 if (counter < 1) {
                     startActivity(intentDialog);
                 } else {
+                    textTopCard1.setVisibility(View.INVISIBLE);
+                    textTopCard3.setVisibility(View.INVISIBLE);
                     --counter;
                     PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                     if (counter < 1) {
@@ -3085,8 +3140,17 @@ public class IiiHistoryOfOurEraTwo extends AppCompatActivity implements SharedPr
                 RelativeLayout skip17 = findViewById(R.id.iii_two_skip_rl17);
                 RelativeLayout fiftyXfifty = findViewById(R.id.iii_two_fiftyXfifty_Rl7);
                 RelativeLayout fiftyXfifty17 = findViewById(R.id.iii_two_fiftyXfifty_Rl17);
-                // Unlike the answer handlers, the skip decrements and saves without checking for a
-                // positive value first.
+                // With counter already below 1, only the dialog opens and nothing is skipped or
+                // charged.
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip.setEnabled(false);
+                findViewById(R.id.iii_two_textTopCard17).setEnabled(false);
+                textTopCard1.setEnabled(false);
+                findViewById(R.id.iii_two_textTopCard37).setEnabled(false);
+                findViewById(R.id.iii_two_textTopCard47).setEnabled(false);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 if (counter < 1) {
@@ -3140,12 +3204,12 @@ private void iii_twoScreen7() {
         // The file name is fixed, so each share overwrites the previous screenshot in the external
         // cache.
         File myPath = new File(myDir, fname);
-        FileOutputStream fOut = new FileOutputStream(myPath);
-        screenshot.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-        // The stream is flushed and closed before the URI is built, so the receiving app reads a
-        // complete file.
-        fOut.flush();
-        fOut.close();
+        try (FileOutputStream fOut = new FileOutputStream(myPath)) {
+            screenshot.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+            // The stream is flushed and closed before the URI is built, so the receiving app reads a
+            // complete file.
+            fOut.flush();
+        }
 
         myPath.setReadable(true, false);
 
@@ -3192,18 +3256,18 @@ private void iii_twoCard7() {
     continue_text.setVisibility(View.INVISIBLE);
     interestingFact.setVisibility(View.INVISIBLE);
     // The first press removes the first and third options and spends one from counter, saving it
-    // through PrefConfig. If counter is already below 1, the dialog opens and nothing is spent,
-    // but the two options are hidden all the same.
+    // through PrefConfig. If counter is already below 1, the dialog opens and nothing is spent
+    // or hidden.
     fiftyXfifty.setOnClickListener(v -> {
         RelativeLayout skip = findViewById(R.id.iii_two_skip_rl7);
         RelativeLayout skip1 = findViewById(R.id.iii_two_skip_rl17);
         RelativeLayout fiftyRl = findViewById(R.id.iii_two_fiftyXfifty_Rl7);
         RelativeLayout fiftyRl1 = findViewById(R.id.iii_two_fiftyXfifty_Rl17);
-        first.setVisibility(View.INVISIBLE);
-        third.setVisibility(View.INVISIBLE);
         if (counter < 1) {
             startActivity(intentDialog);
         } else {
+            first.setVisibility(View.INVISIBLE);
+            third.setVisibility(View.INVISIBLE);
             counter--;
             PrefConfig.saveTotalInPref(getApplicationContext(), counter);
             if (counter < 1)
@@ -3509,8 +3573,17 @@ private void iii_twoContinueTextLike8() {
                 RelativeLayout fiftyXfifty_rl = (RelativeLayout) findViewById(R.id.iii_two_fiftyXfifty_Rl8);
                 RelativeLayout fiftyXfifty_rl2 = (RelativeLayout) findViewById(R.id.iii_two_fiftyXfifty_Rl18);
 
-                // Unlike the wrong-answer handlers, this decrement has no guard. A tap at 0 stores
-                // -1.
+                // With counter already below 1, only the dialog opens and nothing is skipped or
+                // charged.
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip9.setEnabled(false);
+                findViewById(R.id.iii_two_textTopCard18).setEnabled(false);
+                findViewById(R.id.iii_two_textTopCard28).setEnabled(false);
+                findViewById(R.id.iii_two_textTopCard38).setEnabled(false);
+                textTopcard5.setEnabled(false);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 // Below 1, the dialog opens and the normal skip/fifty-fifty layouts are swapped
@@ -3573,13 +3646,13 @@ private void iii_twoContinueTextLike8() {
                     // screenshot.
                     File file = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
 
-                    FileOutputStream fOut = new FileOutputStream(file);
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
 
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
 
-                    fOut.flush();
+                        fOut.flush();
 
-                    fOut.close();
+                    }
 
                     file.setReadable(true, false);
 
@@ -3636,8 +3709,8 @@ private void iii_twoContinueTextLike8() {
         continue_text.setVisibility(View.INVISIBLE);
         interesting_fact.setVisibility(View.INVISIBLE);
 
-        // The first tap removes cards 1 and 3. A second tap reveals the answer. The cards are
-        // hidden even when the counter is empty.
+        // The first tap removes cards 1 and 3. A second tap reveals the answer. The cards stay
+        // shown when the counter is empty.
         fiftyxfifty.setOnClickListener(view -> {
 
             RelativeLayout Skip = (RelativeLayout) findViewById(R.id.iii_two_skip_rl8);
@@ -3645,14 +3718,14 @@ private void iii_twoContinueTextLike8() {
             RelativeLayout fiftyXfifty_rl = (RelativeLayout) findViewById(R.id.iii_two_fiftyXfifty_Rl8);
             RelativeLayout fiftyXfifty_rl2 = (RelativeLayout) findViewById(R.id.iii_two_fiftyXfifty_Rl18);
 
-            textTopcard1.setVisibility(View.INVISIBLE);
-            textTopcard3.setVisibility(View.INVISIBLE);
-
             // With no balance, only the dialog opens and no listener is replaced, so the next tap
             // repeats this check.
             if (counter < 1) {
                 startActivity(intentDialog);
             } else {
+                textTopcard1.setVisibility(View.INVISIBLE);
+                textTopcard3.setVisibility(View.INVISIBLE);
+
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 // Spending the last unit opens the dialog at once. The second-tap listener is
@@ -3982,6 +4055,15 @@ private void iii_twoContinueTextLike8() {
                 final RelativeLayout fiftyRl9 = findViewById(R.id.iii_two_fiftyXfifty_Rl9);
                 final RelativeLayout fiftyRl19 = findViewById(R.id.iii_two_fiftyXfifty_Rl19);
 
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                skipButton.setEnabled(false);
+                findViewById(R.id.iii_two_textTopCard19).setEnabled(false);
+                topCard2Text.setEnabled(false);
+                findViewById(R.id.iii_two_textTopCard39).setEnabled(false);
+                findViewById(R.id.iii_two_textTopCard49).setEnabled(false);
                 // The spend is saved straight away, so the stored total follows every skip even if
                 // the activity is left before the card moves.
                 counter--;
@@ -4032,13 +4114,12 @@ private void iii_twoContinueTextLike8() {
 
                 // Send
                 String fileName = "hello, help with the question";
-                FileOutputStream out;
                 try {
                     File file = new File(getApplicationContext().getExternalCacheDir(), File.separator + fileName + ".jpeg");
-                    out = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                    out.flush();
-                    out.close();
+                    try (FileOutputStream out = new FileOutputStream(file)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                        out.flush();
+                    }
                     file.setReadable(true, false);
 
                     final Intent intent = new Intent(android.content.Intent.ACTION_SEND);
@@ -4217,6 +4298,7 @@ private void iii_twoContinueTextLike8() {
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
             }
             if (counter < 1) {
+                startActivity(intentDialog);
                 skipRl9.setVisibility(View.GONE);
                 fiftyRl9.setVisibility(View.GONE);
                 skipRl19.setVisibility(View.VISIBLE);
@@ -4242,15 +4324,14 @@ private void iii_twoContinueTextLike8() {
         final RelativeLayout fiftyRl9 = findViewById(R.id.iii_two_fiftyXfifty_Rl9);
         final RelativeLayout fiftyRl19 = findViewById(R.id.iii_two_fiftyXfifty_Rl19);
 
-        // Cards 1 and 3 are the two hidden by the hint, which leaves cards 2 and 4.
-        textTopCard1.setVisibility(View.INVISIBLE);
-        textTopCard3.setVisibility(View.INVISIBLE);
-
         // With nothing left, the dialog opens and the button keeps this handler, so the hint can
         // be tried again later.
         if (counter < 1) {
             startActivity(intentDialog);
         } else {
+            // Cards 1 and 3 are the two hidden by the hint, which leaves cards 2 and 4.
+            textTopCard1.setVisibility(View.INVISIBLE);
+            textTopCard3.setVisibility(View.INVISIBLE);
             counter--;
             PrefConfig.saveTotalInPref(getApplicationContext(), counter);
             // This spend may have been the last one. The dialog then opens, but the hint still
@@ -4515,9 +4596,17 @@ private void iii_twoContinueTextLike8() {
                 RelativeLayout FiftyXfiftyRl10 = findViewById(R.id.iii_two_fiftyXfifty_Rl10);
                 RelativeLayout FiftyXfiftyRl110 = findViewById(R.id.iii_two_fiftyXfifty_Rl110);
 
-                // Unlike the wrong-answer handlers, this decrement has no counter > 0 guard, so
-                // skipping at 0 takes counter below zero. Example: counter 0 becomes -1 and is
-                // saved.
+                // With counter already below 1, only the dialog opens and nothing is skipped or
+                // charged.
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip.setEnabled(false);
+                textTopCard1.setEnabled(false);
+                findViewById(R.id.iii_two_textTopCard210).setEnabled(false);
+                findViewById(R.id.iii_two_textTopCard310).setEnabled(false);
+                findViewById(R.id.iii_two_textTopCard410).setEnabled(false);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 // When points run out, the skip and 50/50 rows are swapped for their 110 variants.
@@ -4572,12 +4661,11 @@ private void iii_twoContinueTextLike8() {
                     // The same cache file name is used each time, so every share overwrites the
                     // previous image.
                     File file = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fOut;
-                    fOut = new FileOutputStream(file);
-                    // Quality 100 is the highest JPEG setting.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    fOut.flush();
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
+                        // Quality 100 is the highest JPEG setting.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        fOut.flush();
+                    }
 
                     file.setReadable(true, false);
 
@@ -4642,14 +4730,13 @@ private void iii_twoContinueTextLike8() {
             RelativeLayout FiftyXfiftyRl10 = findViewById(R.id.iii_two_fiftyXfifty_Rl10);
             RelativeLayout FiftyXfiftyRl110 = findViewById(R.id.iii_two_fiftyXfifty_Rl110);
 
-            textTopCard1.setVisibility(View.INVISIBLE);
-            textTopCard3.setVisibility(View.INVISIBLE);
-
-            // Cards 1 and 3 were already hidden above, even when no point is available to pay for
-            // the 50/50.
+            // Cards 1 and 3 are hidden only once a point has paid for the 50/50.
             if (counter < 1) {
                 startActivity(intentDialog);
             } else {
+                textTopCard1.setVisibility(View.INVISIBLE);
+                textTopCard3.setVisibility(View.INVISIBLE);
+
                 counter = counter - 1;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 if (counter < 1) {
@@ -4660,9 +4747,16 @@ private void iii_twoContinueTextLike8() {
 
                 // After the first paid tap, this replaces the 50/50 listener. A second tap marks
                 // card 2 green and goes to the answer panel, and it charges nothing more. If the
-                // first tap found counter below 1, no charge is made and this listener is not
-                // installed, but cards 1 and 3 are already hidden.
+                // first tap found counter below 1, no charge is made, this listener is not
+                // installed and cards 1 and 3 stay shown.
                 FiftyXfifty.setOnClickListener((View view17) -> {
+                    if (counter < 1) {
+                        skip_rl10.setVisibility(View.GONE);
+                        FiftyXfiftyRl10.setVisibility(View.GONE);
+                        skip_rl110.setVisibility(View.VISIBLE);
+                        FiftyXfiftyRl110.setVisibility(View.VISIBLE);
+                    }
+                    textTopCard4.setVisibility(View.INVISIBLE);
                     textTopCard2.startAnimation(AnimationUtils.loadAnimation(IiiHistoryOfOurEraTwo.this, R.anim.press_red));
                     textTopCard2.setBackgroundColor(getColor(R.color.green1));
                     point1.setImageResource(R.drawable.style_points_history_of_our_era_green);
@@ -4939,6 +5033,10 @@ private void iii_twoContinueTextLike8() {
         super.onDestroy();
         PrefConfig.unregisterPref(this, this);
         PrefConfigProgress.unregisterPref(this, this);
+        doUnbindService();
+        if (iiiHistoryOfOurEraTwo == this) {
+            iiiHistoryOfOurEraTwo = null;
+        }
     }
 
     /**
@@ -4950,7 +5048,9 @@ private void iii_twoContinueTextLike8() {
 
         switch (level){
             case TRIM_MEMORY_UI_HIDDEN:
-                mServ.pauseMusic();
+                if (mServ != null) {
+                    mServ.pauseMusic();
+                }
 
         }
     }

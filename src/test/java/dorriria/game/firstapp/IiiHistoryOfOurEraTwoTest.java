@@ -34,7 +34,7 @@ public class IiiHistoryOfOurEraTwoTest {
     public void stageTwoPlayedFromIiiMyDialogEndsTheStage() {
         QuizPlay q = start(3);
         assertEquals(5, app.getSharedPreferences("historyOfOurEra", 0).getInt("OurEra", 0));
-        card(q, 1, "pass", "fiftyXfifty", "fiftyXfifty");     // a life for both taps
+        card(q, 1, "like", "fiftyXfifty", "fiftyXfifty");     // a life for both taps
         card(q, 2, "like1", "textTopCard2");                  // right
         card(q, 3, "pass2", "textTopCard1");                  // wrong: a life
         card(q, 4, "like3", "skip");                          // skip: a life
@@ -87,7 +87,7 @@ public class IiiHistoryOfOurEraTwoTest {
         assertEquals(View.INVISIBLE, q.view("textTopCard15").getVisibility());
         assertEquals(View.INVISIBLE, q.view("textTopCard25").getVisibility());
         assertEquals(View.VISIBLE, q.view("textTopCard45").getVisibility());
-        card(q, 5, "start4", "fiftyXfifty");
+        card(q, 5, "like4", "fiftyXfifty");
         assertEquals(View.INVISIBLE, q.view("textTopCard45").getVisibility());
         assertEquals(5, q.lives());
     }
