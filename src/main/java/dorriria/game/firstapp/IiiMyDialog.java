@@ -177,7 +177,7 @@ public class IiiMyDialog extends Activity {
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
         // 20 is TRIM_MEMORY_UI_HIDDEN, so music pauses once this UI is no longer visible.
-        if (level == 20) {
+        if (level == 20 && this.mServ != null) {
             this.mServ.pauseMusic();
         }
     }
