@@ -207,6 +207,10 @@ public class LuckyWheel extends Activity implements SharedPreferences.OnSharedPr
         super.onDestroy();
         doUnbindService();
         PrefConfig.unregisterPref(this, this);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
     @Override
@@ -215,7 +219,9 @@ public class LuckyWheel extends Activity implements SharedPreferences.OnSharedPr
         switch (level) {
             case ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN:
                 // pause the music when the UI is no longer visible
-                mServ.pauseMusic();
+                if (mServ != null) {
+                    mServ.pauseMusic();
+                }
                 break;
         }
     }
