@@ -98,7 +98,7 @@ public class MainActivity extends AppCompatActivity implements SharedPreferences
     @Override
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
-        if (level == TRIM_MEMORY_UI_HIDDEN) {
+        if (level == TRIM_MEMORY_UI_HIDDEN && mServ != null) {
             mServ.pauseMusic();
 
         }
@@ -982,6 +982,7 @@ public class MainActivity extends AppCompatActivity implements SharedPreferences
         super.onDestroy();
         PrefConfig.unregisterPref(this, this);
         PrefConfigProgress.unregisterPref(this, this);
+        doUnbindService();
         SharedPreferences prefs = getSharedPreferences("prefs", MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putLong("millisLeft", mTimeLeftInMillis);
@@ -992,6 +993,9 @@ public class MainActivity extends AppCompatActivity implements SharedPreferences
     }
 
     private void startTimer() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
         // The timer ticks once a second. Both time fields are updated on each tick so that the
         // lifecycle saves always store the latest value.
         mCountDownTimer = new CountDownTimer(remainingTimeInMillis, 1000) {
