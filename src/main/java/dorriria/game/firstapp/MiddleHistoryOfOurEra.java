@@ -331,6 +331,15 @@ public class MiddleHistoryOfOurEra extends AppCompatActivity implements SharedPr
                 RelativeLayout middle_fiftyXfifty_Rl = findViewById(R.id.middle_fiftyXfifty_Rl);
                 RelativeLayout middle_fiftyXfifty_Rl1 = findViewById(R.id.middle_fiftyXfifty_Rl1);
 
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                middle_skip.setEnabled(false);
+                findViewById(R.id.middle_textTopCard1).setEnabled(false);
+                findViewById(R.id.middle_textTopCard2).setEnabled(false);
+                findViewById(R.id.middle_textTopCard3).setEnabled(false);
+                middle_textTopCard2.setEnabled(false);
                 // The new count is saved before it is tested, so the stored value always matches
                 // the one checked; at zero or below, the reward dialog opens and only the first
                 // row swaps to its replacement pair.
@@ -390,12 +399,12 @@ public class MiddleHistoryOfOurEra extends AppCompatActivity implements SharedPr
                     // The file name is fixed, so each share overwrites the previous screenshot in
                     // the external cache directory.
                     File file = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fOut = new FileOutputStream(file);
-                    // JPEG has no alpha channel, so transparent pixels are flattened; quality 100
-                    // is the least lossy setting.
-                    b.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    fOut.flush();
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
+                        // JPEG has no alpha channel, so transparent pixels are flattened; quality 100
+                        // is the least lossy setting.
+                        b.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        fOut.flush();
+                    }
                     file.setReadable(true, false);
                     final Intent intent = new Intent(android.content.Intent.ACTION_SEND);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -440,16 +449,16 @@ public class MiddleHistoryOfOurEra extends AppCompatActivity implements SharedPr
                 final RelativeLayout skip_rl1=findViewById(R.id.middle_skip_rl1);
                 final RelativeLayout fiftyXfifty_Rl=findViewById(R.id.middle_fiftyXfifty_Rl);
                 final RelativeLayout fiftyXfifty_Rl1=findViewById(R.id.middle_fiftyXfifty_Rl1);
-                // the first press hides two wrong answers
-                startGame.setVisibility(View.INVISIBLE);
-                card2.setVisibility(View.INVISIBLE);
                 // counter is read before anything is spent. With nothing left, only the dialog
-                // opens and this listener stays in place, so every later press opens it again. The
-                // two cards above are hidden before this check, so they vanish even then.
+                // opens and this listener stays in place, so every later press opens it again, and
+                // no card is hidden.
                 if(counter<1){
                     startActivity(intentDialog);
                 }
                 else{
+                // the first press hides two wrong answers
+                startGame.setVisibility(View.INVISIBLE);
+                card2.setVisibility(View.INVISIBLE);
                 // One unit pays for the whole 50/50; the reveal press below spends nothing more.
                 counter=counter-1;
                 PrefConfig.saveTotalInPref(getApplicationContext(),counter);
@@ -806,8 +815,17 @@ public class MiddleHistoryOfOurEra extends AppCompatActivity implements SharedPr
                 final RelativeLayout skip_rl1=findViewById(R.id.middle_skip_rl12);
                 final RelativeLayout fiftyXfifty_Rl=findViewById(R.id.middle_fiftyXfifty_Rl2);
                 final RelativeLayout fiftyXfifty_Rl1=findViewById(R.id.middle_fiftyXfifty_Rl12);
-                // Spends one unit whatever the current value; the dialog and block swap follow
-                // when the result is below one.
+                // With nothing left, the skip only opens the dialog and spends nothing.
+                if(counter<1){
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip.setEnabled(false);
+                findViewById(R.id.middle_textTopCard12).setEnabled(false);
+                card2.setEnabled(false);
+                findViewById(R.id.middle_textTopCard32).setEnabled(false);
+                findViewById(R.id.middle_textTopCard42).setEnabled(false);
+                // Spends one unit; the dialog and block swap follow when the result is below one.
                 counter=counter-1;
                 PrefConfig.saveTotalInPref(getApplicationContext(),counter);
                 if(counter<1){
@@ -858,10 +876,10 @@ public class MiddleHistoryOfOurEra extends AppCompatActivity implements SharedPr
                     // The same cache file name is reused on every tap, so each share overwrites
                     // the previous image.
                     File file = new File(getApplicationContext().getExternalCacheDir(), File.separator+"hello, help with the question.jpeg");
-                    FileOutputStream fOut = new FileOutputStream(file);
-                    b.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    fOut.flush();
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
+                        b.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        fOut.flush();
+                    }
                     // Makes the file world-readable as well as granting access through the content
                     // URI below.
                     file.setReadable(true,false);
@@ -907,13 +925,13 @@ public class MiddleHistoryOfOurEra extends AppCompatActivity implements SharedPr
             RelativeLayout skip = findViewById(R.id.middle_skip_rl12);
             RelativeLayout fiftyXfiftyrl1 = findViewById(R.id.middle_fiftyXfifty_Rl2);
             RelativeLayout fiftyXfiftyrl = findViewById(R.id.middle_fiftyXfifty_Rl12);
-            // Cards 1 and 3 are hidden before the balance is checked, so they disappear even when
+            // Cards 1 and 3 are hidden only when the hint is charged, so nothing disappears when
             // only the dialog opens.
-            textTopCard1.setVisibility(View.INVISIBLE);
-            textTopCard3.setVisibility(View.INVISIBLE);
             if (counter < 1) {
                 startActivity(intentDialog);
             } else {
+                textTopCard1.setVisibility(View.INVISIBLE);
+                textTopCard3.setVisibility(View.INVISIBLE);
                 // Only this first press costs one hint. The replacement listener below never
                 // decrements, so the reveal press is free.
                 counter--;
@@ -963,13 +981,13 @@ public class MiddleHistoryOfOurEra extends AppCompatActivity implements SharedPr
                             // A colour value of 0 is fully transparent ARGB, which hides the
                             // correct-answer text without changing its visibility.
                             correct_answer.setTextColor(0);
-                            // Moves to the rest state first, then to the pass state after 500 ms,
+                            // Moves to the rest state first, then to the like state after 500 ms,
                             // so the two transitions run one after the other.
                             motionLayout.transitionToState(R.id.middle_rest1);
                             handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    motionLayout.transitionToState(R.id.middle_pass1);
+                                    motionLayout.transitionToState(R.id.middle_like1);
                                 }
                             }, 500);
                         });
@@ -1278,8 +1296,16 @@ public class MiddleHistoryOfOurEra extends AppCompatActivity implements SharedPr
                 RelativeLayout middle_skip_rl13 = (RelativeLayout) findViewById(R.id.middle_skip_rl13);
                 RelativeLayout middleFiftyXfifty_Rl3 = (RelativeLayout) findViewById(R.id.middle_fiftyXfifty_Rl3);
                 RelativeLayout middleFiftyXfifty_Rl13 = (RelativeLayout) findViewById(R.id.middle_fiftyXfifty_Rl13);
-                // Unlike the wrong-answer handlers, there is no counter > 0 check here. Each skip
-                // subtracts one, whatever the current value.
+                // With no lives left, the skip only opens the dialog and nothing is subtracted.
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                middle_skip3.setEnabled(false);
+                findViewById(R.id.middle_textTopCard23).setEnabled(false);
+                middle_textTopCard2x3.setEnabled(false);
+                findViewById(R.id.middle_textTopCard33).setEnabled(false);
+                findViewById(R.id.middle_textTopCard43).setEnabled(false);
                 counter--;//уменьшение счетчика жизней
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);//сохрвнение счетчика
                 // With no lives left, the skip and 50/50 panels ending in 3 are swapped for the
@@ -1340,10 +1366,10 @@ public class MiddleHistoryOfOurEra extends AppCompatActivity implements SharedPr
                     // A fixed file name in the external cache dir, so each screenshot overwrites
                     // the previous one.
                     File file = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fileOutputStream = new FileOutputStream(file);//фаил стрим
-                    media.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);//сжатие
-                    fileOutputStream.flush();//сохранение
-                    fileOutputStream.close();//закрытие
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {//фаил стрим
+                        media.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);//сжатие
+                        fileOutputStream.flush();//сохранение
+                    }
                     file.setReadable(true, false);//установка привелигии файлу
 
                     Intent intent = new Intent(Intent.ACTION_SEND);//создание интента
@@ -1385,16 +1411,14 @@ public class MiddleHistoryOfOurEra extends AppCompatActivity implements SharedPr
         RelativeLayout middleFiftyXfifty_Rl3 = (RelativeLayout) findViewById(R.id.middle_fiftyXfifty_Rl3);
         RelativeLayout middleFiftyXfifty_Rl13 = (RelativeLayout) findViewById(R.id.middle_fiftyXfifty_Rl13);
 
-        // These two cards are hidden before the lives check, so they disappear even when no life
-        // is left.
-        middle_textTopCard1x3.setVisibility(View.INVISIBLE);//убираем два неверных ответа
-        middle_textTopCard3X3.setVisibility(View.INVISIBLE);
-
-        // With no lives left, only the dialog opens. No life is taken and the button is not
-        // rebound.
+        // With no lives left, only the dialog opens. No card is hidden, no life is taken and the
+        // button is not rebound.
         if (counter < 1) {//проверка счетчика
             startActivity(intentDialog);//вызов диалогового окна
         } else {
+            middle_textTopCard1x3.setVisibility(View.INVISIBLE);//убираем два неверных ответа
+            middle_textTopCard3X3.setVisibility(View.INVISIBLE);
+
             counter = counter - 1;//уменьшение счетчика на 1
             PrefConfig.saveTotalInPref(getApplicationContext(), counter);//сохранение счетчика
 
@@ -1867,8 +1891,17 @@ public class MiddleHistoryOfOurEra extends AppCompatActivity implements SharedPr
                 RelativeLayout skip_rl = (RelativeLayout) findViewById(R.id.middle_skip_rl14);
                 RelativeLayout fiftyXfifty_rl = (RelativeLayout) findViewById(R.id.middle_fiftyXfifty_Rl4);
                 RelativeLayout fiftyXfifty_rl14 = (RelativeLayout) findViewById(R.id.middle_fiftyXfifty_Rl14);
-                // Each skip costs one and is saved right away. This handler has no lower bound,
-                // which is why the test below is counter < 1 rather than counter == 0.
+                // With nothing left, the skip only opens the dialog and costs nothing.
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip.setEnabled(false);
+                findViewById(R.id.middle_textTopCard14).setEnabled(false);
+                textTopCard2.setEnabled(false);
+                findViewById(R.id.middle_textTopCard34).setEnabled(false);
+                findViewById(R.id.middle_textTopCard44).setEnabled(false);
+                // Each skip costs one and is saved right away.
                 counter--;
                 PrefConfig.saveTotalInPref(MiddleHistoryOfOurEra.this.getApplicationContext(), counter);
                 if (counter < 1) {
@@ -1915,10 +1948,10 @@ public class MiddleHistoryOfOurEra extends AppCompatActivity implements SharedPr
                     // The file name is the same every time, so each share overwrites the previous
                     // image in the external cache.
                     File cachePath = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream stream = new FileOutputStream(cachePath);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-                    stream.flush();
-                    stream.close();
+                    try (FileOutputStream stream = new FileOutputStream(cachePath)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                        stream.flush();
+                    }
                     cachePath.setReadable(true, false);
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -2135,21 +2168,21 @@ public class MiddleHistoryOfOurEra extends AppCompatActivity implements SharedPr
     }
 
     /**
-     * First 50/50 tap. It hides cards 1 and 3, leaving cards 2 and 4. The cards are hidden even
-     * when counter is below 1, and then nothing is charged.
+     * First 50/50 tap. It hides cards 1 and 3, leaving cards 2 and 4. When counter is below 1,
+     * nothing is hidden or charged.
      */
     public void middleCardClick(TextView textTopCard1, TextView textTopCard3, TextView half1, TextView textTopCard4, TextView textTopCard2, ImageView imageView, TextView continue_text, TextView answer_quasion, RelativeLayout iv, RelativeLayout iv_j, RelativeLayout interesting_fact, TextView correct_answer, MotionLayout motionLayout, View v) {
         RelativeLayout skip1 = (RelativeLayout) findViewById(R.id.middle_skip_rl4);
         RelativeLayout skip_rl = (RelativeLayout) findViewById(R.id.middle_skip_rl14);
         RelativeLayout fiftyXfifty_rl = (RelativeLayout) findViewById(R.id.middle_fiftyXfifty_Rl4);
         RelativeLayout fiftyXfifty_rl14 = (RelativeLayout) findViewById(R.id.middle_fiftyXfifty_Rl14);
-        textTopCard1.setVisibility(View.INVISIBLE);
-        textTopCard3.setVisibility(View.INVISIBLE);
         if (counter < 1){
             startActivity(intentDialog);
 
         }
         else {
+            textTopCard1.setVisibility(View.INVISIBLE);
+            textTopCard3.setVisibility(View.INVISIBLE);
 
             // Example: counter goes from 1 to 0 and is saved, and the dialog opens at once. The
             // rebinding below still happens, so the second tap still works.
@@ -2291,14 +2324,13 @@ public class MiddleHistoryOfOurEra extends AppCompatActivity implements SharedPr
             RelativeLayout rl1 = findViewById(R.id.middle_skip_rl15);
             RelativeLayout rl2 = findViewById(R.id.middle_fiftyXfifty_Rl5);
             RelativeLayout rl3 = findViewById(R.id.middle_fiftyXfifty_Rl15);
-            // Cards 1 and 3 are hidden before counter is checked, so they disappear even when only
+            // Cards 1 and 3 are hidden only when a point is spent, so nothing disappears when only
             // the dialog opens.
-            textTopCard1.setVisibility(View.INVISIBLE);
-            textTopCard3.setVisibility(View.INVISIBLE);
-
             if (counter < 1) {
                 startActivity(intentDialog);
             } else {
+                textTopCard1.setVisibility(View.INVISIBLE);
+                textTopCard3.setVisibility(View.INVISIBLE);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 if (counter < 1) {
@@ -2544,7 +2576,17 @@ public class MiddleHistoryOfOurEra extends AppCompatActivity implements SharedPr
                 RelativeLayout rl1 = findViewById(R.id.middle_skip_rl15);
                 RelativeLayout rl2 = findViewById(R.id.middle_fiftyXfifty_Rl5);
                 RelativeLayout rl3 = findViewById(R.id.middle_fiftyXfifty_Rl15);
-                // This decrement has no lower-bound check, so from 0 the saved value becomes -1.
+                // With nothing left, the skip only opens the dialog, so the saved value never drops
+                // below 0.
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                middle_skip5.setEnabled(false);
+                findViewById(R.id.middle_textTopCard15).setEnabled(false);
+                textTopCard2.setEnabled(false);
+                findViewById(R.id.middle_textTopCard35).setEnabled(false);
+                findViewById(R.id.middle_textTopCard45).setEnabled(false);
                 --counter;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 if (counter < 1) {
@@ -2591,11 +2633,11 @@ public class MiddleHistoryOfOurEra extends AppCompatActivity implements SharedPr
                     // Every share uses the same file name, so each screenshot overwrites the
                     // previous one in the external cache directory.
                     File file = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fOut = new FileOutputStream(file);
-                    // Quality 100 is the highest JPEG setting, which gives the largest file.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    fOut.flush();
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
+                        // Quality 100 is the highest JPEG setting, which gives the largest file.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        fOut.flush();
+                    }
                     file.setReadable(true, false);
                     final Intent intent = new Intent(android.content.Intent.ACTION_SEND);
                     // setFlags replaces every flag already set, so it must come before addFlags.
@@ -2793,6 +2835,15 @@ public class MiddleHistoryOfOurEra extends AppCompatActivity implements SharedPr
                 RelativeLayout rlSkip16 =findViewById(R.id.middle_skip_rl16);
                 RelativeLayout rl50x50_6 = findViewById(R.id.middle_fiftyXfifty_Rl6);
                 RelativeLayout rl50x50_16 = findViewById(R.id.middle_fiftyXfifty_Rl16);
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip.setEnabled(false);
+                findViewById(R.id.middle_textTopCard16).setEnabled(false);
+                textTopCard2.setEnabled(false);
+                findViewById(R.id.middle_textTopCard26).setEnabled(false);
+                findViewById(R.id.middle_textTopCard46).setEnabled(false);
                 counter = counter - 1;
                 PrefConfig.saveTotalInPref(getApplicationContext(),counter);
                 // Once counter is below 1, the dialog opens and the layouts ending in 6 are
@@ -2848,10 +2899,10 @@ public class MiddleHistoryOfOurEra extends AppCompatActivity implements SharedPr
                     // A fixed file name in the external cache, so each share overwrites the
                     // previous image.
                     File file = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fOut = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    fOut.flush();
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        fOut.flush();
+                    }
                     file.setReadable(true, false);
                     final Intent intent = new Intent(android.content.Intent.ACTION_SEND);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -2903,15 +2954,13 @@ public class MiddleHistoryOfOurEra extends AppCompatActivity implements SharedPr
             RelativeLayout rlSkip16 =findViewById(R.id.middle_skip_rl16);
             RelativeLayout rl50x50_6 = findViewById(R.id.middle_fiftyXfifty_Rl6);
             RelativeLayout rl50x50_16 = findViewById(R.id.middle_fiftyXfifty_Rl16);
-            // Cards 1 and 3 are hidden before counter is checked, so they disappear even when no
-            // charge can be taken.
-            textTopCard1.setVisibility(View.INVISIBLE);
-            textTopCard3.setVisibility(View.INVISIBLE);
-            // With counter already below 1, the first press only opens the dialog and the listener
-            // stays in its first-press form.
+            // With counter already below 1, the first press only opens the dialog, hides nothing
+            // and the listener stays in its first-press form.
             if (counter < 1) {
                 startActivity(intentDialog);
             } else {
+                textTopCard1.setVisibility(View.INVISIBLE);
+                textTopCard3.setVisibility(View.INVISIBLE);
                 counter = counter - 1;
                 PrefConfig.saveTotalInPref(getApplicationContext(),counter);
                 if (counter < 1) {
@@ -3260,6 +3309,15 @@ public class MiddleHistoryOfOurEra extends AppCompatActivity implements SharedPr
                 RelativeLayout skipRl17 = findViewById(R.id.middle_skip_rl17);
                 RelativeLayout fiftyLx7 = findViewById(R.id.middle_fiftyXfifty_Rl7);
                 RelativeLayout fiftyRx17 = findViewById(R.id.middle_fiftyXfifty_Rl17);
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip7.setEnabled(false);
+                findViewById(R.id.middle_textTopCard27).setEnabled(false);
+                textTopCard17.setEnabled(false);
+                findViewById(R.id.middle_textTopCard37).setEnabled(false);
+                findViewById(R.id.middle_textTopCard47).setEnabled(false);
                 //Сохраняем Total в Preference
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
@@ -3317,12 +3375,12 @@ public class MiddleHistoryOfOurEra extends AppCompatActivity implements SharedPr
                     // The file name is fixed, so each capture overwrites the previous one in the
                     // external cache directory.
                     File fileCache = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fileOutputStream = new FileOutputStream(fileCache);
-                    // Quality 100 is the highest JPEG quality, so the shared image has the least
-                    // compression loss.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(fileCache)) {
+                        // Quality 100 is the highest JPEG quality, so the shared image has the least
+                        // compression loss.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                        fileOutputStream.flush();
+                    }
                     fileCache.setReadable(true, false);
                     Intent intentShare = new Intent(Intent.ACTION_SEND);
                     intentShare.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -3581,14 +3639,13 @@ public class MiddleHistoryOfOurEra extends AppCompatActivity implements SharedPr
         RelativeLayout skipRl17 = findViewById(R.id.middle_skip_rl17);
         RelativeLayout fiftyXfiftyRl7 = findViewById(R.id.middle_fiftyXfifty_Rl7);
         RelativeLayout fiftyXfiftyRl17 = findViewById(R.id.middle_fiftyXfifty_Rl17);
-        // The two wrong options are hidden before the balance check, so they stay hidden even when
-        // only the dialog opens. A unit is spent only on the else branch, and only there is the
-        // second-tap listener installed.
-        textTopCard27.setVisibility(View.INVISIBLE);
-        textTopCard37.setVisibility(View.INVISIBLE);
+        // The two wrong options are hidden, a unit is spent and the second-tap listener is
+        // installed only on the else branch; otherwise only the dialog opens.
         if (counter < 1) {// если запросов меньше единицы то кидаем юзера на диалог покупки
             startActivity(intentDialog);
         } else {
+            textTopCard27.setVisibility(View.INVISIBLE);
+            textTopCard37.setVisibility(View.INVISIBLE);
             //Тратим одну подсказку и сохраняем Total в Preference
             counter--;
             PrefConfig.saveTotalInPref(getApplicationContext(), counter);
@@ -3756,8 +3813,17 @@ public class MiddleHistoryOfOurEra extends AppCompatActivity implements SharedPr
                 RelativeLayout skipTwo = findViewById(R.id.middle_skip_rl18);
                 RelativeLayout fiftyFifty = findViewById(R.id.middle_fiftyXfifty_Rl8);
                 RelativeLayout fiftyFiftyTwo = findViewById(R.id.middle_fiftyXfifty_Rl18);
-                // Unlike the wrong-answer handlers, this decrement has no counter > 0 check.
-                // Starting from 0, the stored value becomes -1.
+                // With nothing left, the skip only opens the dialog, so the stored value never
+                // drops below 0.
+                if(counter < 1){
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip.setEnabled(false);
+                findViewById(R.id.middle_textTopCard28).setEnabled(false);
+                textCard2.setEnabled(false);
+                findViewById(R.id.middle_textTopCard38).setEnabled(false);
+                findViewById(R.id.middle_textTopCard48).setEnabled(false);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(),counter);
                 if(counter < 1){
@@ -3803,10 +3869,10 @@ public class MiddleHistoryOfOurEra extends AppCompatActivity implements SharedPr
                     // The file name is fixed, so each share overwrites the previous picture in the
                     // external cache.
                     File cachePath = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream stream = new FileOutputStream(cachePath);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-                    stream.flush();
-                    stream.close();
+                    try (FileOutputStream stream = new FileOutputStream(cachePath)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                        stream.flush();
+                    }
 
                     cachePath.setReadable(true, false);
                     Intent intent = new Intent(Intent.ACTION_SEND);
@@ -4000,14 +4066,14 @@ public class MiddleHistoryOfOurEra extends AppCompatActivity implements SharedPr
         RelativeLayout skipTwo = findViewById(R.id.middle_skip_rl18);
         RelativeLayout fiftyFifty8 = findViewById(R.id.middle_fiftyXfifty_Rl8);
         RelativeLayout FiftyFiftyTwo = findViewById(R.id.middle_fiftyXfifty_Rl18);
-        // Both options are hidden before the count is checked. They disappear even when counter is
-        // already below 1 and only the dialog opens.
-        answer1.setVisibility(View.INVISIBLE);
-        answer3.setVisibility(View.INVISIBLE);
+        // Both options are hidden only when a unit is spent. With counter already below 1, only
+        // the dialog opens.
         if(counter < 1){
             startActivity(intentDialog);
         }
         else {
+            answer1.setVisibility(View.INVISIBLE);
+            answer3.setVisibility(View.INVISIBLE);
             // One unit is spent here. If it was the last one, the dialog opens at once, but the
             // second-tap listener below is still installed.
             counter = counter - 1;
@@ -4186,8 +4252,17 @@ public class MiddleHistoryOfOurEra extends AppCompatActivity implements SharedPr
                 RelativeLayout middle_skip_rl19 = (RelativeLayout) findViewById(R.id.middle_skip_rl19);
                 RelativeLayout middle_fiftyXfifty_Rl9 = (RelativeLayout) findViewById(R.id.middle_fiftyXfifty_Rl9);
                 RelativeLayout middle_fiftyXfifty_Rl19 = (RelativeLayout) findViewById(R.id.middle_fiftyXfifty_Rl19);
-                // A skip spends one without the positive check used for wrong answers. The new
-                // value is saved before the below-1 check runs.
+                // With nothing left, a skip only opens the dialog and spends nothing. The new value
+                // is saved before the below-1 check runs.
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                middle_skip9.setEnabled(false);
+                findViewById(R.id.middle_textTopCard19).setEnabled(false);
+                findViewById(R.id.middle_textTopCard29).setEnabled(false);
+                findViewById(R.id.middle_textTopCard39).setEnabled(false);
+                middle_textTopCard49.setEnabled(false);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 // Once counter is below 1, the skip and 50/50 rows for this card are swapped for
@@ -4233,12 +4308,12 @@ public class MiddleHistoryOfOurEra extends AppCompatActivity implements SharedPr
                         // The file name is fixed, so each share overwrites the previous snapshot
                         // in the external cache.
                         File cachePath = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                        FileOutputStream fileOutputStream = new FileOutputStream(cachePath);
-                        // JPEG has no alpha channel, so any transparent pixels in the snapshot are
-                        // flattened on save. Quality 100 is the maximum.
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                        fileOutputStream.flush();
-                        fileOutputStream.close();
+                        try (FileOutputStream fileOutputStream = new FileOutputStream(cachePath)) {
+                            // JPEG has no alpha channel, so any transparent pixels in the snapshot are
+                            // flattened on save. Quality 100 is the maximum.
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                            fileOutputStream.flush();
+                        }
                         // Открываем файл для чтения другим приложениям
                         cachePath.setReadable(true, false);
                         // Используем неявные намеренья для поиска приложения
@@ -4290,19 +4365,19 @@ public class MiddleHistoryOfOurEra extends AppCompatActivity implements SharedPr
         middle_correct_answer9.setVisibility(View.INVISIBLE);
         middle_continue_text9.setVisibility(View.INVISIBLE);
         interesting_fact9.setVisibility(View.INVISIBLE);
-        // First 50/50 tap hides two wrong options (19 and 39) before the counter check. So with
-        // counter below 1 they stay hidden, the dialog opens and nothing is spent. Otherwise one
-        // is spent and this listener is replaced, so the next tap runs the reveal step.
+        // First 50/50 tap. With counter below 1 only the dialog opens and nothing is hidden or
+        // spent. Otherwise two wrong options (19 and 39) are hidden, one is spent and this
+        // listener is replaced, so the next tap runs the reveal step.
         middle_fiftyXfifty9.setOnClickListener(fiftyView -> {
             RelativeLayout middle_skip_rl9 = findViewById(R.id.middle_skip_rl9);
             RelativeLayout middle_skip_rl19 = findViewById(R.id.middle_skip_rl19);
             RelativeLayout middle_fiftyXfifty_Rl9 = findViewById(R.id.middle_fiftyXfifty_Rl9);
             RelativeLayout middle_fiftyXfifty_Rl19 = findViewById(R.id.middle_fiftyXfifty_Rl19);
-            middle_textTopCard19.setVisibility(View.INVISIBLE);
-            middle_textTopCard39.setVisibility(View.INVISIBLE);
             if (counter < 1) {
                 startActivity(intentDialog);
             } else {
+                middle_textTopCard19.setVisibility(View.INVISIBLE);
+                middle_textTopCard39.setVisibility(View.INVISIBLE);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 if (counter < 1) {
@@ -4676,7 +4751,7 @@ public class MiddleHistoryOfOurEra extends AppCompatActivity implements SharedPr
 
     /**
      * Skip spends one counter, marks card 3 as correct and takes the like path after 1000 ms.
-     * Unlike the wrong-answer handlers, it decrements before checking for zero.
+     * With no counter left, it only opens the dialog.
      */
     private void middleSkip10(){
 
@@ -4696,6 +4771,16 @@ public class MiddleHistoryOfOurEra extends AppCompatActivity implements SharedPr
                 RelativeLayout middle_skip_rl110 = findViewById(R.id.middle_skip_rl110);
                 RelativeLayout middle_fiftyXfifty_rl10 = findViewById(R.id.middle_fiftyXfifty_Rl10);
                 RelativeLayout middle_fiftyXfifty_rl110 = findViewById(R.id.middle_fiftyXfifty_Rl110);
+                if (counter < 1)
+                {
+                    startActivity(intentDialog);
+                    return;
+                }
+                middle_skip10.setEnabled(false);
+                findViewById(R.id.middle_textTopCard110).setEnabled(false);
+                findViewById(R.id.middle_textTopCard210).setEnabled(false);
+                middle_textTopCard310.setEnabled(false);
+                findViewById(R.id.middle_textTopCard410).setEnabled(false);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(),counter);
                 if (counter < 1)
@@ -4750,10 +4835,10 @@ public class MiddleHistoryOfOurEra extends AppCompatActivity implements SharedPr
                     // The file has a fixed name in the external cache dir, so each share
                     // overwrites the previous image.
                     File file  = new File(getApplicationContext().getExternalCacheDir(), File.separator + imagename);
-                    FileOutputStream fOut = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    fOut.flush();
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        fOut.flush();
+                    }
                     // World-readable flag on the file. Access for the receiving app is granted
                     // through the content URI below.
                     file.setReadable(true, false);
@@ -4813,7 +4898,7 @@ public class MiddleHistoryOfOurEra extends AppCompatActivity implements SharedPr
         middle_continue_text10.setVisibility(View.INVISIBLE);
         middle_interesting_fact10.setVisibility(View.INVISIBLE);
 
-        // First tap hides cards 1 and 2 at once, even when no counter is left.
+        // First tap hides cards 1 and 2 at once, but only when a counter is spent.
         middle_fiftyXfifty10.setOnClickListener(v->{
 
             RelativeLayout middle_skip_rl10 = findViewById(R.id.middle_skip_rl10);
@@ -4821,15 +4906,15 @@ public class MiddleHistoryOfOurEra extends AppCompatActivity implements SharedPr
             RelativeLayout middle_fiftyXfifty_rl10 = findViewById(R.id.middle_fiftyXfifty_Rl10);
             RelativeLayout middle_fiftyXfifty_rl110 = findViewById(R.id.middle_fiftyXfifty_Rl110);
 
-            middle_textTopCard110.setVisibility(View.INVISIBLE);
-            middle_textTopCard210.setVisibility(View.INVISIBLE);
-
             // At zero, only the dialog is shown and no counter is spent. The hint stays armed for
             // another tap.
             if (counter<1){
                 startActivity(intentDialog);
             }
             else {
+                middle_textTopCard110.setVisibility(View.INVISIBLE);
+                middle_textTopCard210.setVisibility(View.INVISIBLE);
+
                 // One counter is spent, and the dialog appears at once if that used the last one.
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(),counter);
@@ -4840,6 +4925,14 @@ public class MiddleHistoryOfOurEra extends AppCompatActivity implements SharedPr
                 // Replaces this listener, so the second tap on the hint answers with card 3 and
                 // takes the like path.
                 middle_fiftyXfifty10.setOnClickListener(v1 -> {
+                    if (counter < 1)
+                    {
+                        middle_skip_rl10.setVisibility(View.GONE);
+                        middle_fiftyXfifty_rl10.setVisibility(View.GONE);
+                        middle_skip_rl110.setVisibility(View.VISIBLE);
+                        middle_fiftyXfifty_rl110.setVisibility(View.VISIBLE);
+                    }
+                    middle_textTopCard410.setVisibility(View.INVISIBLE);
                     middle_textTopCard310.startAnimation(AnimationUtils.loadAnimation(this,R.anim.press_red));
                     middle_textTopCard310.setBackgroundColor(getColor(R.color.green1));
                     middle_point10.setImageResource(R.drawable.style_points_history_of_our_era_green);
@@ -5096,14 +5189,18 @@ public class MiddleHistoryOfOurEra extends AppCompatActivity implements SharedPr
     protected void onDestroy() {
         super.onDestroy();
         PrefConfig.unregisterPref(this, this);
-        PrefConfigProgress.registerPref(this, this);
+        PrefConfigProgress.unregisterPref(this, this);
+        doUnbindService();
+        if (middleHistoryOfOurEra == this) {
+            middleHistoryOfOurEra = null;
+        }
     }
     @Override
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
         // TRIM_MEMORY_UI_HIDDEN arrives once all of this app's UI is hidden, so the music pauses
         // when the app goes to the background.
-        if (level == TRIM_MEMORY_UI_HIDDEN) {
+        if (level == TRIM_MEMORY_UI_HIDDEN && mServ != null) {
             mServ.pauseMusic();
         }
     }
