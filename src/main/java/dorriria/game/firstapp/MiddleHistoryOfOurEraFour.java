@@ -59,7 +59,7 @@ public class MiddleHistoryOfOurEraFour extends AppCompatActivity implements Shar
      */
     Intent intentDialog;
     /**
-     * This holds the most recently created instance, set in onCreate.
+     * This holds the most recently created instance, set in onCreate and cleared in onDestroy.
      */
     public static Activity middleHistoryOfOurEraFour;
     @Override
@@ -330,9 +330,18 @@ public class MiddleHistoryOfOurEraFour extends AppCompatActivity implements Shar
                 RelativeLayout fiftyRl = findViewById(R.id.middle_four_fiftyXfifty_Rl);
                 RelativeLayout fiftyRlAlt = findViewById(R.id.middle_four_fiftyXfifty_Rl1);
 
-                // The hint total drops and is saved on every skip, with no lower bound here. Only
-                // group 0's buttons are swapped below; the other nine groups keep what onCreate
-                // gave them.
+                // With no hint left, the skip only opens the dialog.
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip.setEnabled(false);
+                findViewById(R.id.middle_four_textTopCard1).setEnabled(false);
+                textTopCard2.setEnabled(false);
+                findViewById(R.id.middle_four_textTopCard3).setEnabled(false);
+                findViewById(R.id.middle_four_textTopCard4).setEnabled(false);
+                // The hint total drops and is saved on every paid skip. Only group 0's buttons are
+                // swapped below; the other nine groups keep what onCreate gave them.
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
 
@@ -384,12 +393,12 @@ public class MiddleHistoryOfOurEraFour extends AppCompatActivity implements Shar
                     // The name is fixed, so each share overwrites the previous image in the
                     // external cache directory.
                     File file = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fOut = new FileOutputStream(file);
-                    // JPEG drops the alpha channel. A quality of 100 is the largest setting and
-                    // gives the biggest file.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    fOut.flush();
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
+                        // JPEG drops the alpha channel. A quality of 100 is the largest setting and
+                        // gives the biggest file.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        fOut.flush();
+                    }
                     file.setReadable(true, false);
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     // setFlags replaces every flag, so it has to come before addFlags adds the
@@ -456,14 +465,12 @@ public class MiddleHistoryOfOurEraFour extends AppCompatActivity implements Shar
             RelativeLayout fifty1 = findViewById(R.id.middle_four_fiftyXfifty_Rl);
             RelativeLayout fifty2 = findViewById(R.id.middle_four_fiftyXfifty_Rl1);
 
-            // Cards 1 and 3 are hidden before the budget check, so they disappear even when the
-            // dialog opens instead of a hint being spent.
-            textTopCard1.setVisibility(View.INVISIBLE);
-            textTopCard3.setVisibility(View.INVISIBLE);
-            // With no budget left, the dialog opens and no hint is spent.
+            // With no budget left, the dialog opens, no card is hidden and no hint is spent.
             if (counter < 1) {
                 startActivity(intentDialog);
             } else {
+                textTopCard1.setVisibility(View.INVISIBLE);
+                textTopCard3.setVisibility(View.INVISIBLE);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 // Spending the last hint opens the dialog at once, but the hint still counts, so
@@ -768,8 +775,16 @@ public class MiddleHistoryOfOurEraFour extends AppCompatActivity implements Shar
             RelativeLayout skip2 = findViewById(R.id.middle_four_skip_rl12);
             RelativeLayout fifty1 = findViewById(R.id.middle_four_fiftyXfifty_Rl2);
             RelativeLayout fifty2 = findViewById(R.id.middle_four_fiftyXfifty_Rl12);
-            // The hint is spent before the check with no floor here: a skip at 0 leaves counter at
-            // -1 and opens the dialog.
+            // A skip at 0 only opens the dialog and leaves counter at 0.
+            if (counter < 1) {
+                startActivity(intentDialog);
+                return;
+            }
+            view.setEnabled(false);
+            findViewById(R.id.middle_four_textTopCard12).setEnabled(false);
+            findViewById(R.id.middle_four_textTopCard22).setEnabled(false);
+            textTopCard2.setEnabled(false);
+            findViewById(R.id.middle_four_textTopCard42).setEnabled(false);
             counter--;
             PrefConfig.saveTotalInPref(getApplicationContext(), counter);
             if (counter < 1) {
@@ -823,12 +838,12 @@ public class MiddleHistoryOfOurEraFour extends AppCompatActivity implements Shar
                      // previous image.
                      File file = new File(getApplicationContext().getExternalCacheDir(),
                              File.separator + "hello, help with the question.jpeg");
-                     FileOutputStream fileOutputStream = new FileOutputStream(file);
-                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                     // The file is flushed and closed before its URI goes out, so the receiving
-                     // app reads a complete JPEG.
-                     fileOutputStream.flush();
-                     fileOutputStream.close();
+                     try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                         // The file is flushed and closed before its URI goes out, so the receiving
+                         // app reads a complete JPEG.
+                         fileOutputStream.flush();
+                     }
                      file.setReadable(true, false);
                      final Intent intent = new Intent(android.content.Intent.ACTION_SEND);
                      intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -1097,15 +1112,15 @@ public class MiddleHistoryOfOurEraFour extends AppCompatActivity implements Shar
         RelativeLayout middle_four_fiftyXfifty_Rl2 =findViewById(R.id.middle_four_fiftyXfifty_Rl2);
         RelativeLayout middle_four_fiftyXfifty_Rl12 =findViewById(R.id.middle_four_fiftyXfifty_Rl12);
 
-                   middle_fourTextTopCard1.setVisibility(View.INVISIBLE);
-                    middle_fourTextTopCard3.setVisibility(View.INVISIBLE);
-                    // The fifty-fifty costs one unit of counter. The two cards above are hidden
-                    // before this check, so they disappear even when the counter is already below
-                    // 1 and only the dialog opens. For example, 2 becomes 1 and the button is
-                    // rebound; 1 becomes 0, the value is saved and the dialog opens.
+                    // The fifty-fifty costs one unit of counter. The two cards are hidden only when
+                    // it is paid, so nothing disappears when the counter is already below 1 and
+                    // only the dialog opens. For example, 2 becomes 1 and the button is rebound; 1
+                    // becomes 0, the value is saved and the dialog opens.
                     if (counter < 1) {
                         startActivity(intentDialog);
                     } else {
+                        middle_fourTextTopCard1.setVisibility(View.INVISIBLE);
+                        middle_fourTextTopCard3.setVisibility(View.INVISIBLE);
                         --counter;
                         PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                         if (counter < 1) {
@@ -1183,12 +1198,12 @@ public class MiddleHistoryOfOurEraFour extends AppCompatActivity implements Shar
             // The text is made transparent rather than hidden, so its visibility stays VISIBLE.
             middle_four_correct_answer.setTextColor(Color.TRANSPARENT);
             // The layout passes through middle_four_rest1 for 500 ms before moving on to
-            // middle_four_start2.
+            // middle_four_like1.
             middle_four_motionLayout.transitionToState(R.id.middle_four_rest1);
             handler5.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    middle_four_motionLayout.transitionToState(R.id.middle_four_start2);
+                    middle_four_motionLayout.transitionToState(R.id.middle_four_like1);
                 }
             }, 500);
         });
@@ -1319,8 +1334,16 @@ public class MiddleHistoryOfOurEraFour extends AppCompatActivity implements Shar
                 RelativeLayout middle_skip_rl13 = findViewById(R.id.middle_four_skip_rl13);
                 RelativeLayout middle_fiftyXfifty_rl3 = findViewById(R.id.middle_four_fiftyXfifty_Rl3);
                 RelativeLayout middle_fiftyXfifty_rl13 = findViewById(R.id.middle_four_fiftyXfifty_Rl13);
-                // Unlike the wrong-answer handlers, there is no check for counter > 0 before this
-                // decrement.
+                // With counter below 1, the skip only opens the dialog and nothing is decremented.
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                middle_skipTxt.setEnabled(false);
+                findViewById(R.id.middle_four_textTopCard13).setEnabled(false);
+                findViewById(R.id.middle_four_textTopCard23).setEnabled(false);
+                findViewById(R.id.middle_four_textTopCard33).setEnabled(false);
+                middle_fourTextTopCard14.setEnabled(false);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 if (counter < 1) {
@@ -1366,10 +1389,10 @@ public class MiddleHistoryOfOurEraFour extends AppCompatActivity implements Shar
                     // The name is fixed, so each share overwrites the previous image in the
                     // external cache directory.
                     final File file = new File(MiddleHistoryOfOurEraFour.this.getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    final FileOutputStream out = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                    out.flush();
-                    out.close();
+                    try (final FileOutputStream out = new FileOutputStream(file)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                        out.flush();
+                    }
                     file.setReadable(true, false);
                     final Intent intent = new Intent(android.content.Intent.ACTION_SEND);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -1417,17 +1440,15 @@ public class MiddleHistoryOfOurEraFour extends AppCompatActivity implements Shar
             final RelativeLayout middle_skip_rl13 = findViewById(R.id.middle_four_skip_rl13);
             final RelativeLayout middle_fiftyXfifty_rl3 = findViewById(R.id.middle_four_fiftyXfifty_Rl3);
             final RelativeLayout middle_fiftyXfifty_rl13 = findViewById(R.id.middle_four_fiftyXfifty_Rl13);
-            // These two cards are hidden before the balance check, so they disappear even when the
-            // hint is refused.
-            middle_fourTextTopCard13.setVisibility(View.INVISIBLE);
-            middle_fourTextTopCard23.setVisibility(View.INVISIBLE);
-            // With no balance, only the dialog opens and this listener stays in place, so every
-            // later press lands here again.
+            // With no balance, only the dialog opens, no card is hidden and this listener stays in
+            // place, so every later press lands here again.
             if (counter < 1)
             {
                 startActivity(intentDialog);
             }
             else {
+                middle_fourTextTopCard13.setVisibility(View.INVISIBLE);
+                middle_fourTextTopCard23.setVisibility(View.INVISIBLE);
                 counter = counter - 1;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 if (counter < 1) {
@@ -1762,6 +1783,16 @@ public class MiddleHistoryOfOurEraFour extends AppCompatActivity implements Shar
                 RelativeLayout rlf = findViewById(R.id.middle_four_fiftyXfifty_Rl4);
                 RelativeLayout rlf2 = findViewById(R.id.middle_four_fiftyXfifty_Rl14);
 
+                // With no unit left, the skip only opens the dialog.
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip4.setEnabled(false);
+                ifAtop1.setEnabled(false);
+                findViewById(R.id.middle_four_textTopCard24).setEnabled(false);
+                findViewById(R.id.middle_four_textTopCard34).setEnabled(false);
+                findViewById(R.id.middle_four_textTopCard44).setEnabled(false);
                 // A skip spends one unit even when the answer is shown for free.
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
@@ -1812,11 +1843,11 @@ public class MiddleHistoryOfOurEraFour extends AppCompatActivity implements Shar
                 try {
                     // создание файла для хранения изображения
                     File file = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fOut = new FileOutputStream(file);
-                    // запись в файл сжатого изображения
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    fOut.flush();
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
+                        // запись в файл сжатого изображения
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        fOut.flush();
+                    }
                     // вызов в интент для передачи изображения в другое приложение
                     file.setReadable(true, false);
                     final Intent intent = new Intent(Intent.ACTION_SEND);
@@ -1869,8 +1900,6 @@ public class MiddleHistoryOfOurEraFour extends AppCompatActivity implements Shar
             RelativeLayout rlf = findViewById(R.id.middle_four_fiftyXfifty_Rl4);
             RelativeLayout rlf2 = findViewById(R.id.middle_four_fiftyXfifty_Rl14);
 
-            textTopCard1.setVisibility(View.INVISIBLE);
-            textTopCard3.setVisibility(View.INVISIBLE);
             // With no budget left, the first press only opens the dialog and keeps this listener.
             // A later press then repeats this first step instead of revealing the answer.
             if (counter < 1) {
@@ -1878,6 +1907,8 @@ public class MiddleHistoryOfOurEraFour extends AppCompatActivity implements Shar
                 startActivity(intentDialog);
 
             } else {
+                textTopCard1.setVisibility(View.INVISIBLE);
+                textTopCard3.setVisibility(View.INVISIBLE);
                 counter--;
 
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
@@ -2264,6 +2295,15 @@ public class MiddleHistoryOfOurEraFour extends AppCompatActivity implements Shar
                 RelativeLayout fiftyRl5 = findViewById(R.id.middle_four_fiftyXfifty_Rl5);
                 RelativeLayout fiftyRl15 = findViewById(R.id.middle_four_fiftyXfifty_Rl15);
 
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip.setEnabled(false);
+                findViewById(R.id.middle_four_textTopCard15).setEnabled(false);
+                findViewById(R.id.middle_four_textTopCard25).setEnabled(false);
+                textTopCard2.setEnabled(false);
+                findViewById(R.id.middle_four_textTopCard45).setEnabled(false);
                 // The skip is charged before the check, so it still goes ahead when the total
                 // drops below 1. The dialog is simply started as well.
                 counter = counter - 1;
@@ -2320,10 +2360,10 @@ public class MiddleHistoryOfOurEraFour extends AppCompatActivity implements Shar
                     // The same file name is used on every share, so each screenshot overwrites the
                     // last one.
                     File cachePath = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream stream = new FileOutputStream(cachePath);
-                    b.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-                    stream.flush();
-                    stream.close();
+                    try (FileOutputStream stream = new FileOutputStream(cachePath)) {
+                        b.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                        stream.flush();
+                    }
                     // The file is made readable by all before it is shared.
                     cachePath.setReadable(true, false);
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
@@ -2724,9 +2764,17 @@ public class MiddleHistoryOfOurEraFour extends AppCompatActivity implements Shar
                 middle_four_fiftyXfifty_Rl = findViewById(R.id.middle_four_fiftyXfifty_Rl6);
                 middle_four_fiftyXfifty_Rl1 = findViewById(R.id.middle_four_fiftyXfifty_Rl16);
 
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                middle_four_skip.setEnabled(false);
+                findViewById(R.id.middle_four_textTopCard16).setEnabled(false);
+                middle_four_textTopCard2.setEnabled(false);
+                findViewById(R.id.middle_four_textTopCard36).setEnabled(false);
+                findViewById(R.id.middle_four_textTopCard46).setEnabled(false);
                 // The point is spent and saved before the check, so the dialog opens on the tap
-                // that uses the last point. The check is below 1, so a count that went negative
-                // also triggers it.
+                // that uses the last point.
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 if (counter < 1) {
@@ -2780,11 +2828,11 @@ public class MiddleHistoryOfOurEraFour extends AppCompatActivity implements Shar
                     // Fixed file name in the external cache, so each share overwrites the previous
                     // image.
                     File file = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fOut = new FileOutputStream(file);
-                    // Quality 100 is the highest JPEG setting.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    fOut.flush();
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
+                        // Quality 100 is the highest JPEG setting.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        fOut.flush();
+                    }
                     file.setReadable(true, false);
                     final Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -2815,14 +2863,14 @@ public class MiddleHistoryOfOurEraFour extends AppCompatActivity implements Shar
         middle_four_fiftyXfifty_Rl1 = findViewById(R.id.middle_four_fiftyXfifty_Rl5);
         middle_four_fiftyXfifty_Rl11 = findViewById(R.id.middle_four_fiftyXfifty_Rl15);
 
-        // These two are hidden whether or not a point is available.
-        other_quasion.setVisibility(View.INVISIBLE);
-        other_a_answer1.setVisibility(View.INVISIBLE);
-
-        // With no points left, only the dialog opens and the answer tap is not armed.
+        // With no points left, only the dialog opens, nothing is hidden and the answer tap is
+        // not armed.
         if (counter < 1) {
             startActivity(intentDialog);
         } else {
+            other_quasion.setVisibility(View.INVISIBLE);
+            other_a_answer1.setVisibility(View.INVISIBLE);
+
             counter--;
             PrefConfig.saveTotalInPref(getApplicationContext(), counter);
             // Spending the last point opens the dialog at once, but the answer tap below is still
@@ -3082,13 +3130,13 @@ public class MiddleHistoryOfOurEraFour extends AppCompatActivity implements Shar
         RelativeLayout skip_rl16 = findViewById(R.id.middle_four_skip_rl16);
         RelativeLayout fifty_fifty_rl6 = findViewById(R.id.middle_four_fiftyXfifty_Rl6);
         RelativeLayout fifty_fifty_rl16 = findViewById(R.id.middle_four_fiftyXfifty_Rl16);
-        // These two cards are hidden before the counter check, so they disappear even when counter
-        // is below 1 and only the dialog opens.
-        textTopCard16.setVisibility(View.INVISIBLE);
-        textTopCard36.setVisibility(View.INVISIBLE);
+        // These two cards are hidden only when a unit is spent. When counter is below 1 only the
+        // dialog opens.
         if (counter < 1) {
             startActivity(intentDialog);
         } else {
+            textTopCard16.setVisibility(View.INVISIBLE);
+            textTopCard36.setVisibility(View.INVISIBLE);
             // Checked again after saving, so spending the last unit opens the dialog immediately.
             counter -= 1;
             PrefConfig.saveTotalInPref(getApplicationContext(), counter);
@@ -3263,6 +3311,15 @@ public class MiddleHistoryOfOurEraFour extends AppCompatActivity implements Shar
                 RelativeLayout skip_rl17 = findViewById(R.id.middle_four_skip_rl17);
                 RelativeLayout fifty_fifty_rl7= findViewById(R.id.middle_four_fiftyXfifty_Rl7);
                 RelativeLayout fifty_fifty_rl17 = findViewById(R.id.middle_four_fiftyXfifty_Rl17);
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip7.setEnabled(false);
+                findViewById(R.id.middle_four_textTopCard17).setEnabled(false);
+                findViewById(R.id.middle_four_textTopCard27).setEnabled(false);
+                findViewById(R.id.middle_four_textTopCard37).setEnabled(false);
+                textTopCard27.setEnabled(false);
                 // One skip costs one from counter, saved at once. From 1 this gives 0, which opens
                 // the dialog and swaps card 7's rows.
                 counter -= 1;
@@ -3357,12 +3414,12 @@ public class MiddleHistoryOfOurEraFour extends AppCompatActivity implements Shar
                     // The file name is fixed, so each share overwrites the previous screenshot
                     // instead of adding files to the cache.
                     File file = new File(getApplicationContext().getExternalCacheDir(),File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fOut = new FileOutputStream(file);
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
 
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
 
-                    fOut.flush();
-                    fOut.close();
+                        fOut.flush();
+                    }
                     file.setReadable(true, false);
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -3425,15 +3482,13 @@ public class MiddleHistoryOfOurEraFour extends AppCompatActivity implements Shar
             RelativeLayout fourtyXfourtyOn = findViewById(R.id.middle_four_fiftyXfifty_Rl7);
             RelativeLayout fourtyXfourtyOff = findViewById(R.id.middle_four_fiftyXfifty_Rl17);
             //end
-            //hide two wrong answers
-            middleHistoryOfOurEraTextTopCard1.setVisibility(INVISIBLE);
-            // Cards 1 and 3 are hidden before counter is checked, so they disappear even when only
-            // the dialog opens.
-            middleHistoryOfOurEraTextTopCard3.setVisibility(INVISIBLE);
-            // Below 1 nothing is spent and intentDialog opens instead of the hint.
+            // Below 1 nothing is spent or hidden and intentDialog opens instead of the hint.
             if (counter<1){
                 startActivity(intentDialog);
             }else {
+                //hide two wrong answers
+                middleHistoryOfOurEraTextTopCard1.setVisibility(INVISIBLE);
+                middleHistoryOfOurEraTextTopCard3.setVisibility(INVISIBLE);
                 // Only this branch spends from counter. The listener installed below replaces this
                 // one, so a second press reveals the answer without decrementing again.
                 counter--;
@@ -3749,6 +3804,15 @@ public class MiddleHistoryOfOurEraFour extends AppCompatActivity implements Shar
                 RelativeLayout middle_four_skip_rl18 =  findViewById(R.id.middle_four_skip_rl18);
                 RelativeLayout middle_four_fiftyXfifty_Rl8 =  findViewById(R.id.middle_four_fiftyXfifty_Rl8);
                 RelativeLayout middle_four_fiftyXfifty_Rl18 =  findViewById(R.id.middle_four_fiftyXfifty_Rl18);
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                middle_four_skip8.setEnabled(false);
+                findViewById(R.id.middle_four_textTopCard18).setEnabled(false);
+                findViewById(R.id.middle_four_textTopCard28).setEnabled(false);
+                findViewById(R.id.middle_four_textTopCard38).setEnabled(false);
+                middle_four_textTopCard48.setEnabled(false);
                 // A skip costs one from counter and saves the new value straight away.
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
@@ -3796,10 +3860,10 @@ public class MiddleHistoryOfOurEraFour extends AppCompatActivity implements Shar
                     // The file name is fixed, so each share overwrites the same file in the
                     // external cache.
                     File file = new File(getApplicationContext().getExternalCacheDir(), File.separator+"hello, help with the question.jpeg");
-                    FileOutputStream fileOutputStream = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                        fileOutputStream.flush();
+                    }
                     file.setReadable(true, false);
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -3989,22 +4053,20 @@ public class MiddleHistoryOfOurEraFour extends AppCompatActivity implements Shar
     }
 
     /**
-     * The first fifty-fifty tap removes two wrong cards, 18 and 38, whatever counter holds. It
-     * costs one from counter only when counter is at least 1.
+     * The first fifty-fifty tap removes two wrong cards, 18 and 38, and costs one from counter,
+     * only when counter is at least 1.
      */
     public void lambdaMiddleFourCard8Click(TextView middle_four_textTopCard18, TextView middle_four_textTopCard38, TextView middle_four_fiftyXfifty8, TextView middle_four_textTopCard28, TextView middle_four_textTopCard48, ImageView middle_four_point8, TextView middle_four_continue_text8, TextView middle_four_answer_quasion8, RelativeLayout middle_four_iv_1118, RelativeLayout middle_four_iv8, RelativeLayout middle_four_interesting_fact8, TextView middle_four_correct_answer8, MotionLayout motionLayout, View view) {
         RelativeLayout middle_four_skip_rl8 =  findViewById(R.id.middle_four_skip_rl8);
         RelativeLayout middle_four_skip_rl18 =  findViewById(R.id.middle_four_skip_rl18);
         RelativeLayout middle_four_fiftyXfifty_Rl8 =  findViewById(R.id.middle_four_fiftyXfifty_Rl8);
         RelativeLayout middle_four_fiftyXfifty_Rl18 =  findViewById(R.id.middle_four_fiftyXfifty_Rl18);
-        // The cards are hidden before counter is checked, so they disappear even when the dialog
-        // opens instead.
-        middle_four_textTopCard18.setVisibility(View.INVISIBLE);
-        middle_four_textTopCard38.setVisibility(View.INVISIBLE);
-        // At 0 no rebind happens, so the next tap runs this method again.
+        // At 0 nothing is hidden and no rebind happens, so the next tap runs this method again.
         if (counter < 1) {
             startActivity(intentDialog);
         } else {
+            middle_four_textTopCard18.setVisibility(View.INVISIBLE);
+            middle_four_textTopCard38.setVisibility(View.INVISIBLE);
             counter--;
             PrefConfig.saveTotalInPref(getApplicationContext(), counter);
             // If this tap spends the last one (for example 1 becomes 0), the dialog opens. The
@@ -4180,6 +4242,15 @@ public class MiddleHistoryOfOurEraFour extends AppCompatActivity implements Shar
                 RelativeLayout relativeLayout_fifty_9 = findViewById(R.id.middle_four_fiftyXfifty_Rl9);
                 RelativeLayout relativeLayout_fifty_19 = findViewById(R.id.middle_four_fiftyXfifty_Rl19);
 
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip9.setEnabled(false);
+                findViewById(R.id.middle_four_textTopCard19).setEnabled(false);
+                textTopCard2.setEnabled(false);
+                findViewById(R.id.middle_four_textTopCard39).setEnabled(false);
+                findViewById(R.id.middle_four_textTopCard49).setEnabled(false);
                 // Skipping costs one point and then follows the correct-answer path: answer2 turns
                 // green and the card continues through middle_fourContinueTextLike9.
                 counter -= 1;
@@ -4232,10 +4303,10 @@ public class MiddleHistoryOfOurEraFour extends AppCompatActivity implements Shar
                     // Fixed file name: each share overwrites the previous capture in the external
                     // cache.
                     File cachePath = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream stream = new FileOutputStream(cachePath);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-                    stream.flush();
-                    stream.close();
+                    try (FileOutputStream stream = new FileOutputStream(cachePath)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                        stream.flush();
+                    }
                     cachePath.setReadable(true, false);
                     Intent share = new Intent(Intent.ACTION_SEND);
                     share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -4472,15 +4543,15 @@ public class MiddleHistoryOfOurEraFour extends AppCompatActivity implements Shar
         RelativeLayout relativeLayout_fifty_9 = findViewById(R.id.middle_four_fiftyXfifty_Rl9);
         RelativeLayout relativeLayout_fifty_19 = findViewById(R.id.middle_four_fiftyXfifty_Rl19);
 
-        // The two hidden answers are wrong ones; answer2, the correct answer, and answer4 stay on
-        // screen.
-        answer1.setVisibility(View.INVISIBLE);
-        answer3.setVisibility(View.INVISIBLE);
         // With no points left the dialog opens and the listener is not replaced, so another press
         // runs this first step again.
         if (counter < 1) {
             startActivity(intentDialog);
         } else {
+            // The two hidden answers are wrong ones; answer2, the correct answer, and answer4 stay
+            // on screen.
+            answer1.setVisibility(View.INVISIBLE);
+            answer3.setVisibility(View.INVISIBLE);
             // This is the only charge for a fifty-fifty use; the second press takes nothing.
             counter = counter - 1;
             PrefConfig.saveTotalInPref(getApplicationContext(), counter);
@@ -4604,8 +4675,8 @@ public class MiddleHistoryOfOurEraFour extends AppCompatActivity implements Shar
     }
 
     /**
-     * Installs the continue handler used after a wrong answer or after 50/50. It replaces any
-     * earlier listener on continue_text, and its body matches middle_fourContinueTextLike10.
+     * Installs the continue handler used after a wrong answer. It replaces any earlier listener
+     * on continue_text, and its body matches middle_fourContinueTextLike10.
      */
     private void middle_fourContinueTextPass10(){
         final SharedPreferences save = getSharedPreferences("middleSave", Context.MODE_PRIVATE);
@@ -4659,8 +4730,8 @@ public class MiddleHistoryOfOurEraFour extends AppCompatActivity implements Shar
     }
 
     /**
-     * Installs the continue handler used after a correct answer or a skip. Whichever of the two
-     * ran last owns the click on continue_text.
+     * Installs the continue handler used after a correct answer, a skip or 50/50. Whichever of
+     * the two ran last owns the click on continue_text.
      */
     final void middle_fourContinueTextLike10(){
         final SharedPreferences save = getSharedPreferences("middleSave", Context.MODE_PRIVATE);
@@ -4714,8 +4785,17 @@ public class MiddleHistoryOfOurEraFour extends AppCompatActivity implements Shar
                 RelativeLayout skip_rel2 = findViewById(R.id.middle_four_skip_rl110);
                 RelativeLayout fiftyXfifty_rel = findViewById(R.id.middle_four_fiftyXfifty_Rl10);
                 RelativeLayout fiftyXfifty_rel2 = findViewById(R.id.middle_four_fiftyXfifty_Rl110);
-                // The skip costs one point with no check against zero first, so counter can go
-                // below zero here. The new value is saved right away.
+                // With no point left, the skip only opens the dialog.
+                if(counter<1){
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip.setEnabled(false);
+                findViewById(R.id.middle_four_textTopCard110).setEnabled(false);
+                findViewById(R.id.middle_four_textTopCard210).setEnabled(false);
+                top_card3.setEnabled(false);
+                findViewById(R.id.middle_four_textTopCard410).setEnabled(false);
+                // The skip costs one point. The new value is saved right away.
                 counter = counter -1;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 if(counter<1){
@@ -4761,10 +4841,10 @@ public class MiddleHistoryOfOurEraFour extends AppCompatActivity implements Shar
                     // A fixed file name in the external cache, so each share overwrites the
                     // previous image.
                     File mFile = new File(getApplicationContext().getExternalCacheDir(),File.separator +"hello, help with the question.jpeg");
-                    FileOutputStream outputStream = new FileOutputStream(mFile);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-                    outputStream.flush();
-                    outputStream.close();
+                    try (FileOutputStream outputStream = new FileOutputStream(mFile)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                        outputStream.flush();
+                    }
                     mFile.setReadable(true,false);
                     //share
                     Intent intent = new Intent(Intent.ACTION_SEND);
@@ -4812,24 +4892,29 @@ public class MiddleHistoryOfOurEraFour extends AppCompatActivity implements Shar
             RelativeLayout skip_rel2 = findViewById(R.id.middle_four_skip_rl110);
             RelativeLayout fiftyXfifty_rel = findViewById(R.id.middle_four_fiftyXfifty_Rl10);
             RelativeLayout fiftyXfifty_rel2 = findViewById(R.id.middle_four_fiftyXfifty_Rl110);
-            // Cards 1 and 2 are hidden before the points check, so they stay hidden even when
-            // counter is below 1 and only the dialog opens.
-            topCard1.setVisibility(View.INVISIBLE);
-            topCard2.setVisibility(View.INVISIBLE);
-            // With no points left, nothing is spent and the listener is not replaced, so a later
-            // click tries again.
+            // With no points left, nothing is hidden or spent and the listener is not replaced, so
+            // a later click tries again.
             if(counter<1){
                 startActivity(intentDialog);
             }else{
+                topCard1.setVisibility(View.INVISIBLE);
+                topCard2.setVisibility(View.INVISIBLE);
                 counter = counter -1;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 if(counter<1){
                     startActivity(intentDialog);
                 }
                 // The first click on 50/50 replaces this listener, so the second click reveals
-                // card 3 as the right answer and goes to the wrong-answer "continue" path. That
+                // card 3 as the right answer and goes to the right-answer "continue" path. That
                 // listener is only installed after a point was actually spent.
                 fiftyXfifty.setOnClickListener(v2 -> {
+                    if(counter<1){
+                        skip_rel.setVisibility(View.GONE);
+                        fiftyXfifty_rel.setVisibility(View.GONE);
+                        skip_rel2.setVisibility(View.VISIBLE);
+                        fiftyXfifty_rel2.setVisibility(View.VISIBLE);
+                    }
+                    topCard4.setVisibility(View.INVISIBLE);
                     Animation press_red = AnimationUtils.loadAnimation(MiddleHistoryOfOurEraFour.this, R.anim.press_red);
                     topCard3.startAnimation(press_red);
                     topCard3.setBackgroundColor(getColor(R.color.green1));
@@ -4838,7 +4923,7 @@ public class MiddleHistoryOfOurEraFour extends AppCompatActivity implements Shar
                         @Override
                         public void run() {
                             middle_fouranimCard10();
-                            middle_fourContinueTextPass10();
+                            middle_fourContinueTextLike10();
                         }
                     }, 1000);
 
@@ -5063,14 +5148,18 @@ public class MiddleHistoryOfOurEraFour extends AppCompatActivity implements Shar
         super.onDestroy();
         PrefConfig.unregisterPref(this, this);
         PrefConfigProgress.unregisterPref(this, this);
+        doUnbindService();
+        if (middleHistoryOfOurEraFour == this) {
+            middleHistoryOfOurEraFour = null;
+        }
     }
 
     @Override
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
-        // TRIM_MEMORY_UI_HIDDEN arrives when the app's whole UI goes to the background. mServ must
-        // be set by then, or this call throws.
-        if(level == TRIM_MEMORY_UI_HIDDEN) {
+        // TRIM_MEMORY_UI_HIDDEN arrives when the app's whole UI goes to the background. mServ is
+        // null while the service is not connected, and the call is skipped then.
+        if(level == TRIM_MEMORY_UI_HIDDEN && mServ != null) {
             mServ.pauseMusic();
 
         }

@@ -37,7 +37,7 @@ public class MiddleHistoryOfOurEraFourTest {
 
         play(q, 1, "pass", "textTopCard1");                          // wrong: a life
         assertEquals(4, q.lives());
-        play(q, 2, "start2", "fiftyXfifty2", "fiftyXfifty2");        // fifty-fifty: a life
+        play(q, 2, "like1", "fiftyXfifty2", "fiftyXfifty2");         // fifty-fifty: a life
         assertEquals(3, q.lives());
         play(q, 3, "like2", "textTopCard43");                        // right
         play(q, 4, "like3", "skip4");                                // skip: a life
