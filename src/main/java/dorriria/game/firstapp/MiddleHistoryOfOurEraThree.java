@@ -343,6 +343,15 @@ public class MiddleHistoryOfOurEraThree extends AppCompatActivity implements Sha
                 RelativeLayout middle_three_fiftyXfifty_Rl = (RelativeLayout) findViewById(R.id.middle_three_fiftyXfifty_Rl);
                 RelativeLayout middle_three_fiftyXfifty_Rl1 = (RelativeLayout) findViewById(R.id.middle_three_fiftyXfifty_Rl1);
 
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                middle_three_skip.setEnabled(false);
+                findViewById(R.id.middle_three_textTopCard1).setEnabled(false);
+                findViewById(R.id.middle_three_textTopCard2).setEnabled(false);
+                textTopCard2.setEnabled(false);
+                findViewById(R.id.middle_three_textTopCard4).setEnabled(false);
                 // The balance is spent and saved before the check, so reaching zero still
                 // completes this skip: from 1 it drops to 0, is stored, the rewarded-ad dialog
                 // opens and this card's panels swap to their alternates.
@@ -403,14 +412,14 @@ public class MiddleHistoryOfOurEraThree extends AppCompatActivity implements Sha
                     // The name is fixed, so each share overwrites the previous screenshot in the
                     // cache directory.
                     File imageFile = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fos = new FileOutputStream(imageFile);
+                    try (FileOutputStream fos = new FileOutputStream(imageFile)) {
 
-                    // JPEG keeps no alpha channel; quality 100 is the highest setting the encoder
-                    // accepts.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                        // JPEG keeps no alpha channel; quality 100 is the highest setting the encoder
+                        // accepts.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 
-                    fos.flush();
-                    fos.close();
+                        fos.flush();
+                    }
 
                     imageFile.setReadable(true, false);
 
@@ -625,13 +634,13 @@ public class MiddleHistoryOfOurEraThree extends AppCompatActivity implements Sha
         RelativeLayout skipRl1 = findViewById(R.id.middle_three_skip_rl1);
         RelativeLayout fiftyRl = findViewById(R.id.middle_three_fiftyXfifty_Rl);
         RelativeLayout fiftyRl1 = findViewById(R.id.middle_three_fiftyXfifty_Rl1);
-        // The cards are hidden before the total is checked, so they disappear even when the tap
+        // The cards are hidden only when the total is charged, so nothing disappears when the tap
         // only opens the dialog.
-        card1.setVisibility(View.INVISIBLE);
-        card3.setVisibility(View.INVISIBLE);
         if (counter < 1) {
             startActivity(intentDialog);
         } else {
+            card1.setVisibility(View.INVISIBLE);
+            card3.setVisibility(View.INVISIBLE);
             // This costs one from the total. If that leaves 0, for example 1 becoming 0, the
             // dialog opens but the listener below is still swapped in.
             counter--;
@@ -665,7 +674,7 @@ public class MiddleHistoryOfOurEraThree extends AppCompatActivity implements Sha
 
     /**
      * Shows the answer screen, then binds Continue for the 50/50 path. The return ends in the
-     * middle_three_pass state.
+     * middle_three_like state.
      */
     public void lambdaNullThree(TextView continue_text, RelativeLayout skipRl, RelativeLayout skipRl1, RelativeLayout fiftyRl, RelativeLayout fiftyRl1, TextView answer_quasion, RelativeLayout iv111, RelativeLayout iv, RelativeLayout interestingFact, TextView correct_answer, MotionLayout motionLayout, Handler handler) {
         middle_threeanimCard1();
@@ -688,11 +697,11 @@ public class MiddleHistoryOfOurEraThree extends AppCompatActivity implements Sha
             // layout.
             correct_answer.setTextColor(Color.TRANSPARENT);
             motionLayout.transitionToState(R.id.middle_three_rest);
-            // Going to middle_three_rest first, then to pass 500 ms later, lets the rest
+            // Going to middle_three_rest first, then to like 500 ms later, lets the rest
             // transition run before the next one starts.
             handler.postDelayed(new Runnable() {
                 public void run() {
-                    motionLayout.transitionToState(R.id.middle_three_pass);
+                    motionLayout.transitionToState(R.id.middle_three_like);
                 }
             }, 500);
         });
@@ -803,6 +812,19 @@ public class MiddleHistoryOfOurEraThree extends AppCompatActivity implements Sha
                 RelativeLayout middle_three_fiftyXfifty_Rl2 = (RelativeLayout)findViewById(R.id.middle_three_fiftyXfifty_Rl2);
                 RelativeLayout middle_three_fiftyXfifty_Rl12 = (RelativeLayout)findViewById(R.id.middle_three_fiftyXfifty_Rl12);
 
+                if (counter<1) {
+                    startActivity(intentDialog);
+                    middle_three_skip_rl2.setVisibility(View.GONE);
+                    middle_three_fiftyXfifty_Rl2.setVisibility(View.GONE);
+                    middle_three_skip_rl12.setVisibility(View.VISIBLE);
+                    middle_three_fiftyXfifty_Rl12.setVisibility(View.VISIBLE);
+                    return;
+                }
+                middle_threeSkip2.setEnabled(false);
+                findViewById(R.id.middle_three_textTopCard12).setEnabled(false);
+                textTopCard2.setEnabled(false);
+                findViewById(R.id.middle_three_textTopCard32).setEnabled(false);
+                findViewById(R.id.middle_three_textTopCard42).setEnabled(false);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 // Once counter is spent, the dialog opens and the skip and 50/50 rows are replaced
@@ -849,10 +871,10 @@ public class MiddleHistoryOfOurEraThree extends AppCompatActivity implements Sha
                     // Every share writes to the same name in the external cache, replacing the
                     // previous image.
                     File file = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fOut = new FileOutputStream(file);
-                    backBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    fOut.flush();
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
+                        backBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        fOut.flush();
+                    }
                     file.setReadable(true, false);
                     final Intent intent = new Intent(android.content.Intent.ACTION_SEND);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -1061,21 +1083,20 @@ public class MiddleHistoryOfOurEraThree extends AppCompatActivity implements Sha
     }
 
     /**
-     * First 50/50 press. Cards 1 and 3 are hidden before counter is checked, so they disappear
-     * even when nothing is left to spend. The listener is rebound for a second press only when one
-     * unit was actually spent.
+     * First 50/50 press. Cards 1 and 3 are hidden only when one unit is actually spent, and only
+     * then is the listener rebound for a second press.
      */
     public void middleThreeFiftyClick(TextView textTopCard1, TextView textTopCard3, TextView middle_threeFiftyXfifty, TextView textTopCard4, TextView textTopCard2, ImageView point2, TextView itinuaText, TextView textAnswer, RelativeLayout iv1112, RelativeLayout iv2, RelativeLayout interestingFactText2, TextView correctAnswer, MotionLayout screen, View view){
         RelativeLayout middle_three_skip_rl2 = (RelativeLayout)findViewById(R.id.middle_three_skip_rl2);
         RelativeLayout middle_three_skip_rl12 = (RelativeLayout)findViewById(R.id.middle_three_skip_rl12);
         RelativeLayout middle_three_fiftyXfifty_Rl2 = (RelativeLayout)findViewById(R.id.middle_three_fiftyXfifty_Rl2);
         RelativeLayout middle_three_fiftyXfifty_Rl12 = (RelativeLayout)findViewById(R.id.middle_three_fiftyXfifty_Rl12);
-        textTopCard1.setVisibility(View.INVISIBLE);
-        textTopCard3.setVisibility(View.INVISIBLE);
         if (counter<1){
             startActivity(intentDialog);
         }
         else {
+            textTopCard1.setVisibility(View.INVISIBLE);
+            textTopCard3.setVisibility(View.INVISIBLE);
             counter--;
             PrefConfig.saveTotalInPref(getApplicationContext(), counter);
             // If this press spent the last unit, the dialog opens at once instead of on a later
@@ -1254,8 +1275,16 @@ public class MiddleHistoryOfOurEraThree extends AppCompatActivity implements Sha
                 RelativeLayout fiftyxfifty_Rl3 = findViewById(R.id.middle_three_fiftyXfifty_Rl3);
                 RelativeLayout fiftyxfifty_Rl13 = findViewById(R.id.middle_three_fiftyXfifty_Rl13);
 
-                // There is no lower bound here, unlike in the wrong-card handlers. With counter at
-                // 0, a skip stores -1.
+                // With counter at 0, a skip only opens the dialog and stores nothing.
+                if (counter<1){
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip_btn.setEnabled(false);
+                text_bt2.setEnabled(false);
+                findViewById(R.id.middle_three_textTopCard23).setEnabled(false);
+                findViewById(R.id.middle_three_textTopCard33).setEnabled(false);
+                findViewById(R.id.middle_three_textTopCard43).setEnabled(false);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
 
@@ -1309,10 +1338,10 @@ public class MiddleHistoryOfOurEraThree extends AppCompatActivity implements Sha
                 try {
                     // The file name is fixed, so each share overwrites the previous capture.
                     File cachePath = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream stream = new FileOutputStream(cachePath);
-                    image_for_share.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-                    stream.flush();
-                    stream.close();
+                    try (FileOutputStream stream = new FileOutputStream(cachePath)) {
+                        image_for_share.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                        stream.flush();
+                    }
                     cachePath.setReadable(true,false);
 
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
@@ -1373,14 +1402,14 @@ public class MiddleHistoryOfOurEraThree extends AppCompatActivity implements Sha
             RelativeLayout fiftyxfifty_Rl3 = findViewById(R.id.middle_three_fiftyXfifty_Rl3);
             RelativeLayout fiftyxfifty_Rl13 = findViewById(R.id.middle_three_fiftyXfifty_Rl13);
 
-            // card1 and card3 are hidden even when counter is below 1. In that case the listener
-            // is not swapped, so later presses repeat this branch.
-            card1.setVisibility(View.INVISIBLE);
-            card3.setVisibility(View.INVISIBLE);
-
+            // When counter is below 1, card1 and card3 stay shown and the listener is not
+            // swapped, so later presses repeat this branch.
             if (counter < 1) {
                 startActivity(intentDialog);
             } else {
+                card1.setVisibility(View.INVISIBLE);
+                card3.setVisibility(View.INVISIBLE);
+
                 // The hint costs one unit. For example, counter 2 becomes 1 with no dialog, while
                 // counter 1 becomes 0 and the dialog opens at once.
                 counter--;
@@ -1842,8 +1871,18 @@ public class MiddleHistoryOfOurEraThree extends AppCompatActivity implements Sha
                 RelativeLayout middle_three_card11 = findViewById(R.id.middle_three_fiftyXfifty_Rl4);
                 RelativeLayout middle_three_card_11 = findViewById(R.id.middle_three_fiftyXfifty_Rl14);
 
-                // A skip always costs one from counter and saves it at once, then reveals the
-                // correct answer and continues as if it had been answered correctly.
+                // With nothing left, a skip only opens the dialog.
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                middle_three_skip4.setEnabled(false);
+                findViewById(R.id.middle_three_textTopCard14).setEnabled(false);
+                findViewById(R.id.middle_three_textTopCard24).setEnabled(false);
+                findViewById(R.id.middle_three_textTopCard34).setEnabled(false);
+                textTopCard2.setEnabled(false);
+                // A skip costs one from counter and saves it at once, then reveals the correct
+                // answer and continues as if it had been answered correctly.
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
 
@@ -1915,10 +1954,10 @@ public class MiddleHistoryOfOurEraThree extends AppCompatActivity implements Sha
                     // The screenshot goes to the external cache under a fixed name, so each share
                     // overwrites the previous image instead of piling up files.
                     File file = new File(getApplicationContext().getExternalCacheDir(), File.separator + name);
-                    FileOutputStream out = new FileOutputStream(file);
-                    screen.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                    out.flush();
-                    out.close();
+                    try (FileOutputStream out = new FileOutputStream(file)) {
+                        screen.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                        out.flush();
+                    }
                     file.setReadable(true, false);
 
                     final Intent intent = new Intent(android.content.Intent.ACTION_SEND);
@@ -2092,21 +2131,21 @@ public class MiddleHistoryOfOurEraThree extends AppCompatActivity implements Sha
     }
 
     /**
-     * Spends one use to unlock the reveal for card 4. The skip captions are hidden whether or not
-     * a use is left.
+     * Spends one use to unlock the reveal for card 4. The skip captions are hidden only when a use
+     * is spent.
      */
     public void middle_threeCard4Listener(TextView skip_text_top, TextView skip_text_bottom, TextView middle_three_correct_answer4, TextView middle_three_skip4, TextView middle_three_fiftyXfifty4, ImageView imageViewPoin, TextView textTopCard, TextView textBottomImage, RelativeLayout middle_three_iv11, RelativeLayout middle_three_iv12, RelativeLayout middle_three_iv13, TextView middle_three_interesting_fact_text4, MotionLayout motionLayout, View view) {
         RelativeLayout middle_three_skip_rl4 = findViewById(R.id.middle_three_skip_rl4);
         RelativeLayout middle_three_skip_rl14 = findViewById(R.id.middle_three_skip_rl14);
         RelativeLayout middle_three_fiftyXfifty_Rl4 = findViewById(R.id.middle_three_fiftyXfifty_Rl4);
         RelativeLayout middle_three_fiftyXfifty_Rl14 = findViewById(R.id.middle_three_fiftyXfifty_Rl14);
-        skip_text_top.setVisibility(View.INVISIBLE);
-        skip_text_bottom.setVisibility(View.INVISIBLE);
         // With nothing left to spend, only the dialog opens and no reveal listener is attached, so
         // the correct answer stays untappable.
         if (counter < 1) {
             startActivity(intentDialog);
         } else {
+            skip_text_top.setVisibility(View.INVISIBLE);
+            skip_text_bottom.setVisibility(View.INVISIBLE);
             // One use is spent and saved before the answer is wired. Example: counter 1 becomes 0,
             // 0 is stored, the dialog opens, and the reveal listener is still attached.
             counter--;
@@ -2276,7 +2315,7 @@ public class MiddleHistoryOfOurEraThree extends AppCompatActivity implements Sha
     }
 
     /**
-     * Skipping card 5 spends one use on every tap without first checking the current count.
+     * Skipping card 5 spends one use per tap; with no use left it only opens the dialog.
      */
     private void middle_threeSkip5() {
         TextView middle_three_skip5 = findViewById(R.id.middle_three_skip5);
@@ -2288,6 +2327,15 @@ public class MiddleHistoryOfOurEraThree extends AppCompatActivity implements Sha
                 RelativeLayout middle_three_skip_rl15 = findViewById(R.id.middle_three_skip_rl15);
                 RelativeLayout middle_three_fiftyXfifty_Rl5 = findViewById(R.id.middle_three_fiftyXfifty_Rl5);
                 RelativeLayout middle_three_fiftyXfifty_Rl15 = findViewById(R.id.middle_three_fiftyXfifty_Rl15);
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                middle_three_skip5.setEnabled(false);
+                findViewById(R.id.middle_three_textTopCard15).setEnabled(false);
+                findViewById(R.id.middle_three_textTopCard25).setEnabled(false);
+                findViewById(R.id.middle_three_textTopCard35).setEnabled(false);
+                middle_three_fiftyXfifty5.setEnabled(false);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 // Below 1, the dialog opens and the rl15 variants replace the rl5 pair. The green
@@ -2337,12 +2385,12 @@ public class MiddleHistoryOfOurEraThree extends AppCompatActivity implements Sha
                     // The file name is fixed, so each share overwrites the previous snapshot in
                     // the external cache.
                     filesDir = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question" + ".jpeg");
-                    FileOutputStream fos = new FileOutputStream(filesDir);
-                    Bitmap bitmap = b;
-                    // Quality 100 is the highest JPEG quality; the format is still lossy.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                    fos.flush();
-                    fos.close();
+                    try (FileOutputStream fos = new FileOutputStream(filesDir)) {
+                        Bitmap bitmap = b;
+                        // Quality 100 is the highest JPEG quality; the format is still lossy.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                        fos.flush();
+                    }
                     filesDir.setReadable(true, false);
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -2401,16 +2449,14 @@ public class MiddleHistoryOfOurEraThree extends AppCompatActivity implements Sha
             RelativeLayout fifty_rl= findViewById(R.id.middle_three_fiftyXfifty_Rl5);
             RelativeLayout fifty_rlC= findViewById(R.id.middle_three_fiftyXfifty_Rl15);
 
-            // Cards 1 and 3 are hidden before the balance is checked, so they disappear even when
-            // the tap only opens the dialog.
-            textTopCard1.setVisibility(View.INVISIBLE);
-            textTopCard3.setVisibility(View.INVISIBLE);
-
             // counter is the stored balance that pays for hints and wrong answers. Below 1,
-            // intentDialog opens instead of using the hint.
+            // intentDialog opens instead of using the hint, and cards 1 and 3 stay shown.
             if (counter < 1){
                 startActivity(intentDialog);
             }else {
+                textTopCard1.setVisibility(View.INVISIBLE);
+                textTopCard3.setVisibility(View.INVISIBLE);
+
                 // The first 50/50 tap costs one point, and the new total is saved at once. For
                 // example, 3 becomes 2 and 2 is stored.
                 counter -= 1;
@@ -2475,7 +2521,7 @@ public class MiddleHistoryOfOurEraThree extends AppCompatActivity implements Sha
                             // it keeps its space in the layout.
                             middle_three_correct_answer5.setTextColor(Color.TRANSPARENT);
 
-                            // Moves to the rest state first. The jump to the pass state follows
+                            // Moves to the rest state first. The jump to the like state follows
                             // 500 ms later, once rest4 has run.
                             motionLayout.transitionToState(R.id.middle_three_rest4);
 
@@ -2483,12 +2529,12 @@ public class MiddleHistoryOfOurEraThree extends AppCompatActivity implements Sha
                                 @Override
                                 public void run() {
                                     Transition transition = motionLayout.getTransition(R.id.middle_three_transition4);
-                                    // A duration of 1 ms makes the move to pass4 effectively
-                                    // instant. The value stays on this transition for any later
-                                    // use of it.
+                                    // A duration of 1 ms makes the rest4-to-pass4 transition
+                                    // effectively instant. The value stays on this transition for
+                                    // any later use of it.
                                     transition.setDuration(1);
 
-                                    motionLayout.transitionToState(R.id.middle_three_pass4);
+                                    motionLayout.transitionToState(R.id.middle_three_like4);
                                 }
                             }, 500);
 
@@ -2874,8 +2920,16 @@ public class MiddleHistoryOfOurEraThree extends AppCompatActivity implements Sha
                 RelativeLayout fifty_rl= findViewById(R.id.middle_three_fiftyXfifty_Rl6);
                 RelativeLayout fifty_rlC= findViewById(R.id.middle_three_fiftyXfifty_Rl16);
 
-                // Unlike a wrong answer, the skip takes one point without first checking that the
-                // balance is above 0.
+                // With the balance below 1, the skip only opens the dialog and takes nothing.
+                if (counter < 1){
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip.setEnabled(false);
+                textTopCard2.setEnabled(false);
+                findViewById(R.id.middle_three_textTopCard26).setEnabled(false);
+                findViewById(R.id.middle_three_textTopCard36).setEnabled(false);
+                findViewById(R.id.middle_three_textTopCard46).setEnabled(false);
                 counter -= 1;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 // Once the balance drops below 1, the dialog opens and the skip and 50/50 rows
@@ -2933,11 +2987,11 @@ public class MiddleHistoryOfOurEraThree extends AppCompatActivity implements Sha
                     // cache.
                     File mFile = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question" + ".jpeg"
                     );
-                    FileOutputStream fileOutputStream = new FileOutputStream(mFile);
-                    // Quality 100 is the highest JPEG setting.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(mFile)) {
+                        // Quality 100 is the highest JPEG setting.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                        fileOutputStream.flush();
+                    }
                     mFile.setReadable(true, false);
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -2989,16 +3043,14 @@ public class MiddleHistoryOfOurEraThree extends AppCompatActivity implements Sha
             RelativeLayout fiftyXfifty_Rl6 = findViewById(R.id.middle_three_fiftyXfifty_Rl6);
             RelativeLayout fiftyXfifty_Rl16 = findViewById(R.id.middle_three_fiftyXfifty_Rl16);
 
-            // Cards 1 and 3 are hidden before the balance check, so they disappear even when the
-            // balance is below 1 and only the dialog opens.
-            textTopCard1.setVisibility(View.INVISIBLE);
-            textTopCard3.setVisibility(View.INVISIBLE);
-
-            // The 50/50 costs one unit of counter. With nothing left it opens intentDialog and
-            // leaves the listener unchanged, so the next tap tries to charge again.
+            // The 50/50 costs one unit of counter. With nothing left it opens intentDialog, hides
+            // no card and leaves the listener unchanged, so the next tap tries to charge again.
             if (counter < 1) {
                 startActivity(intentDialog);
             } else {
+                textTopCard1.setVisibility(View.INVISIBLE);
+                textTopCard3.setVisibility(View.INVISIBLE);
+
                 counter = counter - 1;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 // Paying the last unit opens the dialog right away, but the second-tap listener is
@@ -3331,6 +3383,15 @@ public class MiddleHistoryOfOurEraThree extends AppCompatActivity implements Sha
                 RelativeLayout skip_rl17 = findViewById(R.id.middle_three_skip_rl17);
                 RelativeLayout fiftyXfifty_rl7 = findViewById(R.id.middle_three_fiftyXfifty_Rl7);
                 RelativeLayout fiftyXfifty_rl17 = findViewById(R.id.middle_three_fiftyXfifty_Rl17);
+                if (counter<1){
+                    startActivity(intentDialog);
+                    return;
+                }
+                skipButton7.setEnabled(false);
+                textTopCard17.setEnabled(false);
+                findViewById(R.id.middle_three_textTopCard27).setEnabled(false);
+                findViewById(R.id.middle_three_textTopCard37).setEnabled(false);
+                findViewById(R.id.middle_three_textTopCard47).setEnabled(false);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(),counter);
                 // At zero the skip and 50x50 panels are swapped for their rl17/Rl17 versions and
@@ -3378,10 +3439,10 @@ public class MiddleHistoryOfOurEraThree extends AppCompatActivity implements Sha
                     // The file name is fixed, so each share overwrites the previous image in the
                     // external cache.
                     File fileBmp = new File(context.getExternalCacheDir(), File.separator + "hello, help with the question" + ".jpeg");
-                    FileOutputStream fileOut = new FileOutputStream(fileBmp);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOut);
-                    fileOut.flush();
-                    fileOut.close();
+                    try (FileOutputStream fileOut = new FileOutputStream(fileBmp)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOut);
+                        fileOut.flush();
+                    }
                     fileBmp.setReadable(true,false);
                     final Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -3426,14 +3487,12 @@ public class MiddleHistoryOfOurEraThree extends AppCompatActivity implements Sha
             RelativeLayout skip_rl17 = findViewById(R.id.middle_three_skip_rl17);
             RelativeLayout fiftyXfifty_rl7 = findViewById(R.id.middle_three_fiftyXfifty_Rl7);
             RelativeLayout fiftyXfifty_rl17 = findViewById(R.id.middle_three_fiftyXfifty_Rl17);
-            // These two cards hide before the counter check, so they vanish even when only the
-            // dialog opens.
-            textTopCard27.setVisibility(View.INVISIBLE);
-            textTopCard37.setVisibility(View.INVISIBLE);
-            // With nothing left, no charge is made and the listener is not replaced, so each
-            // further tap reopens the dialog.
+            // With nothing left, no card is hidden, no charge is made and the listener is not
+            // replaced, so each further tap reopens the dialog.
             if (counter < 1) { startActivity(intentDialog); }
             else {
+                textTopCard27.setVisibility(View.INVISIBLE);
+                textTopCard37.setVisibility(View.INVISIBLE);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(),counter);
                 if (counter<1){ startActivity(intentDialog); }
@@ -3737,6 +3796,15 @@ public class MiddleHistoryOfOurEraThree extends AppCompatActivity implements Sha
             RelativeLayout fiftyXfifty_Rl8 = (RelativeLayout) findViewById(R.id.middle_three_fiftyXfifty_Rl8);
             RelativeLayout fiftyXfifty_Rl18 = (RelativeLayout) findViewById(R.id.middle_three_fiftyXfifty_Rl18);
 
+            if (counter < 1){
+                startActivity(intentDialog);
+                return;
+            }
+            skip8.setEnabled(false);
+            findViewById(R.id.middle_three_textTopCard18).setEnabled(false);
+            textTopCard2.setEnabled(false);
+            findViewById(R.id.middle_three_textTopCard38).setEnabled(false);
+            findViewById(R.id.middle_three_textTopCard48).setEnabled(false);
             // Skipping costs one point and then proceeds exactly like a correct answer, with card
             // 2 in green and the like7 transition.
             counter--;
@@ -3790,12 +3858,12 @@ public class MiddleHistoryOfOurEraThree extends AppCompatActivity implements Sha
                     // The name is fixed, so every share overwrites the previous capture in the
                     // external cache dir.
                     File file = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fOut = new FileOutputStream(file);
-                    // Quality 100 gives the largest JPEG. The stream is flushed and closed before
-                    // the file is handed to another app.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    fOut.flush();
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
+                        // Quality 100 gives the largest JPEG. The stream is flushed and closed before
+                        // the file is handed to another app.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        fOut.flush();
+                    }
                     file.setReadable(true, false);
                     final Intent intent = new Intent(android.content.Intent.ACTION_SEND);
                     // setFlags replaces every flag, so it must come before addFlags. Otherwise the
@@ -3848,15 +3916,15 @@ public class MiddleHistoryOfOurEraThree extends AppCompatActivity implements Sha
             RelativeLayout skip_rl18 = (RelativeLayout) findViewById(R.id.middle_three_skip_rl18);
             RelativeLayout fiftyXfifty_Rl8 = (RelativeLayout) findViewById(R.id.middle_three_fiftyXfifty_Rl8);
             RelativeLayout fiftyXfifty_Rl18 = (RelativeLayout) findViewById(R.id.middle_three_fiftyXfifty_Rl18);
-            textTopCard1.setVisibility(View.INVISIBLE);
-            textTopCard3.setVisibility(View.INVISIBLE);
-
-            // With no balance left, cards 1 and 3 are still hidden but the dialog opens. The
-            // listener is not replaced, so the next tap runs this same branch again.
+            // With no balance left, cards 1 and 3 stay shown and the dialog opens. The listener
+            // is not replaced, so the next tap runs this same branch again.
             if (counter < 1){
                 startActivity(intentDialog);
             }
             else{
+                textTopCard1.setVisibility(View.INVISIBLE);
+                textTopCard3.setVisibility(View.INVISIBLE);
+
                 // The 50/50 costs one point, charged only on the first tap. The second-tap
                 // listener below does not decrement again.
                 counter--;
@@ -4217,8 +4285,17 @@ public class MiddleHistoryOfOurEraThree extends AppCompatActivity implements Sha
                 RelativeLayout fiftyXfifty_rl=findViewById(R.id.middle_three_fiftyXfifty_Rl9);
                 RelativeLayout fiftyXfifty_rl2=findViewById(R.id.middle_three_fiftyXfifty_Rl19);
 
-                // Skip always charges one hint and counts as a correct answer: card 4 turns green
-                // and the "like" continue path is used.
+                if(counter<1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip.setEnabled(false);
+                findViewById(R.id.middle_three_textTopCard19).setEnabled(false);
+                findViewById(R.id.middle_three_textTopCard29).setEnabled(false);
+                findViewById(R.id.middle_three_textTopCard39).setEnabled(false);
+                textTopCard4.setEnabled(false);
+                // Skip charges one hint and counts as a correct answer: card 4 turns green and the
+                // "like" continue path is used.
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 if(counter<1) {
@@ -4266,11 +4343,11 @@ public class MiddleHistoryOfOurEraThree extends AppCompatActivity implements Sha
                     // Written to the external app cache under a fixed name, so each share
                     // overwrites the previous screenshot.
                     File file=new File(getApplicationContext().getExternalCacheDir(), File.separator+"hello, help with the question.jpeg");
-                    FileOutputStream fOut = new FileOutputStream(file);
-                    // JPEG at quality 100, the highest the compressor accepts.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    fOut.flush();
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
+                        // JPEG at quality 100, the highest the compressor accepts.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        fOut.flush();
+                    }
                     file.setReadable(true, false);
                     final Intent intent = new Intent(android.content.Intent.ACTION_SEND);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -4321,14 +4398,14 @@ public class MiddleHistoryOfOurEraThree extends AppCompatActivity implements Sha
             RelativeLayout fiftyXfifty_rl=findViewById(R.id.middle_three_fiftyXfifty_Rl9);
             RelativeLayout fiftyXfifty_rl2=findViewById(R.id.middle_three_fiftyXfifty_Rl19);
 
-            textTopCard1.setVisibility(View.INVISIBLE);
-            textTopCard3.setVisibility(View.INVISIBLE);
-
             // One hint is charged on the first tap only. The second tap reveals the answer at no
             // further cost.
             if(counter<1)
                 startActivity(intentDialog);
             else {
+                textTopCard1.setVisibility(View.INVISIBLE);
+                textTopCard3.setVisibility(View.INVISIBLE);
+
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
 
@@ -4337,7 +4414,7 @@ public class MiddleHistoryOfOurEraThree extends AppCompatActivity implements Sha
 
                 // Replaces this button's own listener, so the next tap runs the second stage
                 // instead of hiding cards again. If counter was below 1 on the first tap, no
-                // second stage is installed; cards 1 and 3 are still hidden and the dialog opens.
+                // second stage is installed; no card is hidden and the dialog opens.
                 fiftyXfifty.setOnClickListener(e1 -> {
                     if (counter < 1) {
                         skip_rl.setVisibility(View.GONE);
@@ -4710,6 +4787,15 @@ public class MiddleHistoryOfOurEraThree extends AppCompatActivity implements Sha
                 RelativeLayout fiftyFiftyLayout = findViewById(R.id.middle_three_fiftyXfifty_Rl10);
                 RelativeLayout fiftyFiftyLayout1 = findViewById(R.id.middle_three_fiftyXfifty_Rl110);
 
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                middle_threeSkip.setEnabled(false);
+                findViewById(R.id.middle_three_textTopCard110).setEnabled(false);
+                textView1.setEnabled(false);
+                findViewById(R.id.middle_three_textTopCard310).setEnabled(false);
+                findViewById(R.id.middle_three_textTopCard410).setEnabled(false);
                 // Skipping costs one counter and then behaves like a correct answer: textView2
                 // turns green and the flow continues through middle_threeContinueTextLike10.
                 counter = counter - 1;
@@ -4757,10 +4843,10 @@ public class MiddleHistoryOfOurEraThree extends AppCompatActivity implements Sha
                     // The file name is fixed, so each share overwrites the previous screenshot in
                     // the external cache directory.
                     File file = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fileOutputStream = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                        fileOutputStream.flush();
+                    }
                     file.setReadable(true, false);
 
                     final Intent shareIntent = new Intent(Intent.ACTION_SEND);
@@ -4819,14 +4905,13 @@ public class MiddleHistoryOfOurEraThree extends AppCompatActivity implements Sha
             RelativeLayout fiftyFiftyLayout = findViewById(R.id.middle_three_fiftyXfifty_Rl10);
             RelativeLayout fiftyFiftyLayout1 = findViewById(R.id.middle_three_fiftyXfifty_Rl110);
 
-            textView1.setVisibility(View.INVISIBLE);
-            textView3.setVisibility(View.INVISIBLE);
-
-            // With no counter left, 50/50 only opens intentDialog. The two options above are
-            // hidden even so.
+            // With no counter left, 50/50 only opens intentDialog and hides nothing.
             if (counter < 1) {
                 startActivity(intentDialog);
             } else {
+                textView1.setVisibility(View.INVISIBLE);
+                textView3.setVisibility(View.INVISIBLE);
+
                 // Spending the last counter still applies the 50/50, and also opens intentDialog.
                 counter = counter - 1;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
@@ -4839,6 +4924,13 @@ public class MiddleHistoryOfOurEraThree extends AppCompatActivity implements Sha
                 // costs nothing and accepts textView2 as the answer, taking the same path as
                 // tapping textView2 directly.
                 fiftyXfifty.setOnClickListener(v1 -> {
+                    if (counter < 1) {
+                        skipLayout.setVisibility(View.GONE);
+                        fiftyFiftyLayout.setVisibility(View.GONE);
+                        skipLayout1.setVisibility(View.VISIBLE);
+                        fiftyFiftyLayout1.setVisibility(View.VISIBLE);
+                    }
+                    textView4.setVisibility(View.INVISIBLE);
 
                     textView2.startAnimation(AnimationUtils.loadAnimation(MiddleHistoryOfOurEraThree.this, R.anim.press_red));
                     textView2.setBackgroundColor(getColor(R.color.green1));
@@ -5081,6 +5173,10 @@ public class MiddleHistoryOfOurEraThree extends AppCompatActivity implements Sha
         super.onDestroy();
         PrefConfig.unregisterPref(this, this);
         PrefConfigProgress.unregisterPref(this, this);
+        doUnbindService();
+        if (middleHistoryOfOurEraThree == this) {
+            middleHistoryOfOurEraThree = null;
+        }
     }
 
     @Override
@@ -5088,7 +5184,7 @@ public class MiddleHistoryOfOurEraThree extends AppCompatActivity implements Sha
         super.onTrimMemory(level);
         // TRIM_MEMORY_UI_HIDDEN means the app's UI is no longer visible, so the music is paused
         // when the user leaves the app.
-        if (level == TRIM_MEMORY_UI_HIDDEN) {
+        if (level == TRIM_MEMORY_UI_HIDDEN && mServ != null) {
             mServ.pauseMusic();
         }
     }

@@ -41,7 +41,7 @@ public class MiddleHistoryOfOurEraThreeTest {
         play(q, 3, "like2", "skip3");                                // skip: a life
         play(q, 4, "like3", "textTopCard44");                        // right
         assertEquals(2, q.lives());
-        play(q, 5, "pass4", "fiftyXfifty5", "fiftyXfifty5");
+        play(q, 5, "like4", "fiftyXfifty5", "fiftyXfifty5");
         assertEquals(1, q.lives());
         assertEquals(View.INVISIBLE, q.view("textTopCard25").getVisibility());
         play(q, 6, "like5", "textTopCard16");
