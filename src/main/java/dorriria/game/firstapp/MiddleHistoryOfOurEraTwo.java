@@ -66,8 +66,8 @@ public class MiddleHistoryOfOurEraTwo extends AppCompatActivity implements Share
     int sound_correct;
 
     /**
-     * This static reference is set in onCreate and stays until the next instance overwrites it, so
-     * it can point to a destroyed activity.
+     * This static reference is set in onCreate and cleared in onDestroy while it still points to
+     * this instance.
      */
     public static Activity middleHistoryOfOurEraTwo;
 
@@ -340,9 +340,18 @@ public class MiddleHistoryOfOurEraTwo extends AppCompatActivity implements Share
                 RelativeLayout fiftyXfiftyRlMain = findViewById(R.id.middle_two_fiftyXfifty_Rl);
                 RelativeLayout fiftyXfiftyRl1 = findViewById(R.id.middle_two_fiftyXfifty_Rl1);
 
+                // With no unit left, the skip only opens the dialog and nothing is spent.
+                if (counter < 1){
+                    startActivity(intentDialog);
+                    return;
+                }
+                view.setEnabled(false);
+                findViewById(R.id.middle_two_textTopCard1).setEnabled(false);
+                findViewById(R.id.middle_two_textTopCard2).setEnabled(false);
+                middle_twoTextTopCard1.setEnabled(false);
+                findViewById(R.id.middle_two_textTopCard4).setEnabled(false);
                 // Each skip spends one unit, and the new value is saved at once so it survives
-                // leaving the screen. Nothing stops it from going below zero, and the < 1 check
-                // below covers zero and negative values alike.
+                // leaving the screen.
                 counter--;
 
                 PrefConfig.saveTotalInPref(getApplicationContext(),counter);
@@ -405,11 +414,11 @@ public class MiddleHistoryOfOurEraTwo extends AppCompatActivity implements Share
                     // the cache dir.
                     File file = new File(getApplicationContext().getExternalCacheDir(),
                             File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fOut = new FileOutputStream(file);
-                    // JPEG quality 100 is the highest setting and gives the largest file.
-                    b.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    fOut.flush();
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
+                        // JPEG quality 100 is the highest setting and gives the largest file.
+                        b.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        fOut.flush();
+                    }
                     // Read access is opened to everyone in addition to the content URI grant
                     // below.
                     file.setReadable(true,false);
@@ -464,13 +473,13 @@ public class MiddleHistoryOfOurEraTwo extends AppCompatActivity implements Share
             RelativeLayout middle_one_skip_rl1 = findViewById(R.id.middle_two_skip_rl1);
             RelativeLayout middle_one_fiftyXfifty_rl = findViewById(R.id.middle_two_fiftyXfifty_Rl);
             RelativeLayout middle_one_fiftyXfifty_rl1 = findViewById(R.id.middle_two_fiftyXfifty_Rl1);
-            // These two wrong cards are hidden before counter is checked. They disappear even when
-            // the hint cannot be paid for and only the dialog opens.
-            textTopCard1.setVisibility(View.INVISIBLE);
-            textTopCard3.setVisibility(View.INVISIBLE);
+            // These two wrong cards are hidden only when the hint is paid for. Otherwise only the
+            // dialog opens.
             if (counter < 1){
                 startActivity(intentDialog);
             } else {
+                textTopCard1.setVisibility(View.INVISIBLE);
+                textTopCard3.setVisibility(View.INVISIBLE);
                 counter --;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 // Spending the last point opens the dialog at once, but the hint still takes
@@ -515,11 +524,11 @@ public class MiddleHistoryOfOurEraTwo extends AppCompatActivity implements Share
                             correct_answer.setTextColor(Color.TRANSPARENT);
                             motionLayout.transitionToState(R.id.middle_two_rest);
                             // Reuses the handler from the reveal. The layout goes to the rest
-                            // state first and reaches the pass state 500 ms later.
+                            // state first and reaches the like state 500 ms later.
                             handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    motionLayout.transitionToState(R.id.middle_two_pass);
+                                    motionLayout.transitionToState(R.id.middle_two_like);
                                 }
                             }, 500);
                         });
@@ -809,8 +818,16 @@ public class MiddleHistoryOfOurEraTwo extends AppCompatActivity implements Share
                 RelativeLayout midl_one_RL_skip22 = findViewById(R.id.middle_two_skip_rl12);
                 RelativeLayout midl_one_RL_korrect2 = findViewById(R.id.middle_two_fiftyXfifty_Rl2);
                 RelativeLayout midl_one_RL_korrect22 = findViewById(R.id.middle_two_fiftyXfifty_Rl12);
-                // This decrement has no floor check, unlike the wrong-answer handlers, so the
-                // stored total can go below zero.
+                // With no balance left, the skip only opens the dialog and nothing is spent.
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip.setEnabled(false);
+                findViewById(R.id.middle_two_textTopCard12).setEnabled(false);
+                textTopCard2.setEnabled(false);
+                findViewById(R.id.middle_two_textTopCard32).setEnabled(false);
+                findViewById(R.id.middle_two_textTopCard42).setEnabled(false);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 // When the last hint is used up, the dialog opens and the hint buttons switch to
@@ -868,11 +885,11 @@ public class MiddleHistoryOfOurEraTwo extends AppCompatActivity implements Share
                     // The same file name is used each time, so every share overwrites the previous
                     // screenshot in the external cache directory.
                     File file = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fOut = new FileOutputStream(file);
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
 
-                    screen.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    fOut.flush();
-                    fOut.close();
+                        screen.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        fOut.flush();
+                    }
                     file.setReadable(true, false);
 
                     final Intent intent = new Intent(android.content.Intent.ACTION_SEND);
@@ -923,14 +940,14 @@ public class MiddleHistoryOfOurEraTwo extends AppCompatActivity implements Share
             RelativeLayout midl_one_RL_skip22 = findViewById(R.id.middle_two_skip_rl12);
             RelativeLayout midl_one_RL_korrect2 = findViewById(R.id.middle_two_fiftyXfifty_Rl2);
             RelativeLayout midl_one_RL_korrect22 = findViewById(R.id.middle_two_fiftyXfifty_Rl12);
-            // Cards 1 and 3 are hidden before the counter check, so they disappear even when no
-            // hint is left and only the dialog opens.
-            textTopCard1.setVisibility(View.INVISIBLE);
-            textTopCard3.setVisibility(View.INVISIBLE);
-
+            // Cards 1 and 3 are hidden only when a hint is spent. With no hint left, only the
+            // dialog opens.
             if (counter < 1) {
                 startActivity(intentDialog);
             } else {
+                textTopCard1.setVisibility(View.INVISIBLE);
+                textTopCard3.setVisibility(View.INVISIBLE);
+
                 // Only a press with counter at 1 or more spends a hint and arms the second stage.
                 counter--;
 
@@ -985,13 +1002,13 @@ public class MiddleHistoryOfOurEraTwo extends AppCompatActivity implements Share
                                     middle_two_correct_answer2.setTextColor(0);
 
                                     // Passes through middle_two_rest1 and, 500 ms later, goes on
-                                    // to middle_two_start, so the card returns in two steps.
+                                    // to middle_two_like1, so the card moves on in two steps.
                                     motionLayout.transitionToState(R.id.middle_two_rest1);
 
                                     handler.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
-                                            motionLayout.transitionToState(R.id.middle_two_start);
+                                            motionLayout.transitionToState(R.id.middle_two_like1);
                                         }
                                     }, 500);
 
@@ -1297,6 +1314,15 @@ public class MiddleHistoryOfOurEraTwo extends AppCompatActivity implements Share
        final RelativeLayout skip_rl13 = findViewById (R.id.middle_two_skip_rl13);
        final RelativeLayout fifty_rl3 = findViewById (R.id.middle_two_fiftyXfifty_Rl3);
        final RelativeLayout fifty_rl13 = findViewById (R.id.middle_two_fiftyXfifty_Rl13);
+       if (counter < 1) {
+         startActivity(intentDialog);
+         return;
+       }
+       skip3.setEnabled (false);
+       findViewById (R.id.middle_two_textTopCard13).setEnabled (false);
+       findViewById (R.id.middle_two_textTopCard23).setEnabled (false);
+       findViewById (R.id.middle_two_textTopCard33).setEnabled (false);
+       textTop2.setEnabled (false);
        counter--;
        PrefConfig.saveTotalInPref (getApplicationContext (), counter);
        // At zero the dialog opens, and the skip and 50/50 blocks are swapped for their alternates
@@ -1345,10 +1371,10 @@ private void middle_twoScreen3() {
         File file =
             new File (getApplicationContext ().getExternalCacheDir (), File.separator +
                 "hello, help with the question.jpeg");
-        FileOutputStream fileOutputStream = new FileOutputStream (file);
-        bmp.compress (Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-        fileOutputStream.flush ();
-        fileOutputStream.close ();
+        try (FileOutputStream fileOutputStream = new FileOutputStream (file)) {
+          bmp.compress (Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+          fileOutputStream.flush ();
+        }
         file.setReadable (true, false);
 
         final Intent intent = new Intent (Intent.ACTION_SEND);
@@ -1396,14 +1422,14 @@ private void middle_twoScreen3() {
       final RelativeLayout skip_rl13 = findViewById (R.id.middle_two_skip_rl13);
       final RelativeLayout fifty_rl3 = findViewById (R.id.middle_two_fiftyXfifty_Rl3);
       final RelativeLayout fifty_rl13 = findViewById (R.id.middle_two_fiftyXfifty_Rl13);
-      // Cards 1 and 3 are hidden even when counter is already below 1. In that case nothing is
-      // charged and the listener is not swapped, so the next press repeats this branch.
-      textTopCard1.setVisibility (View.INVISIBLE);
-      textTopCard3.setVisibility (View.INVISIBLE);
-
+      // When counter is already below 1, no card is hidden, nothing is charged and the listener
+      // is not swapped, so the next press repeats this branch.
       if (counter<1) {
         startActivity(intentDialog);
       } else {
+        textTopCard1.setVisibility (View.INVISIBLE);
+        textTopCard3.setVisibility (View.INVISIBLE);
+
         counter--;
         PrefConfig.saveTotalInPref (getApplicationContext (), counter);
         if (counter < 1) {
@@ -1639,13 +1665,13 @@ private void middle_twoScreen3() {
             // Color 0 is fully transparent ARGB, so the text disappears but still takes up its
             // place in the layout.
             correct.setTextColor(0);
-            // Goes to the rest state first, then to pass2 500 ms later, so the motion runs through
+            // Goes to the rest state first, then to like2 500 ms later, so the motion runs through
             // rest instead of jumping straight across.
             motionLayout.transitionToState(R.id.middle_two_rest2);
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    motionLayout.transitionToState(R.id.middle_two_pass2);
+                    motionLayout.transitionToState(R.id.middle_two_like2);
                 }
             }, 500);
         });
@@ -1703,8 +1729,17 @@ private void middle_twoScreen3() {
                 RelativeLayout skip_rl41 = findViewById(R.id.middle_two_skip_rl14);
                 RelativeLayout fifty_rl4 = findViewById(R.id.middle_two_fiftyXfifty_Rl4);
                 RelativeLayout fifty_rl41 = findViewById(R.id.middle_two_fiftyXfifty_Rl14);
-                // Unlike the answer handlers, this decrement has no check for zero, so each skip
-                // lowers counter by one and stores the new total.
+                // With nothing left, the skip only opens the dialog. Otherwise it lowers counter by
+                // one and stores the new total.
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip4.setEnabled(false);
+                hhh.setEnabled(false);
+                findViewById(R.id.middle_two_textTopCard24).setEnabled(false);
+                findViewById(R.id.middle_two_textTopCard34).setEnabled(false);
+                findViewById(R.id.middle_two_textTopCard44).setEnabled(false);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 if (counter < 1) {
@@ -1798,10 +1833,10 @@ private void middle_twoScreen3() {
                     // A fixed file name in the external cache, so each screenshot replaces the
                     // last one.
                     File file = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fileOutputStream = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                        fileOutputStream.flush();
+                    }
                     file.setReadable(true, false);
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -2015,14 +2050,14 @@ private void middle_twoScreen3() {
         final RelativeLayout card1 = (RelativeLayout) findViewById(R.id.middle_two_fiftyXfifty_Rl4);
         final RelativeLayout card2 = (RelativeLayout) findViewById(R.id.middle_two_fiftyXfifty_Rl14);
 
-        firstOption.setVisibility(View.INVISIBLE);
-        secondOption.setVisibility(View.INVISIBLE);
-
-        // With no hints left nothing is spent and the answer option is not armed; the dialog opens
-        // instead. The two options above are hidden in both cases.
+        // With no hints left nothing is hidden or spent and the answer option is not armed; the
+        // dialog opens instead.
         if (counter < 1) {
             startActivity(intentDialog);
         } else {
+            firstOption.setVisibility(View.INVISIBLE);
+            secondOption.setVisibility(View.INVISIBLE);
+
             counter--;
             PrefConfig.saveTotalInPref(getApplicationContext(), counter);
 
@@ -2197,7 +2232,17 @@ private void middle_twoScreen3() {
                 RelativeLayout skip2 = (RelativeLayout) findViewById(R.id.middle_two_fiftyXfifty_Rl5);
                 RelativeLayout card2 = (RelativeLayout) findViewById(R.id.middle_two_fiftyXfifty_Rl15);
 
-                // Every tap spends a hint and saves the new total straight away.
+                // With no hint left, the tap only opens the dialog and spends nothing.
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip.setEnabled(false);
+                findViewById(R.id.middle_two_textTopCard15).setEnabled(false);
+                middleTextTop.setEnabled(false);
+                findViewById(R.id.middle_two_textTopCard35).setEnabled(false);
+                findViewById(R.id.middle_two_textTopCard45).setEnabled(false);
+                // Otherwise the tap spends a hint and saves the new total straight away.
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
 
@@ -2244,10 +2289,10 @@ private void middle_twoScreen3() {
                     // A fixed name means each screenshot overwrites the previous one in the
                     // external cache.
                     File mFile = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fOut = new FileOutputStream(mFile);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    fOut.flush();
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(mFile)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        fOut.flush();
+                    }
                     mFile.setReadable(true, false);
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     // setFlags replaces every flag already set, so it has to run before addFlags
@@ -2301,12 +2346,12 @@ private void middle_twoScreen3() {
             RelativeLayout fiftyRl5 = findViewById(R.id.middle_two_fiftyXfifty_Rl5);
             RelativeLayout fiftyRl15 = findViewById(R.id.middle_two_fiftyXfifty_Rl15);
 
-            textTopCard1.setVisibility(View.INVISIBLE);
-            textTopCard3.setVisibility(View.INVISIBLE);
             // With no counter left, the hint is not charged and only the dialog opens.
             if (counter < 1) {
                 startActivity(intentDialog);
             } else {
+                textTopCard1.setVisibility(View.INVISIBLE);
+                textTopCard3.setVisibility(View.INVISIBLE);
                 // The first hint press costs one, saved at once. If that was the last one, the
                 // dialog opens right away.
                 counter--;
@@ -2631,6 +2676,15 @@ private void middle_twoScreen3() {
                 RelativeLayout skip_rl16 = findViewById(R.id.middle_two_skip_rl16);
                 RelativeLayout fiftyXfifty_Rl6 = findViewById(R.id.middle_two_fiftyXfifty_Rl6);
                 RelativeLayout fiftyXfifty_Rl16 = findViewById(R.id.middle_two_fiftyXfifty_Rl16);
+                if (counter<1){
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip.setEnabled(false);
+                findViewById(R.id.middle_two_textTopCard16).setEnabled(false);
+                findViewById(R.id.middle_two_textTopCard26).setEnabled(false);
+                findViewById(R.id.middle_two_textTopCard36).setEnabled(false);
+                textTopCard2.setEnabled(false);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 // Reaching zero opens the dialog and swaps the rows, yet the skip still completes
@@ -2679,12 +2733,12 @@ private void middle_twoScreen3() {
                     // The name is fixed, so each share overwrites the previous screenshot in the
                     // external cache directory.
                     File file = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fOut = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    fOut.flush();
-                    // The stream is flushed and closed before the intent is built, so the
-                    // receiving app reads a complete file.
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        fOut.flush();
+                        // The stream is flushed and closed before the intent is built, so the
+                        // receiving app reads a complete file.
+                    }
                     file.setReadable(true, false);
                     // share
                     Intent intent = new Intent(Intent.ACTION_SEND);
@@ -2737,15 +2791,14 @@ private void middle_twoScreen3() {
                 RelativeLayout fiftyXfifty_Rl6 = findViewById(R.id.middle_two_fiftyXfifty_Rl6);
                 RelativeLayout fiftyXfifty_Rl16 = findViewById(R.id.middle_two_fiftyXfifty_Rl16);
 
-                // These cards are hidden even when the budget is empty.
-                textTopCard1.setVisibility(View.INVISIBLE);
-                textTopCard3.setVisibility(View.INVISIBLE);
-                // With no budget left, the dialog opens but cards 1 and 3 stay hidden anyway and
-                // nothing is charged.
+                // With no budget left, the dialog opens, cards 1 and 3 stay shown and nothing is
+                // charged.
                 if (counter<1){
                     startActivity(intentDialog);
                 }
                 else {
+                    textTopCard1.setVisibility(View.INVISIBLE);
+                    textTopCard3.setVisibility(View.INVISIBLE);
                     // Charges one unit. If that was the last one, the dialog opens at once, but
                     // the second-tap listener below is still installed.
                     counter--;
@@ -3074,14 +3127,14 @@ private void middle_twoScreen3() {
                     RelativeLayout remove = findViewById(R.id.middle_two_fiftyXfifty_Rl7);
                     RelativeLayout remove1 = findViewById(R.id.middle_two_fiftyXfifty_Rl17);
 
-                    text_top_card1.setVisibility(View.INVISIBLE);
-                    text_top_card3.setVisibility(View.INVISIBLE);
-
-                    // Cards 1 and 3 are hidden before counter is checked, so they disappear even
-                    // when counter is already below 1 and only the dialog opens.
+                    // Cards 1 and 3 are hidden only when counter is charged. When counter is
+                    // already below 1, only the dialog opens.
                     if (counter < 1) {
                         startActivity(intentDialog);
                     } else {
+                        text_top_card1.setVisibility(View.INVISIBLE);
+                        text_top_card3.setVisibility(View.INVISIBLE);
+
                         counter = counter - 1;
                         PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                         // The hint has just used the last unit, so the dialog opens right away
@@ -3341,6 +3394,15 @@ private void middle_twoScreen3() {
                         RelativeLayout skip1 = findViewById(R.id.middle_two_skip_rl17);
                         RelativeLayout remove = findViewById(R.id.middle_two_fiftyXfifty_Rl7);
                         RelativeLayout remove1 = findViewById(R.id.middle_two_fiftyXfifty_Rl17);
+                        if (counter < 1) {
+                            startActivity(intentDialog);
+                            return;
+                        }
+                        view.setEnabled(false);
+                        findViewById(R.id.middle_two_textTopCard17).setEnabled(false);
+                        text_top_card2.setEnabled(false);
+                        findViewById(R.id.middle_two_textTopCard37).setEnabled(false);
+                        findViewById(R.id.middle_two_textTopCard47).setEnabled(false);
                         counter = counter - 1;
                         PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                         if (counter < 1) {
@@ -3395,11 +3457,11 @@ private void middle_twoScreen3() {
                             // The name is fixed, so each share overwrites the previous screenshot
                             // in the external cache directory.
                             File mFile = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                            FileOutputStream outputStream = new FileOutputStream(mFile);
-                            // Quality 100 is the highest JPEG setting.
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-                            outputStream.flush();
-                            outputStream.close();
+                            try (FileOutputStream outputStream = new FileOutputStream(mFile)) {
+                                // Quality 100 is the highest JPEG setting.
+                                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                                outputStream.flush();
+                            }
 
                             mFile.setReadable(true, false);
 
@@ -3548,8 +3610,16 @@ private void middle_twoScreen3() {
                 RelativeLayout skip2_rl = findViewById(R.id.middle_two_skip_rl18);
                 RelativeLayout fifty_rl = findViewById(R.id.middle_two_fiftyXfifty_Rl8);
                 RelativeLayout fifty_rl1 = findViewById(R.id.middle_two_fiftyXfifty_Rl18);
-                // Unlike the wrong-answer handlers, this decrement has no check that the balance
-                // is above zero first.
+                // With no balance left, the skip only opens the dialog and nothing is spent.
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                textView.setEnabled(false);
+                findViewById(R.id.middle_two_textTopCard18).setEnabled(false);
+                findViewById(R.id.middle_two_textTopCard28).setEnabled(false);
+                findViewById(R.id.middle_two_textTopCard38).setEnabled(false);
+                textView1.setEnabled(false);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 // With the balance used up, the skip and fifty-fifty panels are swapped for their
@@ -3595,10 +3665,10 @@ private void middle_twoScreen3() {
                     // The file name is fixed, so each share overwrites the previous capture in the
                     // external cache directory.
                     File file2 = new File(getApplicationContext().getExternalCacheDir(), File.separator +"hello, help with the question.jpeg");
-                    FileOutputStream fOut = new FileOutputStream(file2);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    fOut.flush();
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(file2)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        fOut.flush();
+                    }
                     file2.setReadable(true, false);
                     final Intent intent  = new Intent (Intent.ACTION_SEND);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -3644,15 +3714,13 @@ private void middle_twoScreen3() {
             RelativeLayout skip2_rl = findViewById(R.id.middle_two_skip_rl18);
             RelativeLayout fifty_rl = findViewById(R.id.middle_two_fiftyXfifty_Rl8);
             RelativeLayout fifty_rl1 = findViewById(R.id.middle_two_fiftyXfifty_Rl18);
-            // These two cards are hidden before the balance is checked, so they disappear even
-            // when the dialog opens instead.
-            cardAnswer1.setVisibility(View.INVISIBLE);
-            cardAnswer2.setVisibility(View.INVISIBLE);
-            // An empty balance keeps this first-stage listener in place, so the next press just
-            // shows the dialog again.
+            // An empty balance hides nothing and keeps this first-stage listener in place, so the
+            // next press just shows the dialog again.
             if (counter < 1) {
                 startActivity(intentDialog);
             } else {
+                cardAnswer1.setVisibility(View.INVISIBLE);
+                cardAnswer2.setVisibility(View.INVISIBLE);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 if (counter < 1) {
@@ -3931,8 +3999,8 @@ private void middle_twoScreen3() {
     }
 
     /**
-     * Skip always costs one unit, even when the balance is already spent. The question then counts
-     * as answered correctly and leaves through the like8 state.
+     * Skip costs one unit; with the balance already spent it only opens the dialog. Otherwise the
+     * question counts as answered correctly and leaves through the like8 state.
      */
     private void middle_twoSkip9() {
         TextView middle_twoSkip = findViewById(R.id.middle_two_skip9);
@@ -3945,6 +4013,15 @@ private void middle_twoScreen3() {
                 RelativeLayout middle_two_skip_rl = findViewById(R.id.middle_two_skip_rl19);
                 RelativeLayout language_FiftyXfifty = findViewById(R.id.middle_two_fiftyXfifty_Rl9);
                 RelativeLayout middle_two_FiftyXfifty = findViewById(R.id.middle_two_fiftyXfifty_Rl19);
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                middle_twoSkip.setEnabled(false);
+                textTopCard2.setEnabled(false);
+                findViewById(R.id.middle_two_textTopCard29).setEnabled(false);
+                findViewById(R.id.middle_two_textTopCard39).setEnabled(false);
+                findViewById(R.id.middle_two_textTopCard49).setEnabled(false);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 // The dialog opens, but the skip still goes ahead.
@@ -3992,11 +4069,11 @@ private void middle_twoScreen3() {
                     // The name is fixed, so each share overwrites the previous file in the
                     // external cache.
                     File screenshot = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fileOutputStream = new FileOutputStream(screenshot);
-                    // Quality 100 is the highest JPEG setting.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(screenshot)) {
+                        // Quality 100 is the highest JPEG setting.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                        fileOutputStream.flush();
+                    }
                     screenshot.setReadable(true, false);
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -4041,14 +4118,14 @@ private void middle_twoScreen3() {
             RelativeLayout middle_two_skip_rl = findViewById(R.id.middle_two_skip_rl19);
             RelativeLayout language_FiftyXfifty = findViewById(R.id.middle_two_fiftyXfifty_Rl9);
             RelativeLayout middle_two_FiftyXfifty = findViewById(R.id.middle_two_fiftyXfifty_Rl19);
-            // Hides textTopCard29 and textTopCard39 even when the balance is spent.
-            middle_two.setVisibility(View.INVISIBLE);
-            middle_two2.setVisibility(View.INVISIBLE);
-            // With no balance, the dialog opens and this listener stays in place, so a later press
-            // goes through this branch again.
+            // With no balance, the dialog opens, nothing is hidden and this listener stays in
+            // place, so a later press goes through this branch again.
             if (counter < 1) {
                 startActivity(intentDialog);
             } else {
+                // Hides textTopCard29 and textTopCard39.
+                middle_two.setVisibility(View.INVISIBLE);
+                middle_two2.setVisibility(View.INVISIBLE);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 // Checks again after paying, so spending the last unit opens the dialog at once.
@@ -4391,6 +4468,16 @@ private void middle_twoScreen3() {
                 RelativeLayout fiftyRl = findViewById(R.id.middle_two_fiftyXfifty_Rl10);
                 RelativeLayout fiftyRl_gray = findViewById(R.id.middle_two_fiftyXfifty_Rl110);
 
+                // With counter below 1, the skip only opens the dialog.
+                if (counter < 1){
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip_button.setEnabled(false);
+                findViewById(R.id.middle_two_textTopCard110).setEnabled(false);
+                findViewById(R.id.middle_two_textTopCard210).setEnabled(false);
+                top_card3.setEnabled(false);
+                findViewById(R.id.middle_two_textTopCard410).setEnabled(false);
                 // Each skip takes one from counter and saves it. When the result is below 1, the
                 // dialog opens and the skip and fifty-fifty rows are swapped for their gray
                 // versions.
@@ -4435,10 +4522,10 @@ private void middle_twoScreen3() {
                     // The file name is fixed, so each share overwrites the previous image in the
                     // external cache directory.
                     File file = new File(getApplicationContext().getExternalCacheDir(),File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fOut = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    fOut.flush();
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        fOut.flush();
+                    }
                     file.setReadable(true, false);
                     final Intent intent = new Intent(android.content.Intent.ACTION_SEND);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -4482,18 +4569,18 @@ private void middle_twoScreen3() {
         interesting_fact.setVisibility(View.INVISIBLE);
 
         // The first press hides top_card1 and top_card3, the two cards other than the correct one
-        // and top_card4. The hiding happens even when counter is below 1, in which case only the
-        // dialog opens and no charge is made.
+        // and top_card4. When counter is below 1, nothing is hidden, only the dialog opens and no
+        // charge is made.
         fifty_button.setOnClickListener(view -> {
             RelativeLayout skipRl = findViewById(R.id.middle_two_skip_rl10);
             RelativeLayout skipRl_gray = findViewById(R.id.middle_two_skip_rl110);
             RelativeLayout fiftyRl = findViewById(R.id.middle_two_fiftyXfifty_Rl10);
             RelativeLayout fiftyRl_gray = findViewById(R.id.middle_two_fiftyXfifty_Rl110);
-            top_card1.setVisibility(View.INVISIBLE);
-            top_card3.setVisibility(View.INVISIBLE);
             if (counter < 1) {
                 startActivity(intentDialog);
             } else {
+                top_card1.setVisibility(View.INVISIBLE);
+                top_card3.setVisibility(View.INVISIBLE);
                 counter = counter - 1;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 if (counter < 1){
@@ -4502,6 +4589,13 @@ private void middle_twoScreen3() {
                 // After a paid first press, the button's own listener is replaced. A second press
                 // answers with the correct card and costs nothing more.
                 fifty_button.setOnClickListener(view1 -> {
+                    if (counter < 1){
+                        skipRl.setVisibility(View.GONE);
+                        fiftyRl.setVisibility(View.GONE);
+                        skipRl_gray.setVisibility(View.VISIBLE);
+                        fiftyRl_gray.setVisibility(View.VISIBLE);
+                    }
+                    top_card4.setVisibility(View.INVISIBLE);
                     top_card2.startAnimation(AnimationUtils.loadAnimation(MiddleHistoryOfOurEraTwo.this, R.anim.press_red));
                     top_card2.setBackgroundColor(getColor(R.color.green1));
                     point.setImageResource(R.drawable.style_points_history_of_our_era_green);
@@ -4744,6 +4838,10 @@ private void middle_twoScreen3() {
         super.onDestroy();
         PrefConfig.unregisterPref(this, this);
         PrefConfigProgress.unregisterPref(this, this);
+        doUnbindService();
+        if (middleHistoryOfOurEraTwo == this) {
+            middleHistoryOfOurEraTwo = null;
+        }
     }
 
     @Override
@@ -4751,7 +4849,7 @@ private void middle_twoScreen3() {
         super.onTrimMemory(level);
 
         // Music is paused only at the level sent when the app's UI has gone to the background.
-        if( level == TRIM_MEMORY_UI_HIDDEN ) {
+        if( level == TRIM_MEMORY_UI_HIDDEN && mServ != null ) {
             mServ.pauseMusic();
         }
 

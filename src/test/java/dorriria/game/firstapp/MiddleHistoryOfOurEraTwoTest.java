@@ -35,7 +35,7 @@ public class MiddleHistoryOfOurEraTwoTest {
         QuizPlay q = start();
         assertEquals(7, app.getSharedPreferences("historyOfOurEra", 0).getInt("OurEra", 0));
 
-        play(q, 1, "pass", "fiftyXfifty", "fiftyXfifty");            // fifty-fifty: a life
+        play(q, 1, "like", "fiftyXfifty", "fiftyXfifty");            // fifty-fifty: a life
         assertEquals(4, q.lives());
         play(q, 2, "pass1", "textTopCard12");                        // wrong: a life
         play(q, 3, "like2", "textTopCard43");                        // right
@@ -64,7 +64,7 @@ public class MiddleHistoryOfOurEraTwoTest {
         QuizPlay q = start();
         play(q, 1, "like", "textTopCard3");
         play(q, 2, "like1", "textTopCard22");
-        play(q, 3, "pass2", "fiftyXfifty3", "fiftyXfifty3");
+        play(q, 3, "like2", "fiftyXfifty3", "fiftyXfifty3");
         assertEquals(0, ((TextView) q.view("correct_answer3")).getCurrentTextColor());
         q.tap("fiftyXfifty4");
         assertEquals(3, q.lives());
