@@ -532,7 +532,7 @@ public class MiddleMyDialog extends Activity
             super.onTrimMemory(level);
             // TRIM_MEMORY_UI_HIDDEN means the whole app UI has left the screen, so the music is
             // paused then.
-            if (level == TRIM_MEMORY_UI_HIDDEN) {
+            if (level == TRIM_MEMORY_UI_HIDDEN && mServ != null) {
                    mServ.pauseMusic();
              }
         } 
