@@ -37,7 +37,7 @@ import android.view.animation.Animation;
 public class ModernHistoryOfOurEra extends AppCompatActivity implements SharedPreferences.OnSharedPreferenceChangeListener {
 
     /**
-     * Holds the most recently created instance; assigned in onCreate.
+     * Holds the most recently created instance; assigned in onCreate and cleared in onDestroy.
      */
     public static Activity modernHistoryOfOurEra;
     private TextView txtTotal;
@@ -336,6 +336,15 @@ public class ModernHistoryOfOurEra extends AppCompatActivity implements SharedPr
                 RelativeLayout modern_fiftyXfifty_Rl = findViewById(R.id.modern_fiftyXfifty_Rl);
                 RelativeLayout modern_fiftyXfifty_Rl1 = findViewById(R.id.modern_fiftyXfifty_Rl1);
 
+                if (counter < 1){
+                    startActivity(intentDialog);
+                    return;
+                }
+                modernSkip.setEnabled(false);
+                textTopCard2.setEnabled(false);
+                findViewById(R.id.modern_textTopCard2).setEnabled(false);
+                findViewById(R.id.modern_textTopCard3).setEnabled(false);
+                findViewById(R.id.modern_textTopCard4).setEnabled(false);
                 // The new count is saved before the check below, so the spent hint persists even
                 // if the dialog takes the user away.
                 counter = counter - 1;
@@ -397,11 +406,11 @@ public class ModernHistoryOfOurEra extends AppCompatActivity implements SharedPr
                     // external cache directory.
                     File file = new File(getApplicationContext().getExternalCacheDir()
                             , File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fileOutputStream = new FileOutputStream(file);
-                    // Quality 100 is the highest JPEG setting.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                        // Quality 100 is the highest JPEG setting.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                        fileOutputStream.flush();
+                    }
                     file.setReadable(true, false);
                     Intent intent = new Intent(android.content.Intent.ACTION_SEND);
                     // setFlags replaces all existing flags, so it must run before addFlags;
@@ -460,13 +469,13 @@ public class ModernHistoryOfOurEra extends AppCompatActivity implements SharedPr
             RelativeLayout skip_rl1 = findViewById(R.id.modern_skip_rl1);
             RelativeLayout fiftyXfifty_Rl = findViewById(R.id.modern_fiftyXfifty_Rl);
             RelativeLayout fiftyXfifty_Rl1 = findViewById(R.id.modern_fiftyXfifty_Rl1);
-            textTopCard1.setVisibility(View.INVISIBLE);
-            textTopCard3.setVisibility(View.INVISIBLE);
-            // With no hints left nothing is spent and the listener is not replaced, so each
-            // further tap only reopens the dialog.
+            // With no hints left nothing is hidden or spent and the listener is not replaced, so
+            // each further tap only reopens the dialog.
             if (counter < 1) {
                 startActivity(intentDialog);
             } else {
+                textTopCard1.setVisibility(View.INVISIBLE);
+                textTopCard3.setVisibility(View.INVISIBLE);
                 counter = counter - 1;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 // Spending the last hint opens the dialog at once, but the second-tap listener is
@@ -508,11 +517,11 @@ public class ModernHistoryOfOurEra extends AppCompatActivity implements SharedPr
                             continue_text.setVisibility(View.INVISIBLE);
                             interesting_fact.setVisibility(View.INVISIBLE);
                             correct_answer.setTextColor(Color.TRANSPARENT);
-                            // The card returns to modern_rest first, then moves to modern_pass 500
+                            // The card returns to modern_rest first, then moves to modern_like 500
                             // ms later, so the two transitions run one after the other.
                             motionLayout.transitionToState(R.id.modern_rest);
                             handler.postDelayed(() -> {
-                                motionLayout.transitionToState(R.id.modern_pass);
+                                motionLayout.transitionToState(R.id.modern_like);
                             }, 500);
                         });
                     }, 1000);
@@ -800,8 +809,17 @@ public class ModernHistoryOfOurEra extends AppCompatActivity implements SharedPr
                 RelativeLayout skip_rl12 = findViewById(R.id.modern_skip_rl12);
                 RelativeLayout fiftyXfifty_Rl2 = findViewById(R.id.modern_fiftyXfifty_Rl2);
                 RelativeLayout fiftyXfifty_Rl12 = findViewById(R.id.modern_fiftyXfifty_Rl12);
-                // Unlike the wrong-answer handlers, this decrement has no lower bound. Repeated
-                // taps take the balance below 0, and each tap opens the dialog once it is below 1.
+                // With no balance left the skip only opens the dialog. Otherwise it spends one
+                // hint and opens the dialog once the balance is below 1.
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip2.setEnabled(false);
+                findViewById(R.id.modern_textTopCard12).setEnabled(false);
+                findViewById(R.id.modern_textTopCard22).setEnabled(false);
+                textTopCard1.setEnabled(false);
+                findViewById(R.id.modern_textTopCard42).setEnabled(false);
                 counter = counter - 1;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 if (counter < 1) {
@@ -870,12 +888,12 @@ public class ModernHistoryOfOurEra extends AppCompatActivity implements SharedPr
                     // The file name is fixed, so each share overwrites the previous screenshot in
                     // the external cache.
                     File imagePath2 = new File(getApplicationContext().getExternalCacheDir(),  File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fos = new FileOutputStream(imagePath2);
-                    // Quality 100 keeps the most detail. JPEG has no alpha channel, so transparent
-                    // pixels are flattened.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                    fos.flush();
-                    fos.close();
+                    try (FileOutputStream fos = new FileOutputStream(imagePath2)) {
+                        // Quality 100 keeps the most detail. JPEG has no alpha channel, so transparent
+                        // pixels are flattened.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                        fos.flush();
+                    }
                     imagePath2.setReadable(true, false);
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -922,13 +940,12 @@ public class ModernHistoryOfOurEra extends AppCompatActivity implements SharedPr
             RelativeLayout fifty_rl2 = findViewById(R.id.modern_fiftyXfifty_Rl2);
             RelativeLayout fifty_rl12  = findViewById(R.id.modern_fiftyXfifty_Rl12);
 
-            top_card_12.setVisibility(View.INVISIBLE);
-            top_card_22.setVisibility(View.INVISIBLE);
-
             // Any value below 1, including a negative one, blocks the hint and opens the dialog.
             if (counter < 1) {
                 startActivity(intentDialog);
             } else {
+                top_card_12.setVisibility(View.INVISIBLE);
+                top_card_22.setVisibility(View.INVISIBLE);
 
                 // The balance is saved immediately after spending, so the deduction persists even
                 // if the screen is left at once.
@@ -997,7 +1014,7 @@ public class ModernHistoryOfOurEra extends AppCompatActivity implements SharedPr
 
                             handler.postDelayed(new Runnable() {
                                 public void run() {
-                                    motion_layout.transitionToState(R.id.modern_pass1);
+                                    motion_layout.transitionToState(R.id.modern_like1);
                                 }
                             }, 500);
                         });
@@ -1337,8 +1354,15 @@ public class ModernHistoryOfOurEra extends AppCompatActivity implements SharedPr
                 RelativeLayout modern_fiftyXfifty_Rl3 = findViewById(R.id.modern_fiftyXfifty_Rl3);
                 RelativeLayout modern_fiftyXfifty_Rl13 = findViewById(R.id.modern_fiftyXfifty_Rl13);
 
-                // No floor check here, unlike the wrong-answer handlers, so repeated skips keep
-                // decreasing the saved value.
+                if (counter < 1){
+                    startActivity(intentDialog);
+                    return;
+                }
+                modern_skip3.setEnabled(false);
+                modern_textTopCard23.setEnabled(false);
+                findViewById(R.id.modern_textTopCard23).setEnabled(false);
+                findViewById(R.id.modern_textTopCard33).setEnabled(false);
+                findViewById(R.id.modern_textTopCard43).setEnabled(false);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
 
@@ -1397,12 +1421,12 @@ public class ModernHistoryOfOurEra extends AppCompatActivity implements SharedPr
                     // A fixed file name in the external cache, so each share overwrites the
                     // previous image.
                     File file = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fOut = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    // The stream is flushed and closed before the URI is handed out, so the
-                    // receiving app reads a complete file.
-                    fOut.flush();
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        // The stream is flushed and closed before the URI is handed out, so the
+                        // receiving app reads a complete file.
+                        fOut.flush();
+                    }
 
                     file.setReadable(true, false);
 
@@ -1697,14 +1721,13 @@ public class ModernHistoryOfOurEra extends AppCompatActivity implements SharedPr
         RelativeLayout modern_fiftyXfifty_Rl3 = findViewById(R.id.modern_fiftyXfifty_Rl3);
         RelativeLayout modern_fiftyXfifty_Rl13 = findViewById(R.id.modern_fiftyXfifty_Rl13);
 
-        // The two wrong cards are hidden before the balance check. They disappear even when no
-        // hint is left and only the dialog opens.
-        modern_textTopCard23.setVisibility(View.INVISIBLE);
-        modern_textTopCard33.setVisibility(View.INVISIBLE);
-
+        // The two wrong cards are hidden only when the hint is paid for. With no hint left only
+        // the dialog opens.
         if (counter < 1){
             startActivity(intentDialog);
         }else {
+            modern_textTopCard23.setVisibility(View.INVISIBLE);
+            modern_textTopCard33.setVisibility(View.INVISIBLE);
             // One hint costs one unit. Example: a balance of 1 becomes 0, the hint still applies
             // and the dialog opens right after.
             counter = counter - 1;
@@ -1820,15 +1843,15 @@ public class ModernHistoryOfOurEra extends AppCompatActivity implements SharedPr
             // modernanimCard3 only sets it VISIBLE.
             modern_correct_answer3.setTextColor(Color.TRANSPARENT);
 
-            // Going to modern_rest2 first and then to modern_pass2 after 500 ms lets the rest
-            // state play before the pass transition.
+            // Going to modern_rest2 first and then to modern_like2 after 500 ms lets the rest
+            // state play before the like transition.
             modern_motionLayout.transitionToState(R.id.modern_rest2);
 
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
 
-                    modern_motionLayout.transitionToState(R.id.modern_pass2);
+                    modern_motionLayout.transitionToState(R.id.modern_like2);
                 }
             }, 500);
 
@@ -1966,16 +1989,13 @@ public class ModernHistoryOfOurEra extends AppCompatActivity implements SharedPr
                 final RelativeLayout fiftyXfifty_Rl4 = (RelativeLayout) findViewById(R.id.modern_fiftyXfifty_Rl4);
                 final RelativeLayout fiftyXfifty_Rl14 = (RelativeLayout) findViewById(R.id.modern_fiftyXfifty_Rl14);
 
-                // Cards 1 and 3 are hidden before the balance check, so they disappear even when
-                // the tap only opens the dialog.
-                textTopCard1.setVisibility(View.INVISIBLE); //убрал 1
-                textTopCard3.setVisibility(View.INVISIBLE); //убрал 3
-
                 // With no balance the tap only opens the dialog. The button keeps this listener,
                 // so a later tap can still pay.
                 if (counter < 1) {
                     startActivity(intentDialog);
                 } else {
+                    textTopCard1.setVisibility(View.INVISIBLE); //убрал 1
+                    textTopCard3.setVisibility(View.INVISIBLE); //убрал 3
                     // The 50/50 costs one, e.g. 3 becomes 2 and is saved at once.
                     counter--;
                     PrefConfig.saveTotalInPref(getApplicationContext(), counter);
@@ -2292,8 +2312,15 @@ public class ModernHistoryOfOurEra extends AppCompatActivity implements SharedPr
                 final RelativeLayout fiftyXfifty_Rl4 = (RelativeLayout) findViewById(R.id.modern_fiftyXfifty_Rl4);
                 final RelativeLayout fiftyXfifty_Rl14 = (RelativeLayout) findViewById(R.id.modern_fiftyXfifty_Rl14);
 
-                // Unlike the wrong-answer handlers, there is no lower bound here: a skip at 0
-                // stores -1.
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip4.setEnabled(false);
+                findViewById(R.id.modern_textTopCard14).setEnabled(false);
+                findViewById(R.id.modern_textTopCard24).setEnabled(false);
+                findViewById(R.id.modern_textTopCard34).setEnabled(false);
+                textTopCard2.setEnabled(false);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
 
@@ -2349,11 +2376,11 @@ public class ModernHistoryOfOurEra extends AppCompatActivity implements SharedPr
                     File imageFile = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
                     // The file name is fixed, so each share overwrites the previous snapshot in
                     // the external cache dir.
-                    FileOutputStream fout = new FileOutputStream(imageFile);
-                    // Quality 100 is the top of the 0–100 JPEG range.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);
-                    fout.flush();
-                    fout.close();
+                    try (FileOutputStream fout = new FileOutputStream(imageFile)) {
+                        // Quality 100 is the top of the 0–100 JPEG range.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);
+                        fout.flush();
+                    }
                     imageFile.setReadable(true, false);
 
                     // ОТПРАВКА ИНТЕНТОМ
@@ -2446,11 +2473,11 @@ public class ModernHistoryOfOurEra extends AppCompatActivity implements SharedPr
                     // The file name is fixed, so each share overwrites the previous screenshot in
                     // the external cache.
                     File file = new File(ModernHistoryOfOurEra.this.getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream out = new FileOutputStream(file);
-                    // Quality 100 is the top of the 0–100 range. JPEG keeps no alpha channel.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                    out.flush();
-                    out.close();
+                    try (FileOutputStream out = new FileOutputStream(file)) {
+                        // Quality 100 is the top of the 0–100 range. JPEG keeps no alpha channel.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                        out.flush();
+                    }
 
                     file.setReadable(true, false);
                     Intent intent = new Intent(Intent.ACTION_SEND);
@@ -2558,13 +2585,13 @@ public class ModernHistoryOfOurEra extends AppCompatActivity implements SharedPr
 
             RelativeLayout modern_fiftyXfifty_Rl5 = findViewById(R.id.modern_fiftyXfifty_Rl5);
             RelativeLayout modern_fiftyXfifty_Rl15 = findViewById(R.id.modern_fiftyXfifty_Rl15);
-            textTopCard1.setVisibility(View.INVISIBLE);
-            textTopCard3.setVisibility(View.INVISIBLE);
-            // Cards 1 and 3 are already hidden here, even when the counter is empty and only the
-            // dialog opens.
+            // Cards 1 and 3 are hidden only when the hint is paid for; with the counter empty
+            // only the dialog opens.
             if (counter < 1) {
                 startActivity(intentDialog);
             } else {
+                textTopCard1.setVisibility(View.INVISIBLE);
+                textTopCard3.setVisibility(View.INVISIBLE);
                 // Using the 50/50 costs one unit. It is saved at once, so the stored total matches
                 // the field.
                 counter--;
@@ -2596,7 +2623,7 @@ public class ModernHistoryOfOurEra extends AppCompatActivity implements SharedPr
                         modernanimCard5();
                         // This replaces any continue listener set earlier. Unlike the shared
                         // continue handlers, it also makes the correct-answer text transparent,
-                        // and it ends in the pass state every time.
+                        // and it ends in the like state, as a correct answer does.
                         continue_text.setOnClickListener(v2 -> {
                             if (counter < 1) {
                                 modern_skip_rl5.setVisibility(View.GONE);
@@ -2612,7 +2639,7 @@ public class ModernHistoryOfOurEra extends AppCompatActivity implements SharedPr
                             interestingFact.setVisibility(View.INVISIBLE);
                             correct_answer.setTextColor(Color.TRANSPARENT);
                             motionLayout.transitionToState(R.id.modern_rest4);
-                            handler.postDelayed(() -> motionLayout.transitionToState(R.id.modern_pass4), 500);
+                            handler.postDelayed(() -> motionLayout.transitionToState(R.id.modern_like4), 500);
                         });
                     }, 1000);
                 });
@@ -2796,8 +2823,7 @@ public class ModernHistoryOfOurEra extends AppCompatActivity implements SharedPr
     }
 
     /**
-     * Skip for question 5 marks the correct card without a tap on it. It does not disable the
-     * cards.
+     * Skip for question 5 marks the correct card without a tap on it.
      */
     private void modernSkip5() {
         TextView skip5 = findViewById(R.id.modern_skip5);
@@ -2811,8 +2837,15 @@ public class ModernHistoryOfOurEra extends AppCompatActivity implements SharedPr
 
                 RelativeLayout modern_fiftyXfifty_Rl5 = findViewById(R.id.modern_fiftyXfifty_Rl5);
                 RelativeLayout modern_fiftyXfifty_Rl15 = findViewById(R.id.modern_fiftyXfifty_Rl15);
-                // A skip always costs one unit, and the check for zero comes only after the
-                // decrement.
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip5.setEnabled(false);
+                textTopCard2.setEnabled(false);
+                findViewById(R.id.modern_textTopCard25).setEnabled(false);
+                findViewById(R.id.modern_textTopCard35).setEnabled(false);
+                findViewById(R.id.modern_textTopCard45).setEnabled(false);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 if (counter < 1) {
@@ -2986,8 +3019,16 @@ public class ModernHistoryOfOurEra extends AppCompatActivity implements SharedPr
                 RelativeLayout rl3 = findViewById(R.id.modern_fiftyXfifty_Rl6);
                 RelativeLayout rl4 = findViewById(R.id.modern_fiftyXfifty_Rl16);
 
-                // Skipping spends a point with no lower bound check, unlike the wrong-answer
-                // handlers. The new value is saved before the dialog check.
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip_text.setEnabled(false);
+                findViewById(R.id.modern_textTopCard16).setEnabled(false);
+                point_color1.setEnabled(false);
+                findViewById(R.id.modern_textTopCard36).setEnabled(false);
+                findViewById(R.id.modern_textTopCard46).setEnabled(false);
+                // The new value is saved before the dialog check.
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 // When the total runs out, the dialog opens and the skip and fifty layouts switch
@@ -3051,10 +3092,10 @@ public class ModernHistoryOfOurEra extends AppCompatActivity implements SharedPr
                     // the external cache directory.
                     File save = new File(getApplicationContext().getExternalCacheDir(),
                             File.separator + "hello, help with the question" + ".jpeg");
-                    FileOutputStream outputStream = new FileOutputStream(save);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-                    outputStream.flush();
-                    outputStream.close();
+                    try (FileOutputStream outputStream = new FileOutputStream(save)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                        outputStream.flush();
+                    }
                     save.setReadable(true, false);
 
                     Intent intent = new Intent(Intent.ACTION_SEND);
@@ -3329,14 +3370,14 @@ public class ModernHistoryOfOurEra extends AppCompatActivity implements SharedPr
         RelativeLayout rl5_2 = findViewById(R.id.modern_fiftyXfifty_Rl6);
         RelativeLayout rl6_4 = findViewById(R.id.modern_fiftyXfifty_Rl16);
 
-        //hide two wrong answers
-        answer1.setVisibility(View.INVISIBLE);
-        answer3.setVisibility(View.INVISIBLE);
-
         if (counter < 1) {
             //open dialog
             startActivity(intentDialog);
         } else {
+            //hide two wrong answers
+            answer1.setVisibility(View.INVISIBLE);
+            answer3.setVisibility(View.INVISIBLE);
+
             counter--;
             PrefConfig.saveTotalInPref(getApplicationContext(), counter);
 
@@ -3412,12 +3453,12 @@ public class ModernHistoryOfOurEra extends AppCompatActivity implements SharedPr
             correct_answer.setTextColor(Color.TRANSPARENT);
 
             // The 500 ms gap lets modern_rest5 be reached before the layout moves on to
-            // modern_pass5.
+            // modern_like5.
             motionLayout.transitionToState(R.id.modern_rest5);
             h.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    motionLayout.transitionToState(R.id.modern_pass5);
+                    motionLayout.transitionToState(R.id.modern_like5);
                 }
             },500);
         });
@@ -3530,8 +3571,16 @@ public class ModernHistoryOfOurEra extends AppCompatActivity implements SharedPr
                 RelativeLayout modern_skip_r17 = (RelativeLayout)findViewById(R.id.modern_skip_rl17);
                 RelativeLayout modern_fiftyXfifty_Rl7 = (RelativeLayout)findViewById(R.id.modern_fiftyXfifty_Rl7);
                 RelativeLayout modern_fiftyXfifty_Rl17 = (RelativeLayout)findViewById(R.id.modern_fiftyXfifty_Rl17);
-                // Skipping costs one point with no check at zero, so a result below zero is saved
-                // as it stands. The new value is written before the dialog check.
+                if(counter<1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                modern_skip.setEnabled(false);
+                findViewById(R.id.modern_textTopCard17).setEnabled(false);
+                findViewById(R.id.modern_textTopCard27).setEnabled(false);
+                findViewById(R.id.modern_textTopCard37).setEnabled(false);
+                modern_textTopCard4.setEnabled(false);
+                // The new value is written before the dialog check.
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 // Once points run out, the skip and 50/50 rows are swapped for their alternates
@@ -3582,10 +3631,10 @@ public class ModernHistoryOfOurEra extends AppCompatActivity implements SharedPr
                     // The fixed file name means each share overwrites the previous image in the
                     // cache directory.
                     File file = new File(getApplicationContext().getExternalCacheDir(),File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fOut = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    fOut.flush();
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        fOut.flush();
+                    }
                     file.setReadable(true, false);
                     Intent intent = new Intent(android.content.Intent.ACTION_SEND);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -3825,15 +3874,13 @@ public class ModernHistoryOfOurEra extends AppCompatActivity implements SharedPr
         RelativeLayout modern_fiftyXfifty_Rl7 = (RelativeLayout)findViewById(R.id.modern_fiftyXfifty_Rl7);
         RelativeLayout modern_fiftyXfifty_Rl17 = (RelativeLayout)findViewById(R.id.modern_fiftyXfifty_Rl17);
 
-        // Cards 1 and 3 are hidden before the counter is checked, whatever the count.
-        modern_textTopCard1.setVisibility(View.INVISIBLE);
-        modern_textTopCard3.setVisibility(View.INVISIBLE);
-
-        // With no points left the two wrong cards are still hidden and nothing is spent. The
-        // dialog opens and this handler stays on the hint button, so a later press runs it again.
+        // With no points left nothing is hidden or spent. The dialog opens and this handler
+        // stays on the hint button, so a later press runs it again.
         if (counter < 1) {
             startActivity(intentDialog);
         } else {
+            modern_textTopCard1.setVisibility(View.INVISIBLE);
+            modern_textTopCard3.setVisibility(View.INVISIBLE);
             // Spending the last point also opens the dialog. The rebind below still happens, so
             // the reveal step stays reachable at zero.
             --counter;
@@ -4052,6 +4099,15 @@ public class ModernHistoryOfOurEra extends AppCompatActivity implements SharedPr
                 RelativeLayout skip_rl1 = findViewById(R.id.modern_skip_rl18);
                 RelativeLayout fiftyXfifty_Rl = findViewById(R.id.modern_fiftyXfifty_Rl8);
                 RelativeLayout fiftyXfifty_Rl1 = findViewById(R.id.modern_fiftyXfifty_Rl18);
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip.setEnabled(false);
+                findViewById(R.id.modern_textTopCard18).setEnabled(false);
+                findViewById(R.id.modern_textTopCard28).setEnabled(false);
+                modern_textTopCard3.setEnabled(false);
+                findViewById(R.id.modern_textTopCard48).setEnabled(false);
                 // Spends one and persists it at once. Below 1, the dialog opens and the panels
                 // swap to their ...18 variants.
                 counter = counter - 1;
@@ -4103,10 +4159,10 @@ public class ModernHistoryOfOurEra extends AppCompatActivity implements SharedPr
                     // The file name is fixed, so each share overwrites the previous snapshot in
                     // the external cache directory.
                     File shareFile = new File(getApplicationContext().getExternalCacheDir(),File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fOut = new FileOutputStream(shareFile);
-                    bit.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    fOut.flush();
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(shareFile)) {
+                        bit.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        fOut.flush();
+                    }
                     shareFile.setReadable(true, false);
                     final Intent intent = new Intent(android.content.Intent.ACTION_SEND);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -4332,12 +4388,12 @@ public class ModernHistoryOfOurEra extends AppCompatActivity implements SharedPr
         RelativeLayout skip_rl1 =findViewById(R.id.modern_skip_rl18);
         RelativeLayout fiftyXfifty_Rl =findViewById(R.id.modern_fiftyXfifty_Rl8);
         RelativeLayout fiftyXfifty_Rl1 =findViewById(R.id.modern_fiftyXfifty_Rl18);
-        modern_textTopCard1.setVisibility(View.INVISIBLE);
-        modern_textTopCard3.setVisibility(View.INVISIBLE);
         if (counter < 1) {
             startActivity(intentDialog);
         }
         else {
+            modern_textTopCard1.setVisibility(View.INVISIBLE);
+            modern_textTopCard3.setVisibility(View.INVISIBLE);
             // Spending here may bring counter to 0. The dialog then opens, but the second press is
             // still bound below.
             counter = counter - 1;
@@ -4492,10 +4548,6 @@ public class ModernHistoryOfOurEra extends AppCompatActivity implements SharedPr
                 RelativeLayout view4 = findViewById(R.id.modern_fiftyXfifty_Rl9);
                 RelativeLayout view5 = findViewById(R.id.modern_fiftyXfifty_Rl19);
 
-                // Fifty-fifty hides two of the wrong answers
-                textTopCard1.setVisibility(View.INVISIBLE);
-                textTopCard3.setVisibility(View.INVISIBLE);
-
                 // With no balance left, only the dialog opens. The listener is not replaced, so a
                 // later tap retries the spend.
                 if (counter < 1) {
@@ -4503,6 +4555,10 @@ public class ModernHistoryOfOurEra extends AppCompatActivity implements SharedPr
                     startActivity(intentDialog);
 
                 } else {
+
+                    // Fifty-fifty hides two of the wrong answers
+                    textTopCard1.setVisibility(View.INVISIBLE);
+                    textTopCard3.setVisibility(View.INVISIBLE);
 
                     // This runs only when counter is at least 1, so it never stores a negative
                     // value. Example: 1 becomes 0, saved, and the dialog below opens at once.
@@ -4821,11 +4877,11 @@ public class ModernHistoryOfOurEra extends AppCompatActivity implements SharedPr
 
                     // A fixed file name means each share overwrites the previous snapshot.
                     File cachePath = new File(getApplicationContext().getExternalCacheDir(), File.separator+"hello, help with the question.jpeg");
-                    FileOutputStream stream2 = new FileOutputStream(cachePath);
-                    // JPEG at quality 100, the highest the compressor accepts (range 0 to 100).
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream2);
-                    stream2.flush();
-                    stream2.close();
+                    try (FileOutputStream stream2 = new FileOutputStream(cachePath)) {
+                        // JPEG at quality 100, the highest the compressor accepts (range 0 to 100).
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream2);
+                        stream2.flush();
+                    }
 
                     cachePath.setReadable(true, false);
 
@@ -4847,7 +4903,7 @@ public class ModernHistoryOfOurEra extends AppCompatActivity implements SharedPr
     }
 
     /**
-     * Skip reveals card 2 as the answer, like a correct answer, but always spends one unit first.
+     * Skip reveals card 2 as the answer, like a correct answer, but spends one unit first.
      */
     private void modernSkip9() {
 
@@ -4865,7 +4921,15 @@ public class ModernHistoryOfOurEra extends AppCompatActivity implements SharedPr
                 RelativeLayout view4 = findViewById(R.id.modern_fiftyXfifty_Rl9);
                 RelativeLayout view5 = findViewById(R.id.modern_fiftyXfifty_Rl19);
 
-                // This decrement has no floor check, unlike the answer handlers.
+                if(counter< 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip9.setEnabled(false);
+                findViewById(R.id.modern_textTopCard19).setEnabled(false);
+                textTopCard2.setEnabled(false);
+                findViewById(R.id.modern_textTopCard39).setEnabled(false);
+                findViewById(R.id.modern_textTopCard49).setEnabled(false);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
 
@@ -5199,6 +5263,15 @@ public class ModernHistoryOfOurEra extends AppCompatActivity implements SharedPr
                 RelativeLayout modern_fiftyXfifty_Rl10 = findViewById(R.id.modern_fiftyXfifty_Rl10);
                 RelativeLayout modern_fiftyXfifty_Rl110 = findViewById(R.id.modern_fiftyXfifty_Rl110);
 
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                modern_skip.setEnabled(false);
+                findViewById(R.id.modern_textTopCard110).setEnabled(false);
+                textTopCard2.setEnabled(false);
+                findViewById(R.id.modern_textTopCard310).setEnabled(false);
+                findViewById(R.id.modern_textTopCard410).setEnabled(false);
                 /*Question true*/
                 counter--;
                 // counter was already lowered above, so the skip itself spends a hint. Example:
@@ -5255,10 +5328,10 @@ public class ModernHistoryOfOurEra extends AppCompatActivity implements SharedPr
                     // The file name is fixed, so each share overwrites the previous image in the
                     // external cache.
                     File file = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fileOutputStream = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                        fileOutputStream.flush();
+                    }
 
                     file.setReadable(true, false);
 
@@ -5316,12 +5389,12 @@ public class ModernHistoryOfOurEra extends AppCompatActivity implements SharedPr
             // The first tap on 50/50 hides cards 1 and 3, leaving 2 and 4. With no hints left it
             // only opens intentDialog. Otherwise it spends one hint and replaces its own listener,
             // so a second tap acts as choosing card 2 and leads to the correct-answer flow.
-            textTopCard1.setVisibility(View.INVISIBLE);
-            textTopCard3.setVisibility(View.INVISIBLE);
             /*Question true*/
             if (counter < 1) {
                 startActivity(intentDialog);
             } else {
+                textTopCard1.setVisibility(View.INVISIBLE);
+                textTopCard3.setVisibility(View.INVISIBLE);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 if (counter < 1) {
@@ -5330,6 +5403,13 @@ public class ModernHistoryOfOurEra extends AppCompatActivity implements SharedPr
 
                 //Button 50
                 fiftyXfifty.setOnClickListener(view1 -> {
+                    if (counter < 1) {
+                        modern_skip_rl10.setVisibility(View.GONE);
+                        modern_fiftyXfifty_Rl10.setVisibility(View.GONE);
+                        modern_skip_rl110.setVisibility(View.VISIBLE);
+                        modern_fiftyXfifty_Rl110.setVisibility(View.VISIBLE);
+                    }
+                    textTopCard4.setVisibility(View.INVISIBLE);
                     Animation press_red = AnimationUtils.loadAnimation(ModernHistoryOfOurEra.this, R.anim.press_red);
                     textTopCard2.startAnimation(press_red);
                     textTopCard2.setBackgroundColor(getColor(R.color.green1));
@@ -5620,6 +5700,10 @@ public class ModernHistoryOfOurEra extends AppCompatActivity implements SharedPr
         super.onDestroy();
         PrefConfig.unregisterPref(this, this);
         PrefConfigProgress.unregisterPref(this, this);
+        doUnbindService();
+        if (modernHistoryOfOurEra == this) {
+            modernHistoryOfOurEra = null;
+        }
     }
 
     //Method pause music when minimize app
@@ -5630,7 +5714,9 @@ public class ModernHistoryOfOurEra extends AppCompatActivity implements SharedPr
         // pauses when the app goes to the background.
         if (level == TRIM_MEMORY_UI_HIDDEN) {
             //Pause music
-            mServ.pauseMusic();
+            if (mServ != null) {
+                mServ.pauseMusic();
+            }
         }
     }
 

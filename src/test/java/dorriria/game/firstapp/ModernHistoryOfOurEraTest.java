@@ -34,7 +34,7 @@ public class ModernHistoryOfOurEraTest {
         assertEquals(15, app.getSharedPreferences("historyOfOurEra", 0).getInt("OurEra", 0));
         card(q, 1, "like", "textTopCard1");                   // right
         card(q, 2, "pass1", "textTopCard1");                  // wrong: a life
-        card(q, 3, "pass2", "fiftyXfifty", "fiftyXfifty");    // a life for both taps
+        card(q, 3, "like2", "fiftyXfifty", "fiftyXfifty");    // a life for both taps
         card(q, 4, "like3", "skip");                          // skip: a life
         assertEquals(2, q.lives());
         card(q, 5, "like4", "textTopCard1");
@@ -77,11 +77,11 @@ public class ModernHistoryOfOurEraTest {
         PrefConfig.saveTotalInPref(app, 10);
         QuizPlay q = start();
         card(q, 1, "like", "skip");
-        card(q, 2, "pass1", "fiftyXfifty", "fiftyXfifty");
+        card(q, 2, "like1", "fiftyXfifty", "fiftyXfifty");
         for (int k = 3; k <= 5; k++) {
             card(q, k, "like" + (k - 1), "skip");
         }
-        card(q, 6, "pass5", "fiftyXfifty", "fiftyXfifty");
+        card(q, 6, "like5", "fiftyXfifty", "fiftyXfifty");
         assertEquals(Color.TRANSPARENT, ((TextView) q.view("correct_answer6")).getCurrentTextColor());
         assertEquals(4, q.lives());
     }
