@@ -57,8 +57,8 @@ public class ModernHistoryOfOurEraTwo extends AppCompatActivity implements Share
     private MusicService mServ;
     private boolean mIsBound = false;
     /**
-     * This holds the most recently created instance. It is set in onCreate and never cleared in
-     * this class.
+     * This holds the most recently created instance. It is set in onCreate and cleared in
+     * onDestroy while it still refers to that instance.
      */
     public static Activity modernHistoryOfOurEraTwo;
 
@@ -315,14 +315,21 @@ public class ModernHistoryOfOurEraTwo extends AppCompatActivity implements Share
 
                 RelativeLayout fiftyXfifty_rl1 = (RelativeLayout) findViewById(R.id.modern_two_fiftyXfifty_Rl);
                 RelativeLayout fiftyXfifty_rl2 = (RelativeLayout) findViewById(R.id.modern_two_fiftyXfifty_Rl1);
-                // Each skip costs one unit and is saved at once. There is no lower bound, so
-                // further presses after reaching zero keep lowering the stored total below zero.
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip.setEnabled(false);
+                modern_two_textTopCard1.setEnabled(false);
+                findViewById(R.id.modern_two_textTopCard2).setEnabled(false);
+                findViewById(R.id.modern_two_textTopCard3).setEnabled(false);
+                findViewById(R.id.modern_two_textTopCard4).setEnabled(false);
+                // Each skip costs one unit and is saved at once.
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
-                // This fires on the press that takes the count from 1 to 0, and again on every
-                // later press while it stays below 1. Only the first pair of skip and fifty-fifty
-                // views is swapped here. The other nine pairs keep their state until onCreate runs
-                // again.
+                // This fires on the press that takes the count from 1 to 0. Only the first pair of
+                // skip and fifty-fifty views is swapped here. The other nine pairs keep their state
+                // until onCreate runs again.
                 if (counter < 1) {
                     startActivity(intentDialog);
                     skip_rl1.setVisibility(View.GONE);
@@ -369,12 +376,12 @@ public class ModernHistoryOfOurEraTwo extends AppCompatActivity implements Share
                     // The file name is fixed, so each screenshot overwrites the previous one in
                     // the external cache directory.
                     File cachePath = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fileOutputStream = new FileOutputStream(cachePath);
-                    // JPEG keeps no alpha channel, so transparent areas of the ARGB_8888 bitmap
-                    // come out opaque.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(cachePath)) {
+                        // JPEG keeps no alpha channel, so transparent areas of the ARGB_8888 bitmap
+                        // come out opaque.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                        fileOutputStream.flush();
+                    }
                     cachePath.setReadable(true, false);
                     //шаринг изображения
                     Intent shareimg = new Intent(Intent.ACTION_SEND);
@@ -439,15 +446,13 @@ public class ModernHistoryOfOurEraTwo extends AppCompatActivity implements Share
             RelativeLayout modern_two_fiftyXfifty_Rl1 = (RelativeLayout) findViewById(R.id.modern_two_fiftyXfifty_Rl1);
             //Нажимаем на кнопку 50x50
             //прячем два неверных варианта и проверяем, сколько осталось попыток.
-            modern_two_textTopCard1.setVisibility(View.INVISIBLE);
-            // The two options are hidden before the hint count is checked, so they disappear even
-            // when only the dialog opens.
-            modern_two_textTopCard3.setVisibility(View.INVISIBLE);
-            // With no hints left, nothing is spent and the listener is not replaced, so the next
-            // tap runs this same check again.
+            // With no hints left, nothing is hidden or spent and the listener is not replaced, so
+            // the next tap runs this same check again.
             if (counter < 1) {
                 ModernHistoryOfOurEraTwo.this.startActivity(intentDialog);
             } else {
+                modern_two_textTopCard1.setVisibility(View.INVISIBLE);
+                modern_two_textTopCard3.setVisibility(View.INVISIBLE);
                 // One 50x50 costs one hint. For example, counter 2 becomes 1 and 1 is saved. From
                 // 1 it becomes 0 and the dialog opens on this same tap.
                 counter--;//отнимаем
@@ -522,7 +527,7 @@ public class ModernHistoryOfOurEraTwo extends AppCompatActivity implements Share
                                 @Override
                                 public void run() {
                                     //дальше отображаем следующий вопрос
-                                    modern_two_motionLayout.transitionToState(R.id.modern_two_pass);
+                                    modern_two_motionLayout.transitionToState(R.id.modern_two_like);
                                 }
                             }, 500L);
                         });
@@ -917,6 +922,15 @@ public class ModernHistoryOfOurEraTwo extends AppCompatActivity implements Share
                 RelativeLayout skip12 = findViewById(R.id.modern_two_skip_rl12);
                 RelativeLayout fiftyRl = findViewById(R.id.modern_two_fiftyXfifty_Rl2);
                 RelativeLayout fifty= findViewById(R.id.modern_two_fiftyXfifty_Rl12);
+                if (counter<1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip.setEnabled(false);
+                findViewById(R.id.modern_two_textTopCard12).setEnabled(false);
+                textTopCard2.setEnabled(false);
+                findViewById(R.id.modern_two_textTopCard32).setEnabled(false);
+                findViewById(R.id.modern_two_textTopCard42).setEnabled(false);
                 // Skip charges one and then counts as a correct answer. Card 2 turns green and the
                 // same continue path as a correct pick follows.
                 counter--;
@@ -967,16 +981,15 @@ public class ModernHistoryOfOurEraTwo extends AppCompatActivity implements Share
                 motionLayout.draw(canvas);
                 iv.setImageBitmap(giveImg);
 
-                FileOutputStream stream;
                 try {
 
                     // The file name is fixed, so each share overwrites the previous snapshot in
                     // the external cache directory.
                     File GiveImgJPEG =new File(getApplicationContext().getExternalCacheDir(), File.separator+"hello, help with the question.jpeg");
-                    stream=new FileOutputStream(GiveImgJPEG);
-                    giveImg.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-                    stream.flush();
-                    stream.close();
+                    try (FileOutputStream stream = new FileOutputStream(GiveImgJPEG)) {
+                        giveImg.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                        stream.flush();
+                    }
                     GiveImgJPEG.setReadable(true, false);
 
                     Intent intent = new Intent(android.content.Intent.ACTION_SEND);
@@ -1031,14 +1044,13 @@ public class ModernHistoryOfOurEraTwo extends AppCompatActivity implements Share
             RelativeLayout fiftyRl = findViewById(R.id.modern_two_fiftyXfifty_Rl2);
             RelativeLayout fifty= findViewById(R.id.modern_two_fiftyXfifty_Rl12);
 
-            textTopCard1.setVisibility(View.INVISIBLE);
-            textTopCard3.setVisibility(View.INVISIBLE);
-
-            // With nothing left, cards 1 and 3 are still hidden above, but nothing is charged and
-            // the second step is never armed. Only the dialog opens.
+            // With nothing left, nothing is hidden or charged and the second step is never armed.
+            // Only the dialog opens.
             if (counter<1){
                 startActivity(intentDialog);
             }else{
+                textTopCard1.setVisibility(View.INVISIBLE);
+                textTopCard3.setVisibility(View.INVISIBLE);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(),counter);
                 if (counter<1){
@@ -1084,12 +1096,12 @@ public class ModernHistoryOfOurEraTwo extends AppCompatActivity implements Share
                             correctAnswer.setTextColor(Color.TRANSPARENT);
                             motionLayout.transitionToState(R.id.modern_two_rest1);
 
-                            // After 500 ms the layout moves on to modern_two_pass1, as the answer
-                            // paths of this card do.
+                            // After 500 ms the layout moves on to modern_two_like1, as the right
+                            // answer path of this card does.
                             h.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    motionLayout.transitionToState(R.id.modern_two_pass1);
+                                    motionLayout.transitionToState(R.id.modern_two_like1);
                                 }
                             }, 500);
 
@@ -1423,8 +1435,15 @@ public class ModernHistoryOfOurEraTwo extends AppCompatActivity implements Share
                 RelativeLayout rl3 = findViewById(R.id.modern_two_fiftyXfifty_Rl3);
                 RelativeLayout rl4 = findViewById(R.id.modern_two_fiftyXfifty_Rl13);
 
-                // Skip always charges one credit, with no floor at zero, unlike the wrong-answer
-                // handlers that check the balance first.
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip.setEnabled(false);
+                findViewById(R.id.modern_two_textTopCard13).setEnabled(false);
+                findViewById(R.id.modern_two_textTopCard23).setEnabled(false);
+                textTopCard2.setEnabled(false);
+                findViewById(R.id.modern_two_textTopCard43).setEnabled(false);
                 counter = counter-1;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 if (counter < 1) {
@@ -1483,12 +1502,12 @@ public class ModernHistoryOfOurEraTwo extends AppCompatActivity implements Share
                     // external cache.
                     File file = new File(getApplicationContext().getExternalCacheDir(),
                             File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fOut = new FileOutputStream(file);
-                    // JPEG keeps no alpha channel, and quality 100 is the maximum the encoder
-                    // accepts.
-                    returnedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    fOut.flush();
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
+                        // JPEG keeps no alpha channel, and quality 100 is the maximum the encoder
+                        // accepts.
+                        returnedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        fOut.flush();
+                    }
                     file.setReadable(true, false);
                     final Intent intent = new Intent(android.content.Intent.ACTION_SEND);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -1544,14 +1563,13 @@ public class ModernHistoryOfOurEraTwo extends AppCompatActivity implements Share
             RelativeLayout rl4 = findViewById(R.id.modern_two_fiftyXfifty_Rl3);
             RelativeLayout rl5 = findViewById(R.id.modern_two_fiftyXfifty_Rl13);
 
-            textTopCard1.setVisibility(View.INVISIBLE);
-            textTopCard3.setVisibility(View.INVISIBLE);
-
-            // Cards 1 and 3 are hidden before the balance check, so they disappear even when no
-            // credit is left and only the dialog opens.
+            // Cards 1 and 3 are hidden only when the credit is charged. With no credit left only
+            // the dialog opens.
             if (counter < 1) {
                 startActivity(intentDialog);
             } else {
+                textTopCard1.setVisibility(View.INVISIBLE);
+                textTopCard3.setVisibility(View.INVISIBLE);
 
                 // The first press costs one credit. If that empties the balance the dialog opens,
                 // but the second-press listener below is still installed.
@@ -1975,8 +1993,8 @@ public class ModernHistoryOfOurEraTwo extends AppCompatActivity implements Share
     }
 
     /**
-     * Skip always spends one from counter, with no lower guard. It then reveals the correct card
-     * and ends on the green "like" path, the same as a right answer.
+     * Skip spends one from counter, or with none left only opens the dialog. It then reveals the
+     * correct card and ends on the green "like" path, the same as a right answer.
      */
     private void modern_twoSkip4() {
         TextView skipQ4 = findViewById(R.id.modern_two_skip4);
@@ -1990,6 +2008,15 @@ public class ModernHistoryOfOurEraTwo extends AppCompatActivity implements Share
                 RelativeLayout skip_rl14 = findViewById(R.id.modern_two_skip_rl14);
                 RelativeLayout fiftyXfifty_Rl4 = findViewById(R.id.modern_two_fiftyXfifty_Rl4);
                 RelativeLayout fiftyXfifty_Rl14 = findViewById(R.id.modern_two_fiftyXfifty_Rl14);
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                skipQ4.setEnabled(false);
+                findViewById(R.id.modern_two_textTopCard14).setEnabled(false);
+                findViewById(R.id.modern_two_textTopCard24).setEnabled(false);
+                findViewById(R.id.modern_two_textTopCard34).setEnabled(false);
+                textTopCard2.setEnabled(false);
                 --counter;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 if (counter < 1) {
@@ -2033,10 +2060,10 @@ public class ModernHistoryOfOurEraTwo extends AppCompatActivity implements Share
                     // The name is fixed, so each share overwrites the previous image in the
                     // external cache.
                     File cachePath = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fileOutputStream = new FileOutputStream(cachePath);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(cachePath)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                        fileOutputStream.flush();
+                    }
                     cachePath.setReadable(true, false);
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -2078,10 +2105,10 @@ public class ModernHistoryOfOurEraTwo extends AppCompatActivity implements Share
             // A colour int of 0 is fully transparent, so the answer label disappears without
             // changing its layout.
             fiftyXfiftyText.setTextColor(0);
-            // The transition goes through rest2 first, then to pass2 500 ms later, so the card
+            // The transition goes through rest2 first, then to like2 500 ms later, so the card
             // settles before the next state plays.
             motionLayout.transitionToState(R.id.modern_two_rest2);
-            handler.postDelayed(() -> motionLayout.transitionToState(R.id.modern_two_pass2), 500);
+            handler.postDelayed(() -> motionLayout.transitionToState(R.id.modern_two_like2), 500);
         });
     }
 
@@ -2187,15 +2214,13 @@ public class ModernHistoryOfOurEraTwo extends AppCompatActivity implements Share
         final RelativeLayout skipRl1 = (RelativeLayout) findViewById(R.id.modern_two_skip_rl14);
         final RelativeLayout fiftyRl = (RelativeLayout) findViewById(R.id.modern_two_fiftyXfifty_Rl4);
         final RelativeLayout fiftyRl1 = (RelativeLayout) findViewById(R.id.modern_two_fiftyXfifty_Rl14);
-        // Both wrong answers are hidden before the count is checked, so this happens even when no
-        // hint is spent.
-        wrongAnswer.setVisibility(View.INVISIBLE);
-        wrongAnswer1.setVisibility(View.INVISIBLE);
         // With nothing left on entry, only the dialog opens. The count stays as it is and the
         // right answer gets no new listener.
         if (counter < 1) {
             startActivity(intentDialog);
         } else {
+            wrongAnswer.setVisibility(View.INVISIBLE);
+            wrongAnswer1.setVisibility(View.INVISIBLE);
             counter--;
             PrefConfig.saveTotalInPref(getApplicationContext(), counter);
             // A second check, so spending the last hint (1 -> 0) also opens the dialog.
@@ -2363,8 +2388,16 @@ public class ModernHistoryOfOurEraTwo extends AppCompatActivity implements Share
                 final RelativeLayout skipRl1 = (RelativeLayout) findViewById(R.id.modern_two_skip_rl15);
                 final RelativeLayout fiftyRl = (RelativeLayout) findViewById(R.id.modern_two_fiftyXfifty_Rl5);
                 final RelativeLayout fiftyRl1 = (RelativeLayout) findViewById(R.id.modern_two_fiftyXfifty_Rl15);
-                // The count is decremented with no check first. The dialog and the layout swap
-                // follow once it is below 1.
+                if (counter < 1) {
+                    ModernHistoryOfOurEraTwo.this.startActivity(intentDialog);
+                    return;
+                }
+                skip5.setEnabled(false);
+                textTopCard.setEnabled(false);
+                findViewById(R.id.modern_two_textTopCard25).setEnabled(false);
+                findViewById(R.id.modern_two_textTopCard35).setEnabled(false);
+                findViewById(R.id.modern_two_textTopCard45).setEnabled(false);
+                // The dialog and the layout swap follow once the count is below 1.
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 if (counter < 1) {
@@ -2408,12 +2441,12 @@ public class ModernHistoryOfOurEraTwo extends AppCompatActivity implements Share
                 try {
                     // The file name is fixed, so each capture overwrites the one before.
                     File imageFile = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fos = new FileOutputStream(imageFile);
-                    // JPEG at quality 100. The stream is flushed and closed before the URI is
-                    // handed to another app.
-                    returnedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                    fos.flush();
-                    fos.close();
+                    try (FileOutputStream fos = new FileOutputStream(imageFile)) {
+                        // JPEG at quality 100. The stream is flushed and closed before the URI is
+                        // handed to another app.
+                        returnedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                        fos.flush();
+                    }
                     imageFile.setReadable(true, false);
 
                     Intent share = new Intent(Intent.ACTION_SEND);
@@ -2465,16 +2498,13 @@ public class ModernHistoryOfOurEraTwo extends AppCompatActivity implements Share
             RelativeLayout modern_two_skip_rl15 = findViewById(R.id.modern_two_skip_rl15);
             RelativeLayout modern_two_fiftyXfifty_Rl5 = findViewById(R.id.modern_two_fiftyXfifty_Rl5);
             RelativeLayout modern_two_fiftyXfifty_Rl15 = findViewById(R.id.modern_two_fiftyXfifty_Rl15);
-            // These two cards are hidden before the balance is checked, so they disappear even
-            // when the press only opens the dialog.
-            modern_two_textTopCard25.setVisibility(View.INVISIBLE);
-            modern_two_textTopCard35.setVisibility(View.INVISIBLE);
-
             // With no balance, only the dialog opens and this listener stays in place, so the next
             // press takes this same branch again.
             if (counter < 1) {
                 startActivity(intentDialog);
             } else {
+                modern_two_textTopCard25.setVisibility(View.INVISIBLE);
+                modern_two_textTopCard35.setVisibility(View.INVISIBLE);
                 // The first 50/50 press costs one unit. For example, a balance of 3 becomes 2 and
                 // is saved at once.
                 counter --;
@@ -2534,13 +2564,13 @@ public class ModernHistoryOfOurEraTwo extends AppCompatActivity implements Share
                             // The correct answer is hidden by colour only; its visibility stays
                             // VISIBLE.
                             modern_two_correct_answer5.setTextColor(Color.TRANSPARENT);
-                            // Rests first, then 500 ms later moves to pass4. This path never ends
-                            // in a like state, even though the card was marked green.
+                            // Rests first, then 500 ms later moves to like4, as after a correct
+                            // answer.
                             motionLayout.transitionToState(R.id.modern_two_rest4);
 
                             handler.postDelayed(new Runnable() {
                                 public void run() {
-                                    motionLayout.transitionToState(R.id.modern_two_pass4);
+                                    motionLayout.transitionToState(R.id.modern_two_like4);
                                 }
                             }, 500);
 
@@ -2897,6 +2927,15 @@ public class ModernHistoryOfOurEraTwo extends AppCompatActivity implements Share
                 RelativeLayout modern_two_fiftyXfifty_Rl6 = findViewById(R.id.modern_two_fiftyXfifty_Rl6);
                 RelativeLayout modern_two_fiftyXfifty_Rl16 = findViewById(R.id.modern_two_fiftyXfifty_Rl16);
 
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                modern_two_skip6.setEnabled(false);
+                findViewById(R.id.modern_two_textTopCard16).setEnabled(false);
+                findViewById(R.id.modern_two_textTopCard26).setEnabled(false);
+                modern_two_textTopCard36.setEnabled(false);
+                findViewById(R.id.modern_two_textTopCard46).setEnabled(false);
                 counter --;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
 
@@ -2953,12 +2992,12 @@ public class ModernHistoryOfOurEraTwo extends AppCompatActivity implements Share
 					// The name is fixed, so each share overwrites the previous capture in the
 					// external cache directory.
 					File file = new File(getApplicationContext().getExternalCacheDir(),File.separator+ "hello, help with the question.jpeg");
-					FileOutputStream fOut = new FileOutputStream(file);
-					bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-					// The stream is flushed and closed before the URI is handed out, so the
-					// receiving app reads a complete file.
-					fOut.flush();
-					fOut.close();
+					try (FileOutputStream fOut = new FileOutputStream(file)) {
+						bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+						// The stream is flushed and closed before the URI is handed out, so the
+						// receiving app reads a complete file.
+						fOut.flush();
+					}
 					file.setReadable(true, false);
 					Intent intent = new Intent(Intent.ACTION_SEND);
 					// setFlags replaces all flags, so the read grant further down has to be added
@@ -3012,14 +3051,12 @@ public class ModernHistoryOfOurEraTwo extends AppCompatActivity implements Share
 			final RelativeLayout rl6Fifty = findViewById(R.id.modern_two_fiftyXfifty_Rl6);
 			final RelativeLayout rl16Fifty = findViewById(R.id.modern_two_fiftyXfifty_Rl16);
 
-			// These are hidden before the life check, so they disappear even when only the dialog
-			// opens.
-			textTopCard1.setVisibility(View.INVISIBLE);
-			textTopCard3.setVisibility(View.INVISIBLE);
 			// counter -1
 			if (counter < 1) {
 				startActivity(intentDialog);
 			}else {
+				textTopCard1.setVisibility(View.INVISIBLE);
+				textTopCard3.setVisibility(View.INVISIBLE);
 				// The count is saved after each change so the stored total follows the in-memory
 				// one.
 				counter = counter - 1;
@@ -3383,8 +3420,15 @@ public class ModernHistoryOfOurEraTwo extends AppCompatActivity implements Share
                 RelativeLayout layoutParent1 = findViewById(R.id.modern_two_skip_rl17);
                 RelativeLayout layoutParent2 = findViewById(R.id.modern_two_fiftyXfifty_Rl7);
                 RelativeLayout layoutParent3 = findViewById(R.id.modern_two_fiftyXfifty_Rl17);
-                // Skip charges one on every press with no lower bound, so a counter of 0 becomes
-                // -1 and is saved that way.
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                textSkip.setEnabled(false);
+                hear.setEnabled(false);
+                findViewById(R.id.modern_two_textTopCard27).setEnabled(false);
+                findViewById(R.id.modern_two_textTopCard37).setEnabled(false);
+                findViewById(R.id.modern_two_textTopCard47).setEnabled(false);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
 
@@ -3439,10 +3483,10 @@ public class ModernHistoryOfOurEraTwo extends AppCompatActivity implements Share
                             File.separator + "hello, help with the question.jpeg");
                     // Every press uses the same file name, so each screenshot overwrites the
                     // previous one.
-                    FileOutputStream fOut = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    fOut.flush();
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        fOut.flush();
+                    }
                     file.setReadable(true, false);
                     final Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -3490,17 +3534,16 @@ public class ModernHistoryOfOurEraTwo extends AppCompatActivity implements Share
             RelativeLayout layoutParent2 = findViewById(R.id.modern_two_fiftyXfifty_Rl7);
             RelativeLayout layoutParent3 = findViewById(R.id.modern_two_fiftyXfifty_Rl17);
 
-            textCardRed.setVisibility(TextView.INVISIBLE);
-            textCard1.setVisibility(TextView.INVISIBLE);
-
-            // With counter below 1 the dialog opens instead of charging. The two cards above are
-            // already hidden and the listener is not swapped, so each further press repeats this
-            // branch.
+            // With counter below 1 the dialog opens instead of charging. No card is hidden and
+            // the listener is not swapped, so each further press repeats this branch.
             if (counter < 1) {
 
                 startActivity(intentDialog);
 
             } else {
+
+                textCardRed.setVisibility(TextView.INVISIBLE);
+                textCard1.setVisibility(TextView.INVISIBLE);
 
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
@@ -3803,9 +3846,17 @@ public class ModernHistoryOfOurEraTwo extends AppCompatActivity implements Share
                 RelativeLayout fiftyXfifty_Rl = (RelativeLayout) findViewById(R.id.modern_two_fiftyXfifty_Rl8);
                 RelativeLayout fiftyXfifty_Rl_18 = (RelativeLayout) findViewById(R.id.modern_two_fiftyXfifty_Rl18);
 
-                // Unlike the wrong-card handlers, skip decrements with no counter > 0 check. For
-                // example, counter 1 becomes 0, is saved, opens intentDialog and swaps in the 18
-                // layouts.
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip.setEnabled(false);
+                findViewById(R.id.modern_two_textTopCard18).setEnabled(false);
+                textTopCard2.setEnabled(false);
+                findViewById(R.id.modern_two_textTopCard38).setEnabled(false);
+                findViewById(R.id.modern_two_textTopCard48).setEnabled(false);
+                // For example, counter 1 becomes 0, is saved, opens intentDialog and swaps in the
+                // 18 layouts.
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 if (counter < 1) {
@@ -3857,10 +3908,10 @@ public class ModernHistoryOfOurEraTwo extends AppCompatActivity implements Share
                 try {
                     // Each press rewrites the same file in the external cache directory.
                     File imagePath = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fos = new FileOutputStream(imagePath);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                    fos.flush();
-                    fos.close();
+                    try (FileOutputStream fos = new FileOutputStream(imagePath)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                        fos.flush();
+                    }
                     imagePath.setReadable(true, false);
 
                     Intent intent = new Intent(Intent.ACTION_SEND);
@@ -3920,16 +3971,13 @@ public class ModernHistoryOfOurEraTwo extends AppCompatActivity implements Share
             RelativeLayout skip_Rl_18 = (RelativeLayout) findViewById(R.id.modern_two_skip_rl18);
             RelativeLayout fiftyXfifty_Rl = (RelativeLayout) findViewById(R.id.modern_two_fiftyXfifty_Rl8);
             RelativeLayout fiftyXfifty_Rl_18 = (RelativeLayout) findViewById(R.id.modern_two_fiftyXfifty_Rl18);
-            // Cards 1 and 3 are hidden before the counter check, so they stay hidden even when
-            // counter is already below 1 and only the dialog opens.
-            textTopCard1.setVisibility(View.INVISIBLE);
-            textTopCard3.setVisibility(View.INVISIBLE);
-
             // With counter below 1 the first press opens intentDialog and the listener is not
             // replaced, so a later press takes this same branch again.
             if (counter < 1) {
                 startActivity(intentDialog);
             } else {
+                textTopCard1.setVisibility(View.INVISIBLE);
+                textTopCard3.setVisibility(View.INVISIBLE);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 if (counter < 1) {
@@ -4254,9 +4302,16 @@ public class ModernHistoryOfOurEraTwo extends AppCompatActivity implements Share
                 final RelativeLayout skip_rl19 = findViewById(R.id.modern_two_skip_rl19);
                 final RelativeLayout fiftyFiftyRl = findViewById(R.id.modern_two_fiftyXfifty_Rl9);
                 final RelativeLayout fiftyFiftyRlAd = findViewById(R.id.modern_two_fiftyXfifty_Rl19);
-                // The decrement comes before the check and has no lower bound, unlike the
-                // wrong-answer handlers; with counter at 1 it becomes 0, is saved, and the dialog
-                // opens on this tap.
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                skipButton.setEnabled(false);
+                findViewById(R.id.modern_two_textTopCard19).setEnabled(false);
+                findViewById(R.id.modern_two_textTopCard29).setEnabled(false);
+                findViewById(R.id.modern_two_textTopCard39).setEnabled(false);
+                textTopCard2.setEnabled(false);
+                // With counter at 1 it becomes 0, is saved, and the dialog opens on this tap.
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 if (counter < 1){
@@ -4301,11 +4356,11 @@ public class ModernHistoryOfOurEraTwo extends AppCompatActivity implements Share
                     // Save bitmap
                     File f = new File(getApplicationContext().getExternalCacheDir()
                             , File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fos = new FileOutputStream(f);
-                    // Quality 100 is the top JPEG setting, giving the largest file.
-                    finalImageBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                    fos.flush();
-                    fos.close();
+                    try (FileOutputStream fos = new FileOutputStream(f)) {
+                        // Quality 100 is the top JPEG setting, giving the largest file.
+                        finalImageBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                        fos.flush();
+                    }
                     f.setReadable(true, false);
 
                     // Prepare intent
@@ -4357,12 +4412,11 @@ public class ModernHistoryOfOurEraTwo extends AppCompatActivity implements Share
             final RelativeLayout fifty_rl = findViewById(R.id.modern_two_fiftyXfifty_Rl9);
             final RelativeLayout fifty_rl_ad = findViewById(R.id.modern_two_fiftyXfifty_Rl19);
 
-            textTopCard1.setVisibility(View.INVISIBLE);
-            textTopCard3.setVisibility(View.INVISIBLE);
-
             if (counter < 1){
                 startActivity(intentDialog);
             } else {
+                textTopCard1.setVisibility(View.INVISIBLE);
+                textTopCard3.setVisibility(View.INVISIBLE);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
 
@@ -4373,8 +4427,7 @@ public class ModernHistoryOfOurEraTwo extends AppCompatActivity implements Share
                 }
                 // The first tap rebinds this same button: that tap hides cards 1 and 3 and spends
                 // one from counter, and the next tap hides card 4 and resolves the question as
-                // correct. The cards are hidden even when counter is below 1 and only the dialog
-                // opens.
+                // correct.
                 fiftyFifty.setOnClickListener(clickedView -> {
                     if (counter < 1){
                         skip_rl.setVisibility(View.GONE);
@@ -4717,8 +4770,16 @@ public class ModernHistoryOfOurEraTwo extends AppCompatActivity implements Share
                 RelativeLayout skip_rl2 = findViewById(R.id.modern_two_skip_rl110);
                 RelativeLayout fiftyXfifty_rl1 = findViewById(R.id.modern_two_fiftyXfifty_Rl10);
                 RelativeLayout fiftyXfifty_rl2 = findViewById(R.id.modern_two_fiftyXfifty_Rl110);
-                // Spends before checking: at counter 1 the tap saves 0 and then opens
-                // intentDialog.
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip.setEnabled(false);
+                textViewTopCard1.setEnabled(false);
+                findViewById(R.id.modern_two_textTopCard210).setEnabled(false);
+                findViewById(R.id.modern_two_textTopCard310).setEnabled(false);
+                findViewById(R.id.modern_two_textTopCard410).setEnabled(false);
+                // At counter 1 the tap saves 0 and then opens intentDialog.
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 if (counter < 1) {
@@ -4767,12 +4828,10 @@ public class ModernHistoryOfOurEraTwo extends AppCompatActivity implements Share
                 try {
                     // A fixed file name, so each share overwrites the previous capture.
                     File mFile = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fOut = new FileOutputStream(mFile);
-
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-
-                    fOut.flush();
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(mFile)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        fOut.flush();
+                    }
                     mFile.setReadable(true, false);
                     final Intent intent = new Intent(android.content.Intent.ACTION_SEND);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -4817,13 +4876,13 @@ public class ModernHistoryOfOurEraTwo extends AppCompatActivity implements Share
             RelativeLayout skip_rl2 = findViewById(R.id.modern_two_skip_rl110);
             RelativeLayout fiftyXfifty_rl1 = findViewById(R.id.modern_two_fiftyXfifty_Rl10);
             RelativeLayout fiftyXfifty_rl2 = findViewById(R.id.modern_two_fiftyXfifty_Rl110);
-            // Cards are hidden before the balance is checked, so they stay hidden even when
-            // counter is below 1 and only intentDialog opens.
-            textViewTopCard1.setVisibility(View.INVISIBLE);
-            textViewTopCard3.setVisibility(View.INVISIBLE);
+            // Cards are hidden only when the point is spent; with counter below 1 only
+            // intentDialog opens.
             if (counter < 1) {
                 startActivity(intentDialog);
             } else {
+                textViewTopCard1.setVisibility(View.INVISIBLE);
+                textViewTopCard3.setVisibility(View.INVISIBLE);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 if (counter < 1) {
@@ -4833,6 +4892,13 @@ public class ModernHistoryOfOurEraTwo extends AppCompatActivity implements Share
                 // at 1 or more spends a point. The next tap marks modern_two_textTopCard110 as the
                 // right answer and moves on without spending again.
                 fiftyXfifty.setOnClickListener(v1 -> {
+                    if (counter < 1) {
+                        skip_rl1.setVisibility(View.GONE);
+                        fiftyXfifty_rl1.setVisibility(View.GONE);
+                        skip_rl2.setVisibility(View.VISIBLE);
+                        fiftyXfifty_rl2.setVisibility(View.VISIBLE);
+                    }
+                    textViewTopCard4.setVisibility(View.INVISIBLE);
                     textViewTopCard2.startAnimation(AnimationUtils.loadAnimation(ModernHistoryOfOurEraTwo.this, R.anim.press_red));
                     textViewTopCard2.setBackgroundColor(getColor(R.color.green1));
                     point1.setImageResource(R.drawable.style_points_history_of_our_era_green);
@@ -5048,6 +5114,10 @@ public class ModernHistoryOfOurEraTwo extends AppCompatActivity implements Share
         super.onDestroy();
         PrefConfig.unregisterPref(this, this);
         PrefConfigProgress.unregisterPref(this, this);
+        doUnbindService();
+        if (modernHistoryOfOurEraTwo == this) {
+            modernHistoryOfOurEraTwo = null;
+        }
 
     }
     @Override
@@ -5055,7 +5125,7 @@ public class ModernHistoryOfOurEraTwo extends AppCompatActivity implements Share
         super.onTrimMemory(level);
 
         // Music is paused only when the UI is fully hidden, not at other trim levels.
-        if (level == TRIM_MEMORY_UI_HIDDEN) {
+        if (level == TRIM_MEMORY_UI_HIDDEN && mServ != null) {
             mServ.pauseMusic();
         }
     }

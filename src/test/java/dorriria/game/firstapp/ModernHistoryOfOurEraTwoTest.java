@@ -38,7 +38,7 @@ public class ModernHistoryOfOurEraTwoTest {
         card(q, 2, "like1", "textTopCard2");                  // right
         card(q, 3, "like2", "skip");                          // skip: a life
         card(q, 4, "like3", "textTopCard4");
-        card(q, 5, "pass4", "fiftyXfifty", "fiftyXfifty");    // a life for both taps
+        card(q, 5, "like4", "fiftyXfifty", "fiftyXfifty");    // a life for both taps
         assertEquals(2, q.lives());
         card(q, 6, "pass5", "textTopCard1");
         card(q, 7, "like6", "textTopCard1");
@@ -74,13 +74,13 @@ public class ModernHistoryOfOurEraTwoTest {
     public void fiftyFiftyOnCardsOneThreeAndFourLeadsToTheNextCard() {
         PrefConfig.saveTotalInPref(app, 10);
         QuizPlay q = start(3);
-        card(q, 1, "pass", "fiftyXfifty", "fiftyXfifty");
+        card(q, 1, "like", "fiftyXfifty", "fiftyXfifty");
         card(q, 2, "like1", "skip");
-        card(q, 3, "pass2", "fiftyXfifty", "fiftyXfifty");
+        card(q, 3, "like2", "fiftyXfifty", "fiftyXfifty");
         assertEquals(Color.TRANSPARENT, ((TextView) q.view("correct_answer3")).getCurrentTextColor());
         assertEquals(7, q.lives());
 
-        q.tap("fiftyXfifty4").expectState("pass2");
+        q.tap("fiftyXfifty4").expectState("like2");
         assertEquals(6, q.lives());
         assertEquals(View.INVISIBLE, q.view("textTopCard14").getVisibility());
         assertEquals(View.INVISIBLE, q.view("textTopCard34").getVisibility());
