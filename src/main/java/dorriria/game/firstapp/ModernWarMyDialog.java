@@ -175,7 +175,7 @@ public class ModernWarMyDialog extends Activity {
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
         // Pauses music only at trim level 20; other levels leave it playing.
-        if (level == 20) {
+        if (level == 20 && mServ != null) {
             mServ.pauseMusic();
         }
     }
