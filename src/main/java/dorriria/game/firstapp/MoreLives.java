@@ -62,7 +62,7 @@ public class MoreLives extends AppCompatActivity implements SharedPreferences.On
         super.onTrimMemory(level);
 
         // Pauses music once the UI is hidden, e.g. when the app goes to the background.
-        if (level == TRIM_MEMORY_UI_HIDDEN) {
+        if (level == TRIM_MEMORY_UI_HIDDEN && mServ != null) {
             mServ.pauseMusic();
         }
     }
@@ -194,6 +194,7 @@ public class MoreLives extends AppCompatActivity implements SharedPreferences.On
                     PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 }
             });
+            mRewardedAd = null;
         } else {
             Log.d(TAG, "The rewarded ad wasn't ready yet.");
         }
@@ -213,6 +214,7 @@ public class MoreLives extends AppCompatActivity implements SharedPreferences.On
                 // Called when ad fails to show.
                 Log.d(TAG, "Ad failed to show.");
                 doUnbindService();
+                loadRewardedAd();
             }
 
             @Override
@@ -220,7 +222,23 @@ public class MoreLives extends AppCompatActivity implements SharedPreferences.On
                 // Called when ad is dismissed.
                 Log.d(TAG, "Ad was dismissed.");
                 doUnbindService();
+                loadRewardedAd();
             }
         });
+    }
+    private void loadRewardedAd() {
+        RewardedAd.load(this, "YOUR_REWARDED_AD_UNIT_ID",
+                new AdRequest.Builder().build(), new RewardedAdLoadCallback(){
+                    @Override
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        Log.d(TAG, loadAdError.getMessage());
+                    }
+
+                    @Override
+                    public void onAdLoaded(RewardedAd rewardedAd) {
+                        mRewardedAd = rewardedAd;
+                        more_lives.setBackgroundResource(R.drawable.white_radius_more_lives);
+                    }
+                });
     }
 }
