@@ -45,6 +45,8 @@ public class MusicService extends Service implements MediaPlayer.OnErrorListener
         soundSetting = settings111.getInt("sound111", 1);
 
         mPlayer = MediaPlayer.create(this, R.raw.music);
+        if (correct != null) correct.release();
+        if (incorrect != null) incorrect.release();
         correct = MediaPlayer.create(this, R.raw.correct);
         incorrect = MediaPlayer.create(this, R.raw.incorrect);
         mPlayer.setOnErrorListener(this);
@@ -84,14 +86,15 @@ public class MusicService extends Service implements MediaPlayer.OnErrorListener
 
         // This runs on every startService, which the activities call in each onResume, so playback
         // resumes whenever one comes to the front.
-        mPlayer.start();
+        if (mPlayer != null)
+            mPlayer.start();
         return START_STICKY;
     }
 
 
 
     public void pauseMusic() {
-        if(mPlayer.isPlaying()) {
+        if(mPlayer != null && mPlayer.isPlaying()) {
             mPlayer.pause();
             length = mPlayer.getCurrentPosition();
         }
