@@ -67,7 +67,7 @@ public class ProgressBar extends AppCompatActivity implements SharedPreferences.
     @Override
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
-        if (level == TRIM_MEMORY_UI_HIDDEN) {
+        if (level == TRIM_MEMORY_UI_HIDDEN && mServ != null) {
             mServ.pauseMusic();
         }
     }
@@ -90,6 +90,12 @@ public class ProgressBar extends AppCompatActivity implements SharedPreferences.
             unbindService(Scon);
             mIsBound = false;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        doUnbindService();
+        super.onDestroy();
     }
 
 
@@ -224,11 +230,10 @@ public class ProgressBar extends AppCompatActivity implements SharedPreferences.
                         // Written to the app's external cache under a fixed name, so each share
                         // overwrites the previous image.
                         File mFolder = new File(getApplicationContext().getExternalCacheDir(), File.separator+"hello, help with the question.jpeg");
-                        FileOutputStream fOut = new FileOutputStream(mFolder);
-
-                        getCertificateImage.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                        fOut.flush();
-                        fOut.close();
+                        try (FileOutputStream fOut = new FileOutputStream(mFolder)) {
+                            getCertificateImage.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                            fOut.flush();
+                        }
 
                         mFolder.setReadable(true, false);
 
