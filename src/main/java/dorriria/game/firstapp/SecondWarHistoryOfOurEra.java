@@ -59,7 +59,8 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
     private int counter;
     private TextView txtTotal;
     /**
-     * Holds the most recently created instance; it is reassigned on every onCreate.
+     * Holds the most recently created instance; it is reassigned on every onCreate and cleared
+     * in onDestroy.
      */
     public static Activity second_warHistoryOfOurEra;
     /**
@@ -340,6 +341,15 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
                 RelativeLayout second_war_fiftyXfifty_Rl = (RelativeLayout)findViewById(R.id.second_war_fiftyXfifty_Rl);
                 RelativeLayout second_war_fiftyXfifty_Rl1 = (RelativeLayout)findViewById(R.id.second_war_fiftyXfifty_Rl1);
 
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                second_war_skip.setEnabled(false);
+                findViewById(R.id.second_war_textTopCard1).setEnabled(false);
+                second_war_textTopCard2.setEnabled(false);
+                findViewById(R.id.second_war_textTopCard3).setEnabled(false);
+                findViewById(R.id.second_war_textTopCard4).setEnabled(false);
                 // The new value is persisted at once, so the lower count holds even if the
                 // activity is recreated before the delayed card step runs.
                 counter--;
@@ -401,12 +411,12 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
                 try {
                     // The file name is fixed, so each share overwrites the previous screenshot.
                     File cachePath = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fileOutputStream = new FileOutputStream(cachePath);
-                    // Quality 100 means the least compression; JPEG keeps no alpha, so transparent
-                    // areas lose their transparency.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(cachePath)) {
+                        // Quality 100 means the least compression; JPEG keeps no alpha, so transparent
+                        // areas lose their transparency.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                        fileOutputStream.flush();
+                    }
                     cachePath.setReadable(true, false);
 
                     Intent intent = new Intent(android.content.Intent.ACTION_SEND);
@@ -469,16 +479,16 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
             RelativeLayout fiftyXfifty_Rl = findViewById(R.id.second_war_fiftyXfifty_Rl);
             RelativeLayout fiftyXfifty_Rl1 = findViewById(R.id.second_war_fiftyXfifty_Rl1);
 
-            textTopCard1.setVisibility(View.INVISIBLE);
-
-            textTopCard3.setVisibility(View.INVISIBLE);
-
-            // Cards 1 and 3 are hidden before the balance is checked, so they vanish even when the
-            // dialog opens. In that case the listener is not replaced, and the next tap runs this
-            // same check again.
+            // Cards 1 and 3 are hidden only when the balance pays for the hint. Otherwise only the
+            // dialog opens, the listener is not replaced, and the next tap runs this same check
+            // again.
             if (counter < 1) {
                 startActivity(intentDialog);
             } else {
+                textTopCard1.setVisibility(View.INVISIBLE);
+
+                textTopCard3.setVisibility(View.INVISIBLE);
+
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 // Spending the last unit opens the dialog but still arms the second tap.
@@ -921,6 +931,15 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
                 RelativeLayout fiftyXfifty_Rl2 = findViewById(R.id.second_war_fiftyXfifty_Rl2);
                 RelativeLayout fiftyXfifty_Rl12 = findViewById(R.id.second_war_fiftyXfifty_Rl12);
 
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip2.setEnabled(false);
+                findViewById(R.id.second_war_textTopCard12).setEnabled(false);
+                findViewById(R.id.second_war_textTopCard22).setEnabled(false);
+                textTopCard32.setEnabled(false);
+                findViewById(R.id.second_war_textTopCard42).setEnabled(false);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
 
@@ -978,10 +997,10 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
                         // The name is fixed, so each share overwrites the previous image in the
                         // external cache directory.
                         File cachePath = new File(getApplicationContext().getExternalCacheDir(),File.separator+"hello, help with the question.jpeg");
-                        FileOutputStream stream = new FileOutputStream(cachePath);
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-                        stream.flush();
-                        stream.close();
+                        try (FileOutputStream stream = new FileOutputStream(cachePath)) {
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                            stream.flush();
+                        }
                         // The second argument false makes the file readable by everyone, not just
                         // the owner.
                         cachePath.setReadable(true,false);
@@ -1212,12 +1231,11 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
         RelativeLayout skip_rl12 = findViewById(R.id.second_war_skip_rl12);
         RelativeLayout fiftyXfifty_rl2 = findViewById(R.id.second_war_fiftyXfifty_Rl2);
         RelativeLayout fiftyXfifty_rl12 = findViewById(R.id.second_war_fiftyXfifty_Rl12);
-        tvTopText12.setVisibility(View.INVISIBLE);
-        tvTopText22.setVisibility(View.INVISIBLE);
-        // With no hints left, the dialog opens and nothing is spent. The two answers above are
-        // still hidden, because they are hidden before this check.
+        // With no hints left, the dialog opens and nothing is hidden or spent.
         if (counter < 1) startActivity(intentDialog);
         else {
+            tvTopText12.setVisibility(View.INVISIBLE);
+            tvTopText22.setVisibility(View.INVISIBLE);
             counter--;
             PrefConfig.saveTotalInPref(getApplicationContext(), counter);
             // This decrement can use the last hint, so the dialog opens right after a successful
@@ -1401,7 +1419,15 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
                 RelativeLayout second_war_fiftyXfifty_Rl3 = findViewById(R.id.second_war_fiftyXfifty_Rl3);
                 RelativeLayout second_war_fiftyXfifty_Rl13 = findViewById(R.id.second_war_fiftyXfifty_Rl13);
 
-                // Skip spends one point even when counter is already below 1.
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                second_war_skip3.setEnabled(false);
+                findViewById(R.id.second_war_textTopCard13).setEnabled(false);
+                findViewById(R.id.second_war_textTopCard23).setEnabled(false);
+                second_war_textTopCard23.setEnabled(false);
+                findViewById(R.id.second_war_textTopCard43).setEnabled(false);
                 counter--;
                 // store update value
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
@@ -1454,12 +1480,11 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
                     // The name is fixed, so each share overwrites the previous image in the
                     // external cache directory.
                     File file = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fOut = new FileOutputStream(file);
-                    // JPEG at quality 100, the highest the encoder accepts.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-
-                    fOut.flush();
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
+                        // JPEG at quality 100, the highest the encoder accepts.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        fOut.flush();
+                    }
                     file.setReadable(true, false);
                     final Intent intent = new Intent(android.content.Intent.ACTION_SEND);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -1516,16 +1541,16 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
             final RelativeLayout second_war_fiftyXfifty_Rl3 = findViewById(R.id.second_war_fiftyXfifty_Rl3);
             final RelativeLayout second_war_fiftyXfifty_Rl13 = findViewById(R.id.second_war_fiftyXfifty_Rl13);
 
-            // The first tap always hides the two wrong cards with ids textTopCard13 and
-            // textTopCard23, before the balance is checked.
-            second_war_textTopCard13.setVisibility(View.INVISIBLE);
-            second_war_textTopCard33.setVisibility(View.INVISIBLE);
-            // With no balance left, the tap only opens the dialog, nothing is spent and the
-            // listener stays as it is.
+            // With no balance left, the tap only opens the dialog, nothing is hidden or spent and
+            // the listener stays as it is.
             if (counter < 1) {
                 startActivity(intentDialog);
             }
             else {
+                // The paid first tap hides the two wrong cards with ids textTopCard13 and
+                // textTopCard23.
+                second_war_textTopCard13.setVisibility(View.INVISIBLE);
+                second_war_textTopCard33.setVisibility(View.INVISIBLE);
                 counter -= 1;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 if (counter < 1) {
@@ -1549,7 +1574,7 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
                         second_waranimCard3();
 
                         // This continue handler is installed only on the fifty-fifty path. It
-                        // undoes the reveal and moves the card to rest2, then to pass2.
+                        // undoes the reveal and moves the card to rest2, then to like2.
                         second_war_continue_text3.setOnClickListener(view2 -> {
 
                             if (counter < 1) {
@@ -1569,12 +1594,12 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
                             // visibility, so its view keeps its place in the layout.
                             second_war_correct_answer3.setTextColor(Color.TRANSPARENT);
                             second_war_motionLayout.transitionToState(R.id.second_war_rest2);
-                            // pass2 is requested 500 ms after rest2, which gives the rest
+                            // like2 is requested 500 ms after rest2, which gives the rest
                             // transition that long to play first.
                             handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    second_war_motionLayout.transitionToState(R.id.second_war_pass2);
+                                    second_war_motionLayout.transitionToState(R.id.second_war_like2);
                                 }
                             }, 500);
                         });
@@ -1883,7 +1908,17 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
                 RelativeLayout fiftyXfiftyRl4 = (RelativeLayout)findViewById(R.id.second_war_fiftyXfifty_Rl4);
                 RelativeLayout fiftyXfiftyRl14 = (RelativeLayout)findViewById(R.id.second_war_fiftyXfifty_Rl14);
 
-                // Skip charges a credit before any check. It then follows the correct path:
+                if(counter <1)
+                {
+                    startActivity(intentDialog);
+                    return;
+                }
+                view.setEnabled(false);
+                r24.setEnabled(false);
+                findViewById(R.id.second_war_textTopCard24).setEnabled(false);
+                findViewById(R.id.second_war_textTopCard34).setEnabled(false);
+                findViewById(R.id.second_war_textTopCard44).setEnabled(false);
+                // Skip charges a credit. It then follows the correct path:
                 // topCard2 turns green and the Like continue handler is bound.
                 counter = counter - 1;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
@@ -1946,12 +1981,10 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
                     File file = new File(getApplicationContext().getExternalCacheDir(), File.separator +
                             "hello, help with the question.jpeg");
 
-                    FileOutputStream fOut = new FileOutputStream(file);
-
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-
-                    fOut.flush();
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        fOut.flush();
+                    }
 
                     file.setReadable(true, false);
 
@@ -2005,9 +2038,9 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
         continue_text.setVisibility(View.INVISIBLE);
         interesting_fact.setVisibility(View.INVISIBLE);
 
-        // The first press hides cards 1 and 3 before the credit check, so they vanish even when
-        // counter is below 1 and only the dialog opens. In that case the listener is not replaced,
-        // and the next press runs this branch again.
+        // The first press hides cards 1 and 3 once the credit is paid. With counter below 1 only
+        // the dialog opens, the listener is not replaced, and the next press runs this branch
+        // again.
         fiftyXfifty.setOnClickListener(view -> {
 
             RelativeLayout skip4 = (RelativeLayout)findViewById(R.id.second_war_skip_rl4);
@@ -2015,11 +2048,10 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
             RelativeLayout fiftyXfiftyRl4 = (RelativeLayout)findViewById(R.id.second_war_fiftyXfifty_Rl4);
             RelativeLayout fiftyXfiftyRl14 = (RelativeLayout)findViewById(R.id.second_war_fiftyXfifty_Rl14);
 
-            topCard1.setVisibility(View.INVISIBLE);
-            topCard3.setVisibility(View.INVISIBLE);
-
             if(counter < 1){startActivity(intentDialog); }
             else {
+                topCard1.setVisibility(View.INVISIBLE);
+                topCard3.setVisibility(View.INVISIBLE);
                 counter = counter -1;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 // Spending the last credit opens the dialog but still arms the second press below,
@@ -2344,9 +2376,9 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
     }
 
     /**
-     * Installs the continue handler that ends on second_war_pass4, the wrong-answer and
-     * fifty-fifty outcome. setOnClickListener replaces any earlier handler, so whichever of this
-     * or the Like variant ran last decides the target.
+     * Installs the continue handler that ends on second_war_pass4, the wrong-answer outcome.
+     * setOnClickListener replaces any earlier handler, so whichever of this or the Like variant
+     * ran last decides the target.
      */
     private void second_warContinueTextPass5() {
         MotionLayout motionLayout = findViewById(R.id.second_war_motionLayout);
@@ -2407,8 +2439,15 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
                 final RelativeLayout skipRl15 = findViewById(R.id.second_war_skip_rl15);
                 final RelativeLayout fiftyXfiftyRl5 = findViewById(R.id.second_war_fiftyXfifty_Rl5);
                 final RelativeLayout fiftyXfiftyRl15 = findViewById(R.id.second_war_fiftyXfifty_Rl15);
-                // There is no lower bound here. A skip at 0 stores -1, and the dialog and control
-                // swap still run because the value is below 1.
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip5.setEnabled(false);
+                findViewById(R.id.second_war_textTopCard15).setEnabled(false);
+                findViewById(R.id.second_war_textTopCard25).setEnabled(false);
+                findViewById(R.id.second_war_textTopCard35).setEnabled(false);
+                textTopCard2.setEnabled(false);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 if (counter < 1) {
@@ -2457,12 +2496,12 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
                     // The file name is fixed, so each share overwrites the previous image in the
                     // external cache directory.
                     File file = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream outputStream = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-                    // The stream is flushed and closed before the intent is built, so the
-                    // receiving app reads a complete file.
-                    outputStream.flush();
-                    outputStream.close();
+                    try (FileOutputStream outputStream = new FileOutputStream(file)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                        // The stream is flushed and closed before the intent is built, so the
+                        // receiving app reads a complete file.
+                        outputStream.flush();
+                    }
                     file.setReadable(true, false);
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     // setFlags replaces all flags, so it must come before addFlags. The other
@@ -2520,13 +2559,13 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
                 final RelativeLayout skipRl15 = findViewById(R.id.second_war_skip_rl15);
                 final RelativeLayout fiftyXfiftyRl5 = findViewById(R.id.second_war_fiftyXfifty_Rl5);
                 final RelativeLayout fiftyXfiftyRl15 = findViewById(R.id.second_war_fiftyXfifty_Rl15);
-                // Cards 1 and 3 are hidden before the counter check, so they vanish even when the
-                // dialog opens instead.
-                textTopCard1.setVisibility(View.INVISIBLE);
-                textTopCard3.setVisibility(View.INVISIBLE);
+                // Cards 1 and 3 are hidden only when the unit is spent; otherwise the dialog opens
+                // instead.
                 if (counter < 1) {
                     startActivity(intentDialog);
                 } else {
+                    textTopCard1.setVisibility(View.INVISIBLE);
+                    textTopCard3.setVisibility(View.INVISIBLE);
                     counter--;
                     PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                     if (counter < 1) {
@@ -2555,9 +2594,9 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
                                 @Override
                                 public void run() {
                                     second_waranimCard5();
-                                    // This continue handler ends on pass4 rather than like4, the
-                                    // same outcome as a wrong answer. It also makes the
-                                    // correct-answer text transparent.
+                                    // This continue handler ends on like4, the same outcome as a
+                                    // correct answer. It also makes the correct-answer text
+                                    // transparent.
                                     continueText5.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
@@ -2580,7 +2619,7 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
                                             handler.postDelayed(new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    motionLayout.transitionToState(R.id.second_war_pass4);
+                                                    motionLayout.transitionToState(R.id.second_war_like4);
                                                 }
                                             }, 500);
                                         }
@@ -2897,8 +2936,15 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
                 RelativeLayout rl11 = findViewById(R.id.second_war_skip_rl16);
                 RelativeLayout fiftyXFifty_Rl1 = findViewById(R.id.second_war_fiftyXfifty_Rl6);
                 RelativeLayout fiftyXFifty_Rl11 = findViewById(R.id.second_war_fiftyXfifty_Rl16);
-                // This decrement has no lower bound, so repeated skips at zero take the counter
-                // below zero.
+                if(counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                textView7.setEnabled(false);
+                findViewById(R.id.second_war_textTopCard16).setEnabled(false);
+                textTopCard2.setEnabled(false);
+                findViewById(R.id.second_war_textTopCard36).setEnabled(false);
+                findViewById(R.id.second_war_textTopCard46).setEnabled(false);
                 counter--;
 
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
@@ -2952,10 +2998,10 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
                     // The file name is fixed, so each share overwrites the previous screenshot.
                     File file = new File(getApplicationContext().getExternalCacheDir(),
                             File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fOut = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    fOut.flush();
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        fOut.flush();
+                    }
                     file.setReadable(true, false);
                     final Intent intent = new Intent(android.content.Intent.ACTION_SEND);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -3001,7 +3047,7 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
         continue_text.setVisibility(View.INVISIBLE);
         interestingFact.setVisibility(View.INVISIBLE);
 
-        // First tap on 50/50 always hides cards 1 and 3, even when no hints are left.
+        // First tap on 50/50 hides cards 1 and 3 when it spends a hint.
         textViewFiftyXfifty.setOnClickListener((View.OnClickListener) v -> {
 
             RelativeLayout rl1 = findViewById(R.id.second_war_skip_rl6);
@@ -3009,14 +3055,13 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
             RelativeLayout fiftyXFifty_Rl1 = findViewById(R.id.second_war_fiftyXfifty_Rl6);
             RelativeLayout fiftyXFifty_Rl11 = findViewById(R.id.second_war_fiftyXfifty_Rl16);
 
-            textTopCard1.setVisibility(View.INVISIBLE);
-            textTopCard3.setVisibility(View.INVISIBLE);
-
             // With no hints left, only the dialog opens. The listener is not replaced, so the next
             // tap repeats this branch.
             if(counter < 1){
                 startActivity(intentDialog);
             }else {
+                textTopCard1.setVisibility(View.INVISIBLE);
+                textTopCard3.setVisibility(View.INVISIBLE);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 // Spending the last hint opens the dialog right away.
@@ -3364,6 +3409,15 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
                 RelativeLayout skipRl17 = findViewById(R.id.second_war_skip_rl17);
                 RelativeLayout fiftyXfifty_Rl = findViewById(R.id.second_war_fiftyXfifty_Rl7);
                 RelativeLayout fiftyXfifty_Rl17 = findViewById(R.id.second_war_fiftyXfifty_Rl17);
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip.setEnabled(false);
+                cardAnswer2.setEnabled(false);
+                findViewById(R.id.second_war_textTopCard27).setEnabled(false);
+                findViewById(R.id.second_war_textTopCard37).setEnabled(false);
+                findViewById(R.id.second_war_textTopCard47).setEnabled(false);
                 // Spends one unit and saves it before the exhaustion check, so the dialog and the
                 // panel swap see the new total.
                 counter--;
@@ -3415,12 +3469,11 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
                     // getExternalCacheDir returns null, the path becomes absolute, and the open
                     // failure is caught below.
                     File file = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fileOutputStream = new FileOutputStream(file);
-                    // 100 is the highest JPEG quality.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                        // 100 is the highest JPEG quality.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                        fileOutputStream.flush();
+                    }
                     file.setReadable(true, false);
 
                     Intent intent = new Intent(Intent.ACTION_SEND);
@@ -3656,13 +3709,13 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
 
         RelativeLayout fiftyXfifty_Rl = findViewById(R.id.second_war_fiftyXfifty_Rl7);
         RelativeLayout fiftyXfifty_Rl17 = findViewById(R.id.second_war_fiftyXfifty_Rl17);
-        // The two wrong answers are hidden before the budget check, so they disappear even when
-        // the dialog opens instead.
-        cardAnswer1Incorrect.setVisibility(View.INVISIBLE);
-        cardAnswer3Incorrect.setVisibility(View.INVISIBLE);
+        // The two wrong answers are hidden only when the hint is spent; otherwise the dialog
+        // opens instead.
         if (counter < 1) {
             startActivity(intentDialog);
         } else {
+            cardAnswer1Incorrect.setVisibility(View.INVISIBLE);
+            cardAnswer3Incorrect.setVisibility(View.INVISIBLE);
             // Spends the hint. A second check opens the dialog at once if this hint used the last
             // unit.
             counter--;
@@ -3845,9 +3898,16 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
                 RelativeLayout second_war_fiftyXfifty_Rl888 = (RelativeLayout) findViewById(R.id.second_war_fiftyXfifty_Rl8);
                 RelativeLayout second_war_fiftyXfifty_Rl88 = (RelativeLayout) findViewById(R.id.second_war_fiftyXfifty_Rl18);
 
-                // Skip spends one unit and saves it before the reveal. There is no lower bound
-                // here, unlike the wrong-answer handlers, so the saved total follows whatever
-                // counter becomes.
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                second_war_skip.setEnabled(false);
+                findViewById(R.id.second_war_textTopCard18).setEnabled(false);
+                findViewById(R.id.second_war_textTopCard28).setEnabled(false);
+                second_war_textTopCard3.setEnabled(false);
+                findViewById(R.id.second_war_textTopCard48).setEnabled(false);
+                // Skip spends one unit and saves it before the reveal.
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
 
@@ -3915,10 +3975,10 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
                     // save the screen capture and share it
                     File imageFile = new File(getApplicationContext().getExternalCacheDir(), File.separator + json1);
 
-                    FileOutputStream fileOutputStream = new FileOutputStream(imageFile);
-                    bm.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(imageFile)) {
+                        bm.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                        fileOutputStream.flush();
+                    }
                     imageFile.setReadable(true, false);
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -4214,16 +4274,16 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
         RelativeLayout card744 = (RelativeLayout) findViewById(R.id.second_war_fiftyXfifty_Rl8);
         RelativeLayout card7444 = (RelativeLayout) findViewById(R.id.second_war_fiftyXfifty_Rl18);
 
-        second_war_textTopCard1.setVisibility(TextView.INVISIBLE);
-        second_war_textTopCard2.setVisibility(TextView.INVISIBLE);
-
-        // Options 1 and 2 are hidden even when nothing is left to spend; in that case only the
-        // dialog opens and the button keeps its first-press behaviour.
+        // With nothing left to spend, options 1 and 2 stay; only the dialog opens and the button
+        // keeps its first-press behaviour.
         if (counter < 1) {
 
             startActivity(intentDialog);
 
         } else {
+
+            second_war_textTopCard1.setVisibility(TextView.INVISIBLE);
+            second_war_textTopCard2.setVisibility(TextView.INVISIBLE);
 
             counter--;
             PrefConfig.saveTotalInPref(getApplicationContext(), counter);
@@ -4411,8 +4471,15 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
                 RelativeLayout lvh_top1 =  (RelativeLayout)findViewById(R.id.second_war_skip_rl19);
                 RelativeLayout lvh_bottom2 =  (RelativeLayout)findViewById(R.id.second_war_fiftyXfifty_Rl9);
                 RelativeLayout lvh_top2 =  (RelativeLayout)findViewById(R.id.second_war_fiftyXfifty_Rl19);
-                // There is no floor check here, unlike the wrong-answer handlers, so a total
-                // already at 0 becomes -1 and is saved that way.
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip.setEnabled(false);
+                textTopCard1.setEnabled(false);
+                findViewById(R.id.second_war_textTopCard29).setEnabled(false);
+                findViewById(R.id.second_war_textTopCard39).setEnabled(false);
+                findViewById(R.id.second_war_textTopCard49).setEnabled(false);
                 counter--;
 
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
@@ -4476,11 +4543,11 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
                     // The file name is fixed, so each capture overwrites the previous one in the
                     // external cache.
                     File cachePath = new File(getApplicationContext().getExternalCacheDir(), File.separator+"hello, help with the question.jpeg");
-                    FileOutputStream fileOutputStream = new FileOutputStream(cachePath);
-                    // JPEG quality 100 means the least compression.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(cachePath)) {
+                        // JPEG quality 100 means the least compression.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                        fileOutputStream.flush();
+                    }
                     cachePath.setReadable(true, false);
 
                     Intent intent = new Intent(Intent.ACTION_SEND);
@@ -4539,11 +4606,6 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
             RelativeLayout lvh_bottom2 =  (RelativeLayout)findViewById(R.id.second_war_fiftyXfifty_Rl9);
             RelativeLayout lvh_top2 =  (RelativeLayout)findViewById(R.id.second_war_fiftyXfifty_Rl19);
 
-            // Cards 2 and 3 are hidden on every first 50/50 press, even when the total is already
-            // below 1.
-            textTopCard2.setVisibility(View.INVISIBLE);
-            textTopCard3.setVisibility(View.INVISIBLE);
-
             // With nothing left, the press only opens the dialog and the listener stays at its
             // first stage.
             if (counter < 1){
@@ -4551,6 +4613,10 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
                 startActivity(intentDialog);
 
             }else {
+
+                // Cards 2 and 3 are hidden on a paid first 50/50 press.
+                textTopCard2.setVisibility(View.INVISIBLE);
+                textTopCard3.setVisibility(View.INVISIBLE);
 
                 // The first press costs one; the second stage below costs nothing.
                 counter--;
@@ -5050,6 +5116,15 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
                 RelativeLayout fiftyXfifty_Rl110 = findViewById(R.id.second_war_fiftyXfifty_Rl110);
                 // end find elements in the layout
 
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip10.setEnabled(false);
+                findViewById(R.id.second_war_textTopCard110).setEnabled(false);
+                findViewById(R.id.second_war_textTopCard210).setEnabled(false);
+                findViewById(R.id.second_war_textTopCard310).setEnabled(false);
+                textTopCard410.setEnabled(false);
                 //shows <<you have something left>> or <<Buy>>
                 counter--;
                 // The hint is spent before the balance is checked. The new value is saved at once,
@@ -5130,11 +5205,11 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
                     // The file has a fixed name in the external cache directory, so each share
                     // overwrites the previous image.
                     File file = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fileOutputStream = new FileOutputStream(file);
-                    // Quality 100 is the highest JPEG quality setting.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                        // Quality 100 is the highest JPEG quality setting.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                        fileOutputStream.flush();
+                    }
                     file.setReadable(true, false);
 
                     // file is created here
@@ -5203,14 +5278,14 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
             RelativeLayout fiftyXfifty_Rl = findViewById(R.id.second_war_fiftyXfifty_Rl10);
             RelativeLayout fiftyXfifty_Rl11 = findViewById(R.id.second_war_fiftyXfifty_Rl110);
             // end we find elements
-// than disappear
-            textTopCard110.setVisibility(View.INVISIBLE);
-            textTopCard310.setVisibility(View.INVISIBLE);
             // With no hints left, only the dialog opens and no hint is spent.
             if (counter < 1) {
                 startActivity(intentDialog);
             }
             else{
+// than disappear
+                textTopCard110.setVisibility(View.INVISIBLE);
+                textTopCard310.setVisibility(View.INVISIBLE);
 
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
@@ -5223,6 +5298,13 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
                 // After a hint is spent, the button's listener is replaced. A second tap marks 410
                 // as correct, runs the card animation and wires the continue handler.
                 fiftyXfifty10.setOnClickListener(view1 -> {
+                    if (counter < 1) {
+                        skip_rl.setVisibility(View.GONE);
+                        fiftyXfifty_Rl.setVisibility(View.GONE);
+                        skip_r11.setVisibility(View.VISIBLE);
+                        fiftyXfifty_Rl11.setVisibility(View.VISIBLE);
+                    }
+                    textTopCard210.setVisibility(View.INVISIBLE);
                     // shows that the answer is correct
                     Animation anim_press_green10 = AnimationUtils.loadAnimation(SecondWarHistoryOfOurEra.this, R.anim.press_red);
                     textTopCard410.startAnimation(anim_press_green10);
@@ -5535,6 +5617,10 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
 
         PrefConfig.unregisterPref(this, this);
         PrefConfigProgress.unregisterPref(this, this);
+        doUnbindService();
+        if (second_warHistoryOfOurEra == this) {
+            second_warHistoryOfOurEra = null;
+        }
     }
     @Override
     public void onTrimMemory(int level) {
@@ -5542,7 +5628,7 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
 
         // The music pauses only when the whole UI goes to the background, not for other trim
         // levels.
-        if (level == TRIM_MEMORY_UI_HIDDEN) {
+        if (level == TRIM_MEMORY_UI_HIDDEN && mServ != null) {
             mServ.pauseMusic();
 
         }

@@ -119,7 +119,7 @@ public class SecondWarHistoryOfOurEraTest {
         PrefConfig.saveTotalInPref(app(), 10);
         QuizPlay q = QuizPlay.fromDialog(SecondWarMyDialog.class, "buttonStart1", "second_war_");
         fiftyEveryCard(q, new int[]{2, 3, 3, 1, 4, 2, 1, 3, 1, 4},
-                "like", "like1", "pass2", "like3", "pass4", "like5", "like6", "like7", "like8", "pass9");
+                "like", "like1", "like2", "like3", "like4", "like5", "like6", "like7", "like8", "pass9");
         assertEquals("DialogLevelCompleted DialogRewardedAd", q.started());
         assertEquals(0, PrefConfigProgress.loadTotalFromPref(app()));
         assertEquals(3, eraSave().getInt("second_warLevel", 0));
