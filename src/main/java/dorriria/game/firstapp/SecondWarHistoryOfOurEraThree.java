@@ -75,8 +75,8 @@ public class SecondWarHistoryOfOurEraThree extends AppCompatActivity implements 
 
         doBindService();
 
-        // This is a static handle to the most recently created instance. Nothing in this class
-        // clears it.
+        // This is a static handle to the most recently created instance. onDestroy clears it when
+        // that instance goes away.
         second_warHistoryOfOurEraThree = SecondWarHistoryOfOurEraThree.this;
         intentDialog = new Intent(getApplicationContext(), DialogRewardedAd.class);
 
@@ -315,9 +315,19 @@ public class SecondWarHistoryOfOurEraThree extends AppCompatActivity implements 
                 RelativeLayout toFillrl3 = findViewById(R.id.second_war_three_skip_rl1);
                 RelativeLayout toFillrl4 = findViewById(R.id.second_war_three_fiftyXfifty_Rl);
                 RelativeLayout toFillrl5 = findViewById(R.id.second_war_three_fiftyXfifty_Rl1);
+                // With no hint left, only the dialog opens and nothing is spent.
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip.setEnabled(false);
+                textTopCard1.setEnabled(false);
+                findViewById(R.id.second_war_three_textTopCard2).setEnabled(false);
+                findViewById(R.id.second_war_three_textTopCard3).setEnabled(false);
+                findViewById(R.id.second_war_three_textTopCard4).setEnabled(false);
                 // The hint is spent and saved before the check. For example, 1 becomes 0, 0 is
                 // stored, the reward dialog opens and only the first group's panels swap to their
-                // alternates. Nothing here stops the count from going below 0.
+                // alternates.
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 if (counter < 1) {
@@ -370,11 +380,11 @@ public class SecondWarHistoryOfOurEraThree extends AppCompatActivity implements 
                     // A fixed file name means each share overwrites the previous image in the
                     // external cache.
                     File file = new File(SecondWarHistoryOfOurEraThree.this.getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fOut = new FileOutputStream(file);
-                    // JPEG has no alpha channel, so transparent areas are flattened.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    fOut.flush();
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
+                        // JPEG has no alpha channel, so transparent areas are flattened.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        fOut.flush();
+                    }
                     file.setReadable(true, false);
                     final Intent intent = new Intent(android.content.Intent.ACTION_SEND);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -428,14 +438,14 @@ public class SecondWarHistoryOfOurEraThree extends AppCompatActivity implements 
 
                 RelativeLayout second_war_three_fiftyXfifty_Rl = findViewById(R.id.second_war_three_fiftyXfifty_Rl);
                 RelativeLayout second_war_three_fiftyXfifty_Rl1 = findViewById(R.id.second_war_three_fiftyXfifty_Rl1);
-                // These hide the views with ids textTopCard2 and textTopCard3, leaving the correct
-                // card and textTopCard4 as the fifty-fifty pair.
-                textTopCard1.setVisibility(View.INVISIBLE);
-                textTopCard3.setVisibility(View.INVISIBLE);
                 // With no hints left, the dialog opens instead of spending one.
                 if (counter < 1) {
                     startActivity(intentDialog);
                 } else {
+                    // These hide the views with ids textTopCard2 and textTopCard3, leaving the
+                    // correct card and textTopCard4 as the fifty-fifty pair.
+                    textTopCard1.setVisibility(View.INVISIBLE);
+                    textTopCard3.setVisibility(View.INVISIBLE);
                     //меняем счетчик
                     counter = counter - 1;
                     PrefConfig.saveTotalInPref(getApplicationContext(), counter);
@@ -808,9 +818,18 @@ public class SecondWarHistoryOfOurEraThree extends AppCompatActivity implements 
                 RelativeLayout rl12 = findViewById(R.id.second_war_three_skip_rl12);
                 RelativeLayout skipRl2 = findViewById(R.id.second_war_three_fiftyXfifty_Rl2);
                 RelativeLayout skipRl12 = findViewById(R.id.second_war_three_fiftyXfifty_Rl12);
+                // With counter below 1, only the dialog opens and nothing is spent.
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip2.setEnabled(false);
+                findViewById(R.id.second_war_three_textTopCard12).setEnabled(false);
+                textTopCard22.setEnabled(false);
+                findViewById(R.id.second_war_three_textTopCard32).setEnabled(false);
+                findViewById(R.id.second_war_three_textTopCard42).setEnabled(false);
                 // The decrement and save happen before the check, so the skip that brings counter
-                // to 0 already opens the dialog. There is no lower bound here, unlike in the
-                // wrong-answer handlers.
+                // to 0 already opens the dialog.
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 // When the counter runs out, the skip and 50/50 blocks are swapped for their rl12
@@ -858,10 +877,10 @@ public class SecondWarHistoryOfOurEraThree extends AppCompatActivity implements 
                     // The same file name is reused on every press, so each snapshot overwrites the
                     // previous one.
                     File file = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fOut = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    fOut.flush();
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        fOut.flush();
+                    }
                     file.setReadable(true, false);
                     final Intent intent = new Intent(android.content.Intent.ACTION_SEND);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -913,14 +932,13 @@ public class SecondWarHistoryOfOurEraThree extends AppCompatActivity implements 
                 RelativeLayout rl12 = findViewById(R.id.second_war_three_skip_rl12);
                 RelativeLayout skipRl2 = findViewById(R.id.second_war_three_fiftyXfifty_Rl2);
                 RelativeLayout skipRl12 = findViewById(R.id.second_war_three_fiftyXfifty_Rl12);
-                // Cards 1 and 3 are hidden even when counter is below 1 and only the dialog opens,
-                // so the 50/50 still takes effect without a charge.
-                textTopCard12.setVisibility(View.INVISIBLE);
-                textTopCard32.setVisibility(View.INVISIBLE);
+                // Cards 1 and 3 are hidden only when the 50/50 is charged.
                 if (counter < 1) {
                     // Проверка на счетчик
                     startActivity(intentDialog);
                 } else {
+                    textTopCard12.setVisibility(View.INVISIBLE);
+                    textTopCard32.setVisibility(View.INVISIBLE);
                     // This charges one unit for the 50/50. If that leaves counter at 0, the dialog
                     // opens at once, but the reveal below is still armed.
                     counter--;
@@ -1280,6 +1298,15 @@ public class SecondWarHistoryOfOurEraThree extends AppCompatActivity implements 
                 // Each skip costs one from counter and saves the new total at once. A skip then
                 // plays out like a correct answer: skip2 is the same view as the correct card, so
                 // it turns green and the card continues with the like state.
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip3.setEnabled(false);
+                findViewById(R.id.second_war_three_textTopCard13).setEnabled(false);
+                findViewById(R.id.second_war_three_textTopCard23).setEnabled(false);
+                findViewById(R.id.second_war_three_textTopCard33).setEnabled(false);
+                skip2.setEnabled(false);
                 counter -= 1;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 if (counter < 1) {
@@ -1492,13 +1519,13 @@ public class SecondWarHistoryOfOurEraThree extends AppCompatActivity implements 
         RelativeLayout skip_rl13 = findViewById(R.id.second_war_three_skip_rl13);
         RelativeLayout fiftyXfifty_Rl3 = findViewById(R.id.second_war_three_fiftyXfifty_Rl3);
         RelativeLayout fiftyXfifty_Rl13 = findViewById(R.id.second_war_three_fiftyXfifty_Rl13);
-        // The two wrong options are hidden before the counter check, so they disappear even when
-        // counter is below 1 and intentDialog opens.
-        one.setVisibility(View.INVISIBLE);
-        three.setVisibility(View.INVISIBLE);
+        // The two wrong options are hidden only when the hint is charged. With counter below 1,
+        // only intentDialog opens.
         if (counter < 1) {
             startActivity(intentDialog);
         } else {
+            one.setVisibility(View.INVISIBLE);
+            three.setVisibility(View.INVISIBLE);
             // The first use costs one. For example, counter 2 becomes 1 and the button stays live;
             // counter 1 becomes 0 and intentDialog opens at once.
             counter -= 1;
@@ -1566,12 +1593,12 @@ public class SecondWarHistoryOfOurEraThree extends AppCompatActivity implements 
                     // the previous one in the external cache.
                     File cachePath = new File(getApplicationContext().getExternalCacheDir(),
                             File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream stream = new FileOutputStream(cachePath);
-                    // Quality 100 is the highest JPEG quality, so the file is as large as this
-                    // format gets.
-                    screenshot21.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-                    stream.flush();
-                    stream.close();
+                    try (FileOutputStream stream = new FileOutputStream(cachePath)) {
+                        // Quality 100 is the highest JPEG quality, so the file is as large as this
+                        // format gets.
+                        screenshot21.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                        stream.flush();
+                    }
                     cachePath.setReadable(true, false);
                     Intent share = new Intent(Intent.ACTION_SEND);
                     share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -1720,9 +1747,17 @@ public class SecondWarHistoryOfOurEraThree extends AppCompatActivity implements 
                 final RelativeLayout skipRl1 = findViewById(R.id.second_war_three_skip_rl14);
                 final RelativeLayout fiftyÙXfifty_Rl = findViewById(R.id.second_war_three_fiftyXfifty_Rl4);
                 final RelativeLayout first_fiftyÙXfifty_Rl = findViewById(R.id.second_war_three_fiftyXfifty_Rl14);
-                // Skip always decrements, with no floor, so repeated skips can take counter below
-                // zero. The wrong-answer handlers only decrement while counter is above 0. Each
+                // With counter below 1, only the dialog opens and nothing is spent. Otherwise the
                 // new value is saved to preferences at once.
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip.setEnabled(false);
+                findViewById(R.id.second_war_three_textTopCard14).setEnabled(false);
+                findViewById(R.id.second_war_three_textTopCard24).setEnabled(false);
+                findViewById(R.id.second_war_three_textTopCard34).setEnabled(false);
+                textTopCard4.setEnabled(false);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 // Once counter drops below 1, the dialog opens and the skip and fifty-fifty
@@ -1776,12 +1811,12 @@ public class SecondWarHistoryOfOurEraThree extends AppCompatActivity implements 
                     // The same file name is reused, so each screenshot overwrites the previous one
                     // in the external cache.
                     File file = new File(getApplicationContext().getExternalCacheDir(),File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fOut = new FileOutputStream(file);
-                    // Quality 100 keeps the JPEG as close to the drawn screen as the format
-                    // allows.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    fOut.flush();
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
+                        // Quality 100 keeps the JPEG as close to the drawn screen as the format
+                        // allows.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        fOut.flush();
+                    }
                     file.setReadable(true, false);
 
                     Intent intent = new Intent(android.content.Intent.ACTION_SEND);
@@ -1989,14 +2024,15 @@ public class SecondWarHistoryOfOurEraThree extends AppCompatActivity implements 
         RelativeLayout rlShow2 = (RelativeLayout) findViewById(R.id.second_war_three_skip_rl14);
         RelativeLayout rlShow3 = (RelativeLayout) findViewById(R.id.second_war_three_fiftyXfifty_Rl4);
         RelativeLayout rlShow4 = (RelativeLayout) findViewById(R.id.second_war_three_fiftyXfifty_Rl14);
-        textViewTopCard1.setVisibility(View.INVISIBLE);
-        textViewCorrectAnswer1.setVisibility(View.INVISIBLE);
-        // With nothing left, nothing is spent and the reveal is not armed. Otherwise one is spent
-        // and saved, and if that was the last one the dialog opens but the reveal is still armed.
+        // With nothing left, nothing is hidden or spent and the reveal is not armed. Otherwise two
+        // cards are hidden, one is spent and saved, and if that was the last one the dialog opens
+        // but the reveal is still armed.
         // Example: 1 becomes 0, 0 is saved, the dialog starts and the listener is set.
         if (counter < 1) {
             startActivity(intentDialog);
         }else {
+            textViewTopCard1.setVisibility(View.INVISIBLE);
+            textViewCorrectAnswer1.setVisibility(View.INVISIBLE);
             counter--;
             PrefConfig.saveTotalInPref(getApplicationContext(),counter);
             if (counter < 1) {
@@ -2064,13 +2100,13 @@ public class SecondWarHistoryOfOurEraThree extends AppCompatActivity implements 
             textViewContinue1.setVisibility(View.INVISIBLE);
             relativeLayoutFiftyXrl2.setVisibility(View.INVISIBLE);
             textViewAnswerQuestion2.setTextColor(Color.TRANSPARENT);
-            // Goes to rest3 first, then to pass3 500 ms later. Both calls use the handler passed
+            // Goes to rest3 first, then to like3 500 ms later. Both calls use the handler passed
             // in.
             motionLayout.transitionToState(R.id.second_war_three_rest3);
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    motionLayout.transitionToState(R.id.second_war_three_pass3);
+                    motionLayout.transitionToState(R.id.second_war_three_like3);
                 }
             }, 500);
         });
@@ -2176,8 +2212,16 @@ public class SecondWarHistoryOfOurEraThree extends AppCompatActivity implements 
                 RelativeLayout rlShow7 = (RelativeLayout) findViewById(R.id.second_war_three_fiftyXfifty_Rl5);
                 RelativeLayout rlShow8 = (RelativeLayout) findViewById(R.id.second_war_three_fiftyXfifty_Rl15);
 
-                // Unlike card 4, nothing is checked before spending. From 0 the saved value
-                // becomes -1 and the dialog opens again.
+                // With counter below 1, only the dialog opens and nothing is spent.
+                if (counter < 1 ){
+                    startActivity(intentDialog);
+                    return;
+                }
+                textViewSkip5.setEnabled(false);
+                textTopCard2.setEnabled(false);
+                findViewById(R.id.second_war_three_textTopCard25).setEnabled(false);
+                findViewById(R.id.second_war_three_textTopCard35).setEnabled(false);
+                findViewById(R.id.second_war_three_textTopCard45).setEnabled(false);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(),counter);
                 if (counter < 1 ){
@@ -2221,11 +2265,11 @@ public class SecondWarHistoryOfOurEraThree extends AppCompatActivity implements 
                     // The file name is fixed, so each share overwrites the previous image in the
                     // external cache.
                     File cachePath = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream stream = new FileOutputStream(cachePath);
-                    // 100 is the top JPEG quality.
-                    fb.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-                    stream.flush();
-                    stream.close();
+                    try (FileOutputStream stream = new FileOutputStream(cachePath)) {
+                        // 100 is the top JPEG quality.
+                        fb.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                        stream.flush();
+                    }
                     cachePath.setReadable(true, false);
 
                     Intent i = new Intent(Intent.ACTION_SEND);
@@ -2279,16 +2323,14 @@ public class SecondWarHistoryOfOurEraThree extends AppCompatActivity implements 
                 RelativeLayout fiftyXfifty_Rl5 = findViewById(R.id.second_war_three_fiftyXfifty_Rl5);
                 RelativeLayout fiftyXfifty_Rl15 = findViewById(R.id.second_war_three_fiftyXfifty_Rl15);
 
-                // Cards 1 and 3 are hidden before the counter check, so they disappear even when
-                // the dialog opens instead.
-                textTopCard1.setVisibility(View.INVISIBLE);
-                textTopCard3.setVisibility(View.INVISIBLE);
-
-                // With no counter left, the dialog opens and no counter is spent. Otherwise one is
-                // spent and saved, and the dialog opens at once if that was the last one.
+                // With no counter left, the dialog opens and no counter is spent. Otherwise cards
+                // 1 and 3 are hidden, one is spent and saved, and the dialog opens at once if that
+                // was the last one.
                 if (counter < 1) {
                     startActivity(intentDialog);
                 } else {
+                    textTopCard1.setVisibility(View.INVISIBLE);
+                    textTopCard3.setVisibility(View.INVISIBLE);
                     counter = counter - 1;
                     PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                     if (counter < 1) {
@@ -2670,6 +2712,15 @@ public class SecondWarHistoryOfOurEraThree extends AppCompatActivity implements 
                 RelativeLayout rl6_1 = findViewById(R.id.second_war_three_skip_rl16);
                 RelativeLayout rl6_2 = findViewById(R.id.second_war_three_fiftyXfifty_Rl6);
                 RelativeLayout rl6_3 = findViewById(R.id.second_war_three_fiftyXfifty_Rl16);
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                textView.setEnabled(false);
+                findViewById(R.id.second_war_three_textTopCard16).setEnabled(false);
+                findViewById(R.id.second_war_three_textTopCard26).setEnabled(false);
+                textTopCard3.setEnabled(false);
+                findViewById(R.id.second_war_three_textTopCard46).setEnabled(false);
                 // The new value is stored before the check below, so the saved total always
                 // matches what the check sees.
                 counter--;
@@ -2726,10 +2777,10 @@ public class SecondWarHistoryOfOurEraThree extends AppCompatActivity implements 
                     try {
                         // The fixed name means each share overwrites the previous capture.
                         File file = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                        FileOutputStream fileOutputStream = new FileOutputStream(file);
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                        fileOutputStream.flush();
-                        fileOutputStream.close();
+                        try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                            fileOutputStream.flush();
+                        }
                         file.setReadable(true, false);
                         final Intent intent = new Intent(android.content.Intent.ACTION_SEND);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -2784,13 +2835,13 @@ public class SecondWarHistoryOfOurEraThree extends AppCompatActivity implements 
                 RelativeLayout rl6_2 = findViewById(R.id.second_war_three_fiftyXfifty_Rl6);
                 RelativeLayout rl6_3 = findViewById(R.id.second_war_three_fiftyXfifty_Rl16);
 
-                textTopCard1.setVisibility(View.INVISIBLE);
-                textTopCard3.setVisibility(View.INVISIBLE);
-                // The two cards are already hidden before this check. With nothing left, no unit
-                // is taken and the listener is not replaced, so every later tap lands here again.
+                // With nothing left, no card is hidden, no unit is taken and the listener is not
+                // replaced, so every later tap lands here again.
                 if (counter < 1) {
                     startActivity(intentDialog);
                 } else {
+                    textTopCard1.setVisibility(View.INVISIBLE);
+                    textTopCard3.setVisibility(View.INVISIBLE);
 
                     counter--;
                     PrefConfig.saveTotalInPref(getApplicationContext(), counter);
@@ -3158,10 +3209,19 @@ public class SecondWarHistoryOfOurEraThree extends AppCompatActivity implements 
                 RelativeLayout second_war_three_skip_rl17 = findViewById(R.id.second_war_three_skip_rl17);
                 RelativeLayout second_war_three_fiftyXfifty_Rl7 = findViewById(R.id.second_war_three_fiftyXfifty_Rl7);
                 RelativeLayout second_war_three_fiftyXfifty_Rl17 = findViewById(R.id.second_war_three_fiftyXfifty_Rl17);
-                // The skip is charged and saved before the balance is checked, and unlike a wrong
-                // answer it has no floor at zero. If fewer than one remains, the dialog opens and
-                // the skip and fifty-fifty panels are swapped for their 17-suffixed alternates,
-                // but the skip still reveals the answer.
+                // With nothing left, only the dialog opens and nothing is charged.
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip7.setEnabled(false);
+                findViewById(R.id.second_war_three_textTopCard17).setEnabled(false);
+                findViewById(R.id.second_war_three_textTopCard27).setEnabled(false);
+                findViewById(R.id.second_war_three_textTopCard37).setEnabled(false);
+                textTopCard2.setEnabled(false);
+                // The skip is charged and saved before the balance is checked. If fewer than one
+                // remains, the dialog opens and the skip and fifty-fifty panels are swapped for
+                // their 17-suffixed alternates, but the skip still reveals the answer.
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 if (counter < 1) {
@@ -3211,10 +3271,10 @@ public class SecondWarHistoryOfOurEraThree extends AppCompatActivity implements 
                     // getExternalCacheDir can return null when shared storage is unavailable. Any
                     // failure from here to the chooser is caught and only printed.
                     File file = new File(SecondWarHistoryOfOurEraThree.this.getApplicationContext().getExternalCacheDir(), File.separator + file_string);
-                    FileOutputStream fileOutPutStream = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutPutStream);
-                    fileOutPutStream.flush();
-                    fileOutPutStream.close();
+                    try (FileOutputStream fileOutPutStream = new FileOutputStream(file)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutPutStream);
+                        fileOutPutStream.flush();
+                    }
                     file.setReadable(true, false);
 
                     // The authority string must match the FileProvider declared in the manifest,
@@ -3262,13 +3322,13 @@ public class SecondWarHistoryOfOurEraThree extends AppCompatActivity implements 
             RelativeLayout second_war_three_skip_rl17 = findViewById(R.id.second_war_three_skip_rl17);
             RelativeLayout second_war_three_fiftyXfifty_Rl7 = findViewById(R.id.second_war_three_fiftyXfifty_Rl7);
             RelativeLayout second_war_three_fiftyXfifty_Rl17 = findViewById(R.id.second_war_three_fiftyXfifty_Rl17);
-            textTopCard1.setVisibility(View.INVISIBLE);
-            textTopCard3.setVisibility(View.INVISIBLE);
-            // Cards 1 and 3 are hidden before the balance is checked, so they disappear even when
-            // nothing is left and only the dialog opens.
+            // Cards 1 and 3 are hidden only when a unit is spent. With nothing left, only the
+            // dialog opens.
             if (counter < 1) {
                 startActivity(intentDialog);
             }else {
+                textTopCard1.setVisibility(View.INVISIBLE);
+                textTopCard3.setVisibility(View.INVISIBLE);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 // The balance is checked again after spending, so using the last unit opens the
@@ -3613,8 +3673,18 @@ public class SecondWarHistoryOfOurEraThree extends AppCompatActivity implements 
                 RelativeLayout second_war_three_skip_rl18 = findViewById(R.id.second_war_three_skip_rl18);
                 RelativeLayout second_war_three_fiftyXfifty_Rl = findViewById(R.id.second_war_three_fiftyXfifty_Rl8);
                 RelativeLayout second_war_three_fiftyXfifty_Rl18 = findViewById(R.id.second_war_three_fiftyXfifty_Rl18);
-                // The decrement has no lower bound, and the check runs after it. With counter at
-                // 1, the skip spends it and the dialog opens at once.
+                // With counter below 1, only the dialog opens and nothing is spent.
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                second_war_three_skip.setEnabled(false);
+                findViewById(R.id.second_war_three_textTopCard18).setEnabled(false);
+                findViewById(R.id.second_war_three_textTopCard28).setEnabled(false);
+                second_war_three_textTopCard3.setEnabled(false);
+                findViewById(R.id.second_war_three_textTopCard48).setEnabled(false);
+                // The check runs after the decrement. With counter at 1, the skip spends it and
+                // the dialog opens at once.
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 if (counter < 1) {
@@ -3663,11 +3733,11 @@ public class SecondWarHistoryOfOurEraThree extends AppCompatActivity implements 
                     // external cache dir. That directory must be among the FileProvider paths for
                     // the authority below, or getUriForFile throws.
                     File file = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fOut = new FileOutputStream(file);
-                    // Quality 100 is the maximum JPEG quality.
-                    b.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    fOut.flush();
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
+                        // Quality 100 is the maximum JPEG quality.
+                        b.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        fOut.flush();
+                    }
                     file.setReadable(true, false);
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -3876,13 +3946,12 @@ public class SecondWarHistoryOfOurEraThree extends AppCompatActivity implements 
         RelativeLayout second_war_three_fiftyXfifty_Rl = findViewById(R.id.second_war_three_fiftyXfifty_Rl8);
         RelativeLayout second_war_three_fiftyXfifty_Rl18 = findViewById(R.id.second_war_three_fiftyXfifty_Rl18);
 
-        // Hiding happens before the counter check, so the two cards vanish even when the dialog
-        // opens instead.
-        second_war_three_textTopCard.setVisibility(View.INVISIBLE);
-        second_war_three_textTopCard2.setVisibility(View.INVISIBLE);
+        // The two cards are hidden only when a unit is spent; otherwise only the dialog opens.
         if (counter < 1) {
             startActivity(intentDialog);
         } else {
+            second_war_three_textTopCard.setVisibility(View.INVISIBLE);
+            second_war_three_textTopCard2.setVisibility(View.INVISIBLE);
             // Spends one unit. If that was the last, the dialog opens, but the second-press
             // listener below is still installed.
             counter -= 1;
@@ -4051,7 +4120,17 @@ public class SecondWarHistoryOfOurEraThree extends AppCompatActivity implements 
                 RelativeLayout skipRl29 = findViewById(R.id.second_war_three_skip_rl19);
                 RelativeLayout fiftyXfiftyRl19 = findViewById(R.id.second_war_three_fiftyXfifty_Rl9);
                 RelativeLayout fiftyXfiftyRl29 = findViewById(R.id.second_war_three_fiftyXfifty_Rl19);
-                // Skip charges one whatever the balance, and the new value is saved at once.
+                // With no balance, only the dialog opens and nothing is charged.
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip9.setEnabled(false);
+                findViewById(R.id.second_war_three_textTopCard19).setEnabled(false);
+                textTopCard29.setEnabled(false);
+                findViewById(R.id.second_war_three_textTopCard39).setEnabled(false);
+                findViewById(R.id.second_war_three_textTopCard49).setEnabled(false);
+                // Skip charges one, and the new value is saved at once.
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
 
@@ -4098,15 +4177,14 @@ public class SecondWarHistoryOfOurEraThree extends AppCompatActivity implements 
                     // previous file in the external cache.
                     File mFile1 = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
 
-                    FileOutputStream outputStream = new FileOutputStream(mFile1);
+                    try (FileOutputStream outputStream = new FileOutputStream(mFile1)) {
 
-                    // Quality 100 is the JPEG maximum. The stream is flushed and closed before the
-                    // file is shared.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                        // Quality 100 is the JPEG maximum. The stream is flushed and closed before
+                        // the file is shared.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
 
-                    outputStream.flush();
-
-                    outputStream.close();
+                        outputStream.flush();
+                    }
 
                     mFile1.setReadable(true, false);
 
@@ -4197,15 +4275,14 @@ public class SecondWarHistoryOfOurEraThree extends AppCompatActivity implements 
                 RelativeLayout fiftyXfiftyRl19 = findViewById(R.id.second_war_three_fiftyXfifty_Rl9);
                 RelativeLayout fiftyXfiftyRl29 = findViewById(R.id.second_war_three_fiftyXfifty_Rl19);
 
-                // 50/50: hide two of the wrong answers
-                textTopCard1.setVisibility(View.INVISIBLE);
-                textTopCard3.setVisibility(View.INVISIBLE);
-                // With no balance the dialog opens and nothing is charged, but cards 1 and 3 are
-                // already hidden. The listener is not rebound, so a later tap runs this branch
-                // again.
+                // With no balance the dialog opens and nothing is charged or hidden. The listener
+                // is not rebound, so a later tap runs this branch again.
                 if (counter < 1) {
                     startActivity(intentDialog);
                 } else {
+                    // 50/50: hide two of the wrong answers
+                    textTopCard1.setVisibility(View.INVISIBLE);
+                    textTopCard3.setVisibility(View.INVISIBLE);
                     counter--;
                     PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                     // Checked again after the charge: spending the last unit (counter 1 to 0)
@@ -4601,9 +4678,18 @@ public class SecondWarHistoryOfOurEraThree extends AppCompatActivity implements 
                         RelativeLayout fiftyXfifty_Rl10 = findViewById(R.id.second_war_three_fiftyXfifty_Rl10);
                         RelativeLayout fiftyXfifty_Rl110 = findViewById(R.id.second_war_three_fiftyXfifty_Rl110);
 
-                        // Skip always costs one point and saves it, with no lower bound check. At
-                        // 1 it reaches 0, which opens intentDialog and swaps in the other skip and
-                        // fifty-fifty panels.
+                        // With counter below 1, only intentDialog opens and nothing is spent.
+                        if(counter < 1){
+                            startActivity(intentDialog);
+                            return;
+                        }
+                        skip.setEnabled(false);
+                        findViewById(R.id.second_war_three_textTopCard110).setEnabled(false);
+                        findViewById(R.id.second_war_three_textTopCard210).setEnabled(false);
+                        textTopCard3.setEnabled(false);
+                        findViewById(R.id.second_war_three_textTopCard410).setEnabled(false);
+                        // Skip costs one point and saves it. At 1 it reaches 0, which opens
+                        // intentDialog and swaps in the other skip and fifty-fifty panels.
                         counter --;
                         PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                         if(counter < 1){
@@ -4661,12 +4747,12 @@ public class SecondWarHistoryOfOurEraThree extends AppCompatActivity implements 
                             // save the bitmap as a jpeg image and share it with the FileProvider API.
                             File file = new File(getApplicationContext().getExternalCacheDir(), File.separator +
                                     "hello, help with the question.jpeg");
-                            FileOutputStream fileOutputStream = new FileOutputStream(file);
-                            // JPEG at quality 100. Quality is a 0 to 100 scale, and 100 means the
-                            // least compression.
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                            fileOutputStream.flush();
-                            fileOutputStream.close();
+                            try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                                // JPEG at quality 100. Quality is a 0 to 100 scale, and 100 means
+                                // the least compression.
+                                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                                fileOutputStream.flush();
+                            }
                             file.setReadable(true, false);
 
                             final Intent intent = new Intent(Intent.ACTION_SEND);
@@ -4716,25 +4802,30 @@ public class SecondWarHistoryOfOurEraThree extends AppCompatActivity implements 
                     RelativeLayout fiftyXfifty_Rl10 = findViewById(R.id.second_war_three_fiftyXfifty_Rl10);
                     RelativeLayout fiftyXfifty_Rl110 = findViewById(R.id.second_war_three_fiftyXfifty_Rl110);
 
-                    // Cards 1 and 2 are hidden on every tap, even one that only opens
-                    // intentDialog.
-                    textTopCard1.setVisibility(View.INVISIBLE);
-                    textTopCard2.setVisibility(View.INVISIBLE);
-
+                    // Cards 1 and 2 are hidden only on a tap that spends a point, not on one that
+                    // only opens intentDialog.
                     if (counter < 1) {
                         startActivity(intentDialog);
                     } else {
+                        textTopCard1.setVisibility(View.INVISIBLE);
+                        textTopCard2.setVisibility(View.INVISIBLE);
                         counter--;
                         PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                         if (counter < 1) {
                             startActivity(intentDialog);
                         }
-                        // The first paid tap replaces this listener. A second tap then reveals
-                        // card 3 without charging again. When counter is already below 1, no
-                        // charge is taken and the listener stays the same, but cards 1 and 2
-                        // remain hidden.
+                        // The first paid tap replaces this listener. A second tap then hides card
+                        // 4 and reveals card 3 without charging again. When counter is already
+                        // below 1, no charge is taken and the listener stays the same.
                         fiftyXfifty.setOnClickListener(
                                 view1 -> {
+                                    if (counter < 1) {
+                                        skip_rl10.setVisibility(View.GONE);
+                                        fiftyXfifty_Rl10.setVisibility(View.GONE);
+                                        skip_rl110.setVisibility(View.VISIBLE);
+                                        fiftyXfifty_Rl110.setVisibility(View.VISIBLE);
+                                    }
+                                    textTopCard4.setVisibility(View.INVISIBLE);
                                     textTopCard3.startAnimation(AnimationUtils.loadAnimation(
                                             SecondWarHistoryOfOurEraThree.this,R.anim.press_red));
                                     textTopCard3.setBackgroundColor(getColor(R.color.green1));
@@ -5011,6 +5102,10 @@ public class SecondWarHistoryOfOurEraThree extends AppCompatActivity implements 
         super.onDestroy();
         PrefConfig.unregisterPref(this, this);
         PrefConfigProgress.unregisterPref(this, this);
+        doUnbindService();
+        if (second_warHistoryOfOurEraThree == this) {
+            second_warHistoryOfOurEraThree = null;
+        }
     }
 
     // music pause
@@ -5021,7 +5116,9 @@ public class SecondWarHistoryOfOurEraThree extends AppCompatActivity implements 
             // TRIM_MEMORY_UI_HIDDEN is sent when no UI of the app is visible any more, so music
             // stops when the user leaves the app.
             case TRIM_MEMORY_UI_HIDDEN:
-                mServ.pauseMusic();
+                if (mServ != null) {
+                    mServ.pauseMusic();
+                }
                 break;
         }
     }

@@ -58,7 +58,7 @@ public class SecondWarHistoryOfOurEraThreeTest {
         PrefConfig.saveTotalInPref(app(), 10);
         QuizPlay q = QuizPlay.fromDialog(SecondWarMyDialog.class, "buttonStart3", "second_war_three_");
         fiftyEveryCard(q, new int[]{1, 2, 4, 4, 1, 3, 4, 3, 2, 3},
-                "like", "like1", "like2", "pass3", "like4", "like5", "like6", "like7", "like8", "pass9");
+                "like", "like1", "like2", "like3", "like4", "like5", "like6", "like7", "like8", "pass9");
         // card 3's reveal went through second_war_threeShowAnswer3, which hides the answer text
         assertEquals(0, Color.alpha(((TextView) q.view("correct_answer3")).getCurrentTextColor()));
         assertEquals("DialogLevelCompleted DialogRewardedAd", q.started());
