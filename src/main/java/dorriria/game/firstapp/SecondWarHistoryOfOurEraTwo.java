@@ -85,8 +85,8 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
 
         doBindService();
 
-        // This static reference is reassigned on every onCreate, so it points at the most recently
-        // created instance.
+        // This static reference is reassigned on every onCreate and cleared in onDestroy, so it
+        // points at the most recently created instance while that instance is alive.
         second_warHistoryOfOurEraTwo = this;
         // Built before the listeners are attached, since both SkipCam and the skip click start it.
         intentDialog = new Intent(getApplicationContext(), DialogRewardedAd.class);
@@ -357,6 +357,16 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
                 RelativeLayout rl_fiftyXfifty = findViewById(R.id.second_war_two_fiftyXfifty_Rl);
                 RelativeLayout rl_fiftyXfifty1 = findViewById(R.id.second_war_two_fiftyXfifty_Rl1);
 
+                if (counter < 1){
+                    startActivity(intentDialog);
+                    return;
+                }
+                second_war_two_skip.setEnabled(false);
+                findViewById(R.id.second_war_two_textTopCard1).setEnabled(false);
+                findViewById(R.id.second_war_two_textTopCard2).setEnabled(false);
+                second_war_two_textTopCard2.setEnabled(false);
+                findViewById(R.id.second_war_two_textTopCard4).setEnabled(false);
+
                 // The decrement and save come before the balance check. So the click that spends
                 // the last unit (1 → 0) already opens the reward dialog.
                 counter = counter - 1;
@@ -422,10 +432,10 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
                     // getExternalCacheDir returns null when that storage is unavailable; the write
                     // then fails and ends in the catch.
                     file = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream stream = new FileOutputStream(file);
-                    image.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-                    stream.flush();
-                    stream.close();
+                    try (FileOutputStream stream = new FileOutputStream(file)) {
+                        image.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                        stream.flush();
+                    }
                     file.setReadable(true, false);
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -662,14 +672,14 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
         RelativeLayout fiftyXfitty_Rl = findViewById(R.id.second_war_two_fiftyXfifty_Rl);
         RelativeLayout fiftyXfitty_Rl1 = findViewById(R.id.second_war_two_fiftyXfifty_Rl1);
 
-        // These two wrong cards are hidden before the counter check. They stay hidden even when
-        // the dialog opens and no hint is spent.
-        card1.setVisibility(View.INVISIBLE);
-        card3.setVisibility(View.INVISIBLE);
+        // These two wrong cards are hidden only when the hint is spent. With counter below 1,
+        // only the dialog opens.
         if (counter < 1 ){
             SecondWarHistoryOfOurEraTwo.this.startActivity(intentDialog);
         }
         else {
+            card1.setVisibility(View.INVISIBLE);
+            card3.setVisibility(View.INVISIBLE);
             counter -- ;
             PrefConfig.saveTotalInPref(getApplicationContext(), counter);
             // The decrement can bring counter to 0 here. The dialog then opens even though this
@@ -872,8 +882,17 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
                 RelativeLayout second_war_twoSkip_rl12 = (RelativeLayout) findViewById(R.id.second_war_two_skip_rl12);
                 RelativeLayout second_war_twoFiftyXfifty_Rl = (RelativeLayout) findViewById(R.id.second_war_two_fiftyXfifty_Rl2);
                 RelativeLayout second_war_twoFiftyXfifty_Rl2 = (RelativeLayout) findViewById(R.id.second_war_two_fiftyXfifty_Rl12);
-                // This decrement has no lower bound check and runs before the comparison below, so
-                // a skip at 1 both spends the unit and opens the dialog.
+                // With counter below 1, only the dialog opens. Otherwise the decrement runs before the
+                // comparison below, so a skip at 1 both spends the unit and opens the dialog.
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                second_war_twoSkip2.setEnabled(false);
+                second_war_twoTextTopCard12.setEnabled(false);
+                findViewById(R.id.second_war_two_textTopCard22).setEnabled(false);
+                findViewById(R.id.second_war_two_textTopCard32).setEnabled(false);
+                findViewById(R.id.second_war_two_textTopCard42).setEnabled(false);
                 counter --;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 if (counter < 1) {
@@ -883,8 +902,7 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
                     second_war_twoSkip_rl12.setVisibility(View.VISIBLE);
                     second_war_twoFiftyXfifty_Rl2.setVisibility(View.VISIBLE);
                 }
-                // The skip marks card 1 green like the correct path does, but plays no sound and
-                // leaves the four cards enabled.
+                // The skip marks card 1 green like the correct path does, but plays no sound.
                 second_war_twoTextTopCard12.startAnimation(AnimationUtils.loadAnimation(SecondWarHistoryOfOurEraTwo.this, R.anim.press_red));
                 second_war_twoTextTopCard12.setBackgroundColor(getColor(R.color.green1));
                 second_war_two_point2.setImageResource(R.drawable.style_points_history_of_our_era_green);
@@ -920,11 +938,11 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
                     // The file name is fixed, so each share overwrites the previous snapshot in
                     // the external cache.
                     File cachePath = new File(getApplicationContext().getExternalCacheDir(), File.separator +"hello, help with the question.jpeg");
-                    FileOutputStream fos = new FileOutputStream(cachePath);
-                    // Quality 100 is the highest JPEG setting.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                    fos.flush();
-                    fos.close();
+                    try (FileOutputStream fos = new FileOutputStream(cachePath)) {
+                        // Quality 100 is the highest JPEG setting.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                        fos.flush();
+                    }
                     cachePath.setReadable(true,false);
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -973,14 +991,13 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
             RelativeLayout second_war_twoSkip_rl12 = (RelativeLayout) findViewById(R.id.second_war_two_skip_rl12);
             RelativeLayout second_war_twoFiftyXfifty_Rl2 = (RelativeLayout) findViewById(R.id.second_war_two_fiftyXfifty_Rl2);
             RelativeLayout second_war_twoFiftyXfifty_Rl12 = (RelativeLayout) findViewById(R.id.second_war_two_fiftyXfifty_Rl12);
-            // Cards 2 and 3 are hidden before the counter check, so they disappear even when
-            // counter is already below 1 and no unit is spent.
-            second_war_twoTextTopCard22.setVisibility(View.INVISIBLE);
-            second_war_twoTextTopCard32.setVisibility(View.INVISIBLE);
+            // Cards 2 and 3 are hidden only when a unit is spent.
             if (counter < 1) {
                 startActivity(intentDialog);
             }
             else {
+                second_war_twoTextTopCard22.setVisibility(View.INVISIBLE);
+                second_war_twoTextTopCard32.setVisibility(View.INVISIBLE);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 // If this spend used the last unit, the dialog opens, but the second-press
@@ -1315,6 +1332,15 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
                 RelativeLayout skip_gray = findViewById(R.id.second_war_two_skip_rl13);
                 RelativeLayout fifty_fifty = findViewById(R.id.second_war_two_fiftyXfifty_Rl3);
                 RelativeLayout fifty_fifty_gray = findViewById(R.id.second_war_two_fiftyXfifty_Rl13);
+                if (counter < 1 ) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip_answer_text.setEnabled(false);
+                findViewById(R.id.second_war_two_textTopCard13).setEnabled(false);
+                topCard2.setEnabled(false);
+                findViewById(R.id.second_war_two_textTopCard33).setEnabled(false);
+                findViewById(R.id.second_war_two_textTopCard43).setEnabled(false);
                 counter = counter - 1;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 // When the balance runs out, skip and fifty-fifty are swapped for their gray
@@ -1366,10 +1392,10 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
                     // A fixed file name means each share overwrites the previous image in the
                     // external cache.
                     File file = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fout = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);
-                    fout.flush();
-                    fout.close();
+                    try (FileOutputStream fout = new FileOutputStream(file)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);
+                        fout.flush();
+                    }
                     file.setReadable(true, false);
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -1415,13 +1441,13 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
             RelativeLayout skip_gray = findViewById(R.id.second_war_two_skip_rl13);
             RelativeLayout fifty_fifty = findViewById(R.id.second_war_two_fiftyXfifty_Rl3);
             RelativeLayout fifty_fifty_gray = findViewById(R.id.second_war_two_fiftyXfifty_Rl13);
-            card1.setVisibility(View.INVISIBLE);
-            card3.setVisibility(View.INVISIBLE);
-            // With no balance left, only the dialog opens. The two hidden cards stay hidden and
-            // this listener is kept, so each further tap does the same.
+            // With no balance left, only the dialog opens. No card is hidden and this listener is
+            // kept, so each further tap does the same.
             if (counter < 1) {
                 startActivity(intentDialog);
             } else {
+                card1.setVisibility(View.INVISIBLE);
+                card3.setVisibility(View.INVISIBLE);
                 counter = counter - 1;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 if (counter < 1) {
@@ -1755,7 +1781,15 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
                 RelativeLayout skip_rl1 = (RelativeLayout)findViewById(R.id.second_war_two_skip_rl14);
                 RelativeLayout fifty_rl = (RelativeLayout)findViewById(R.id.second_war_two_fiftyXfifty_Rl4);
                 RelativeLayout fifty_rl1 = (RelativeLayout)findViewById(R.id.second_war_two_fiftyXfifty_Rl14);
-                // This decrement has no zero check, unlike the wrong-answer handlers.
+                if (counter < 1){
+                    startActivity(intentDialog);
+                    return;
+                }
+                sk.setEnabled(false);
+                first1.setEnabled(false);
+                findViewById(R.id.second_war_two_textTopCard24).setEnabled(false);
+                findViewById(R.id.second_war_two_textTopCard34).setEnabled(false);
+                findViewById(R.id.second_war_two_textTopCard44).setEnabled(false);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
 
@@ -1807,10 +1841,10 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
                     // The file name is fixed, so each share overwrites the previous image in the
                     // external cache directory.
                     File file = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fOut = new FileOutputStream(file);
-                    returnedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    fOut.flush();
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
+                        returnedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        fOut.flush();
+                    }
                     file.setReadable(true, false);
                     final Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -2017,13 +2051,13 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
         RelativeLayout fiftyXfifty_rl4 = (RelativeLayout) findViewById(R.id.second_war_two_fiftyXfifty_Rl4);
         RelativeLayout fiftyXfifty_rl14 = (RelativeLayout) findViewById(R.id.second_war_two_fiftyXfifty_Rl14);
 
-        hideText1.setVisibility(View.INVISIBLE);
-        hideText2.setVisibility(View.INVISIBLE);
         // With no points left, only the dialog opens. No answer listener is set, so this help does
         // nothing more.
         if (counter < 1){
             startActivity(intentDialog);
         } else {
+            hideText1.setVisibility(View.INVISIBLE);
+            hideText2.setVisibility(View.INVISIBLE);
             // The point is saved right away, before any animation, so leaving during the delays
             // below still keeps the spend.
             counter--;
@@ -2153,10 +2187,10 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
                     // external cache directory.
                     File file = new File(path,  File.separator + "hello, help with the question.jpeg");
 
-                    FileOutputStream os = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
-                    os.flush();
-                    os.close();
+                    try (FileOutputStream os = new FileOutputStream(file)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
+                        os.flush();
+                    }
 
                     file.setReadable(true, false);
                     Intent intent = new Intent(Intent.ACTION_SEND);
@@ -2252,6 +2286,15 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
                 RelativeLayout skip_rl1 = (RelativeLayout) findViewById(R.id.second_war_two_skip_rl15);
                 RelativeLayout fiftyXfifty_rl4 = (RelativeLayout) findViewById(R.id.second_war_two_fiftyXfifty_Rl5);
                 RelativeLayout fiftyXfifty_rl5 = (RelativeLayout) findViewById(R.id.second_war_two_fiftyXfifty_Rl15);
+                if (counter < 1){
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip5.setEnabled(false);
+                findViewById(R.id.second_war_two_textTopCard15).setEnabled(false);
+                findViewById(R.id.second_war_two_textTopCard25).setEnabled(false);
+                findViewById(R.id.second_war_two_textTopCard35).setEnabled(false);
+                text_top5.setEnabled(false);
                 // The decrement is saved before the below-1 check. The dialog and layout swap
                 // follow once the last point is gone.
                 counter--;
@@ -2309,16 +2352,14 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
             RelativeLayout fiftyXfifty_Rl5 = findViewById(R.id.second_war_two_fiftyXfifty_Rl5);
             RelativeLayout fiftyXfifty_Rl15 = findViewById(R.id.second_war_two_fiftyXfifty_Rl15);
 
-            // Cards 1 and 3 are hidden before the balance check, so they disappear even when the
-            // balance is 0 and only the dialog opens.
-            textTopCard1.setVisibility(View.INVISIBLE);
-            textTopCard3.setVisibility(View.INVISIBLE);
-            // With no balance nothing is charged and this listener stays in place, so every
-            // further press lands here again.
+            // With no balance nothing is hidden or charged and this listener stays in place, so
+            // every further press lands here again.
             if(counter < 1) {
                 startActivity(intentDialog);
 
             } else {
+                textTopCard1.setVisibility(View.INVISIBLE);
+                textTopCard3.setVisibility(View.INVISIBLE);
                 // The first press costs one hint. For example, a balance of 1 drops to 0 and is
                 // saved, the dialog opens at once, and the second stage below is still installed.
                 counter--;
@@ -2373,14 +2414,13 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
 
                             // The hidden answer text comes from color 0, which is fully
                             // transparent ARGB, so layout is kept. The card goes to rest4, then to
-                            // pass4 after 500 ms, so a 50/50 answer ends in the pass state, not
-                            // like.
+                            // like4 after 500 ms, so a 50/50 answer ends in the like state.
                             motionLayout.transitionToState(R.id.second_war_two_rest4);
                             handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
 
-                                    motionLayout.transitionToState(R.id.second_war_two_pass4);
+                                    motionLayout.transitionToState(R.id.second_war_two_like4);
                                 }
                             }, 500);
                         });
@@ -2711,8 +2751,16 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
                 RelativeLayout second_war_two_fiftyXfifty_Rl6 = findViewById(R.id.second_war_two_fiftyXfifty_Rl6);
                 RelativeLayout second_war_two_fiftyXfifty_Rl16 = findViewById(R.id.second_war_two_fiftyXfifty_Rl16);
 
-                // Here one unit is spent on every press, with no check that counter is still above
-                // zero.
+                // With counter below 1, only the dialog opens and nothing is spent.
+                if (counter < 1){
+                    startActivity(intentDialog);
+                    return;
+                }
+                second_war_twoSkip.setEnabled(false);
+                findViewById(R.id.second_war_two_textTopCard16).setEnabled(false);
+                findViewById(R.id.second_war_two_textTopCard26).setEnabled(false);
+                button.setEnabled(false);
+                findViewById(R.id.second_war_two_textTopCard46).setEnabled(false);
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
 
@@ -2772,10 +2820,10 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
                     // The file name is fixed, so each share overwrites the previous image in the
                     // external cache.
                     File mFile = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream  out = new FileOutputStream(mFile);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                    out.flush();
-                    out.close();
+                    try (FileOutputStream  out = new FileOutputStream(mFile)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                        out.flush();
+                    }
                     mFile.setReadable(true, false);
 
                     Intent intent = new Intent(Intent.ACTION_SEND);
@@ -3054,15 +3102,14 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
         RelativeLayout second_war_two_fiftyXfifty_Rl6 = findViewById(R.id.second_war_two_fiftyXfifty_Rl6);
         RelativeLayout second_war_two_fiftyXfifty_Rl16 = findViewById(R.id.second_war_two_fiftyXfifty_Rl16);
 
-        // Two wrong answers are hidden even when the budget is empty and no charge is made.
-        first.setVisibility(View.INVISIBLE);
-        thirdly.setVisibility(View.INVISIBLE);
-
         // The 50/50 costs one unit only if at least one is left. For example, counter 1 becomes 0,
         // is saved, and the dialog opens at once, yet the rebinding below still happens.
         if (counter < 1) {
             startActivity(intentDialog);
         } else {
+            first.setVisibility(View.INVISIBLE);
+            thirdly.setVisibility(View.INVISIBLE);
+
             counter--;
             PrefConfig.saveTotalInPref(getApplicationContext(), counter);
             if (counter < 1) {
@@ -3106,7 +3153,7 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
 
     /**
      * "it" is the continue text. Its listener undoes the answer state of card 6 and runs the
-     * layout from rest5 back to start5.
+     * layout from rest5 on to like5.
      */
     public void onCard6Delayed(TextView it, RelativeLayout second_war_two_skip_rl6, RelativeLayout second_war_two_fiftyXfifty_Rl6, RelativeLayout second_war_two_skip_rl16, RelativeLayout second_war_two_fiftyXfifty_Rl16, TextView answer_quasion, RelativeLayout getloger, RelativeLayout getloger_tree, RelativeLayout interesting_fact, TextView correct_answer, MotionLayout layout, Handler handler) {
 
@@ -3134,7 +3181,7 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
             // keeping its layout space.
             correct_answer.setTextColor(0);
 
-            // Stepping through rest5 and then, 500 ms later, start5 gives a two-stage return
+            // Stepping through rest5 and then, 500 ms later, like5 gives a two-stage move
             // instead of one jump.
             layout.transitionToState(R.id.second_war_two_rest5);
 
@@ -3142,7 +3189,7 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
 
                 @Override
                 public void run() {
-                    layout.transitionToState(R.id.second_war_two_start5);
+                    layout.transitionToState(R.id.second_war_two_like5);
                 }
             }, 500);
         });
@@ -3478,13 +3525,13 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
         RelativeLayout relativeLayout4 = findViewById(R.id.second_war_two_fiftyXfifty_Rl7);
         RelativeLayout relativeLayout5 = findViewById(R.id.second_war_two_fiftyXfifty_Rl17);
 
-        // Cards 1 and 3 are hidden on the first press, even when the counter is already below 1.
-        textTopCard.setVisibility(View.INVISIBLE);
-        textCard3.setVisibility(View.INVISIBLE);
+        // Cards 1 and 3 are hidden on the first press only when a unit is spent.
         if (counter < 1)
         {
             startActivity(intentDialog);
         } else {
+            textTopCard.setVisibility(View.INVISIBLE);
+            textCard3.setVisibility(View.INVISIBLE);
             // After spending a unit, the button's own listener is replaced, so a second press goes
             // to onCorrectAnswerDelayed instead of running this method again. Without budget the
             // listener stays as it is, and each press only reopens the dialog.
@@ -3682,10 +3729,10 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
                     File file = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
                     // The file name is fixed in the external cache, so each share overwrites the
                     // previous screenshot.
-                    FileOutputStream stream = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-                    stream.flush();
-                    stream.close();
+                    try (FileOutputStream stream = new FileOutputStream(file)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                        stream.flush();
+                    }
                     file.setReadable(true, false);
 
                     final Intent intent = new Intent(Intent.ACTION_SEND);
@@ -3796,7 +3843,17 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
                 RelativeLayout relativeLayout1 = findViewById(R.id.second_war_two_skip_rl17);
                 RelativeLayout relativeLayout2 = findViewById(R.id.second_war_two_fiftyXfifty_Rl7);
                 RelativeLayout relativeLayout3 = findViewById(R.id.second_war_two_fiftyXfifty_Rl17);
-                // This decrement has no guard, so a press at 0 saves -1 and opens the dialog.
+                // With counter below 1, a press only opens the dialog and nothing is spent.
+                if (counter < 1)
+                {
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip7.setEnabled(false);
+                findViewById(R.id.second_war_two_textTopCard17).setEnabled(false);
+                textTopCard2.setEnabled(false);
+                findViewById(R.id.second_war_two_textTopCard37).setEnabled(false);
+                findViewById(R.id.second_war_two_textTopCard47).setEnabled(false);
                 counter--;
                 // save to shSred preference
                 PrefConfig.saveTotalInPref(getApplicationContext(),counter);
@@ -3851,6 +3908,15 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
                 RelativeLayout mFiftyXTifty_8 = findViewById(R.id.second_war_two_fiftyXfifty_Rl8);
                 RelativeLayout mFiftyXTifty_18 = findViewById(R.id.second_war_two_fiftyXfifty_Rl18);
 
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                skip.setEnabled(false);
+                findViewById(R.id.second_war_two_textTopCard18).setEnabled(false);
+                findViewById(R.id.second_war_two_textTopCard28).setEnabled(false);
+                findViewById(R.id.second_war_two_textTopCard38).setEnabled(false);
+                topCard2.setEnabled(false);
                 //decreasing the value of the variable counter by 1 and saving the new value to memory
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
@@ -3925,13 +3991,12 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
                     File mFile = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
                     // The file name is fixed, so each share overwrites the image from the previous
                     // one.
-                    FileOutputStream fOut = new FileOutputStream(mFile);
-                    //the bitmap is written to the file as a jpeg
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    // flushing the buffered data to the file
-                    fOut.flush();
-                    // closing the FileOutputStream after using it
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(mFile)) {
+                        //the bitmap is written to the file as a jpeg
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        // flushing the buffered data to the file
+                        fOut.flush();
+                    }
                     // Makes the cache file readable by all. Sharing itself goes through the
                     // content URI granted below.
                     mFile.setReadable(true,false);
@@ -4007,18 +4072,17 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
             RelativeLayout mFiftyXTifty_8 = findViewById(R.id.second_war_two_fiftyXfifty_Rl8);
             RelativeLayout mFiftyXTifty_18 = findViewById(R.id.second_war_two_fiftyXfifty_Rl18);
 
-            //hide two wrong answers
-            topCard1.setVisibility(View.INVISIBLE);
-            // Cards 1 and 3 are hidden before the hint count is checked. The second press later
-            // hides card 4, leaving only the correct card 2.
-            topCard3.setVisibility(View.INVISIBLE);
-
             //if the hint counter is less than 1, then we cannot use the FiftyXFifty hint,
             //we call the dialog message
             if(counter<1){
                 //running the dialog message
                 startActivity(intentDialog);
             }else{
+                //hide two wrong answers
+                topCard1.setVisibility(View.INVISIBLE);
+                // Cards 1 and 3 are hidden only once a hint is spent. The second press later
+                // hides card 4, leaving only the correct card 2.
+                topCard3.setVisibility(View.INVISIBLE);
 
                 // Reached only with at least one hint left. One hint is spent here, and the click
                 // listener is then replaced. A second press therefore reveals the answer without
@@ -4563,6 +4627,15 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
                 RelativeLayout fiftyRl9 = (RelativeLayout) findViewById(R.id.second_war_two_fiftyXfifty_Rl9);
                 RelativeLayout fiftyRl19 = (RelativeLayout) findViewById(R.id.second_war_two_fiftyXfifty_Rl19);
 
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                skipButton.setEnabled(false);
+                textTopCard2.setEnabled(false);
+                findViewById(R.id.second_war_two_textTopCard29).setEnabled(false);
+                findViewById(R.id.second_war_two_textTopCard39).setEnabled(false);
+                findViewById(R.id.second_war_two_textTopCard49).setEnabled(false);
                 // The decrement comes before the check. Skipping with counter at 1 saves 0 and
                 // opens the dialog in the same press.
                 --counter;
@@ -4620,13 +4693,12 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
                 try {
                     // This creates a file for the screen
                     File file = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    FileOutputStream fOut = new FileOutputStream(file);
-                    // We compress the bitmap in the output stream fOut
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    // We flush the stream fOut
-                    fOut.flush();
-                    // Close the stream
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
+                        // We compress the bitmap in the output stream fOut
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        // We flush the stream fOut
+                        fOut.flush();
+                    }
                     file.setReadable(true, false);
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -4690,18 +4762,14 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
         interestingFact.setVisibility(View.INVISIBLE);
 
         // The 50x50 works in two steps. The first press hides cards 2 and 3 and spends one from
-        // counter. The second press reveals card 1 as if it had been picked. Cards 2 and 3 are
-        // hidden even when counter is already below 1. In that case only the dialog opens, and
-        // this first-step listener stays in place.
+        // counter. The second press reveals card 1 as if it had been picked. When counter is
+        // already below 1, nothing is hidden, only the dialog opens, and this first-step listener
+        // stays in place.
         fiftyXfifty9.setOnClickListener(v -> {
             RelativeLayout skipRl9 = (RelativeLayout) findViewById(R.id.second_war_two_skip_rl9);
             RelativeLayout skipRl19 = (RelativeLayout) findViewById(R.id.second_war_two_skip_rl19);
             RelativeLayout fiftyRl9 = (RelativeLayout) findViewById(R.id.second_war_two_fiftyXfifty_Rl9);
             RelativeLayout fiftyRl19 = (RelativeLayout) findViewById(R.id.second_war_two_fiftyXfifty_Rl19);
-
-            // hide two wrong answers
-            textTopCard29.setVisibility(View.INVISIBLE);
-            textTopCard39.setVisibility(View.INVISIBLE);
 
             // if hints are left, we decrease the counter and save it in SharedPreferences
 
@@ -4709,6 +4777,10 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
                 startActivity(intentDialog);
             }
             else {
+                // hide two wrong answers
+                textTopCard29.setVisibility(View.INVISIBLE);
+                textTopCard39.setVisibility(View.INVISIBLE);
+
                 // Worked case: with counter at 1, a first press saves 0 and opens the dialog at
                 // once. The second-press listener below is still installed.
                 --counter;
@@ -5202,6 +5274,15 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
                 RelativeLayout fiftyRl = findViewById(R.id.second_war_two_fiftyXfifty_Rl10);
                 RelativeLayout fiftyRl1 = findViewById(R.id.second_war_two_fiftyXfifty_Rl110);
 
+                if (counter < 1) {
+                    startActivity(intentDialog);
+                    return;
+                }
+                skipText.setEnabled(false);
+                findViewById(R.id.second_war_two_textTopCard110).setEnabled(false);
+                textTopCard2.setEnabled(false);
+                findViewById(R.id.second_war_two_textTopCard310).setEnabled(false);
+                findViewById(R.id.second_war_two_textTopCard410).setEnabled(false);
                 //уменьшаем на один и записываем значение после нажатия на карту
                 counter--;
                 //методом класса записываем сохраняем
@@ -5274,13 +5355,12 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
 
                 try {
 
-                    FileOutputStream fOut = new FileOutputStream(file);
-                    //сжимаем изображение в JPEG и записываем в файл
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    //сбрасываем буфер в файл
-                    fOut.flush();
-                    //закрываем канал записи и освобождаем все эти ресурсы
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
+                        //сжимаем изображение в JPEG и записываем в файл
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        //сбрасываем буфер в файл
+                        fOut.flush();
+                    }
 
                     // делаем файл доступным для чтения
                     file.setReadable(true, false);
@@ -5337,9 +5417,9 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
         continueText.setVisibility(View.INVISIBLE);
         interestingFact.setVisibility(View.INVISIBLE);
 
-        // The first click hides wrong cards 1 and 3 before hints are checked, then spends a hint
-        // if one remains. Only in that case is the listener replaced, so the next click on this
-        // button marks card 2 correct like a skip.
+        // The first click hides wrong cards 1 and 3 and spends a hint, only if one remains. Only
+        // in that case is the listener replaced, so the next click on this button hides card 4
+        // and marks card 2 correct like a skip.
         fiftyFiftyView.setOnClickListener(clickedView -> {
 
                  //RelativeLayout (невидимая и видимая кнопки скип)
@@ -5349,16 +5429,16 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
                  RelativeLayout fiftyRl = findViewById(R.id.second_war_two_fiftyXfifty_Rl10);
                  RelativeLayout fiftyRl1 = findViewById(R.id.second_war_two_fiftyXfifty_Rl110);
 
-            //делаем невидимыми 2 карты
-            topCardView1.setVisibility(View.INVISIBLE);
-            topCardView3.setVisibility(View.INVISIBLE);
-
             // The local copy shadows the field, which is written back explicitly. For example, 2
             // becomes 1 and is saved; 1 becomes 0, is saved and also opens intentDialog.
             int counter = this.counter; // Считывание кол пятьдесяяти пятьдесяти
             if (counter < 1) {
                 startActivity(intentDialog);
             } else { //обращения к содержанию блока
+                //делаем невидимыми 2 карты
+                topCardView1.setVisibility(View.INVISIBLE);
+                topCardView3.setVisibility(View.INVISIBLE);
+
                 this.counter = counter - 1; // Обновление значения
                     //используем метод  класса что записать новое значение и сохраняем
                     PrefConfig.saveTotalInPref(getApplicationContext(), this.counter);
@@ -5370,6 +5450,13 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
             // Installed only when a hint was spent. With none left, the button keeps its first
             // listener and each click just opens intentDialog again.
             fiftyFiftyView.setOnClickListener(innerClickedView -> {
+                if (this.counter < 1) {
+                    skipRl.setVisibility(View.GONE);
+                    fiftyRl.setVisibility(View.GONE);
+                    skipRl1.setVisibility(View.VISIBLE);
+                    fiftyRl1.setVisibility(View.VISIBLE);
+                }
+                topCardView4.setVisibility(View.INVISIBLE);
 
                 topCardView2.startAnimation(AnimationUtils.loadAnimation(SecondWarHistoryOfOurEraTwo.this, R.anim.press_red));
                 //добавляем цвет фона TextView
@@ -5716,6 +5803,10 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
         // Отрегистрируем listener
         PrefConfig.unregisterPref(this, this);
         PrefConfigProgress.unregisterPref(this, this);
+        doUnbindService();
+        if (second_warHistoryOfOurEraTwo == this) {
+            second_warHistoryOfOurEraTwo = null;
+        }
 
     }
 
@@ -5724,7 +5815,7 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
         super.onTrimMemory(level);
         // TRIM_MEMORY_UI_HIDDEN arrives when all of the app's UI has been hidden, so the music
         // pauses when the app goes to the background.
-        if (level == ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN) {
+        if (level == ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN && mServ != null) {
             mServ.pauseMusic();
         }
     }

@@ -31,7 +31,7 @@ public class SecondWarHistoryOfOurEraTwoTest {
         card(q, 3, "like2", 3, "skip");
         card(q, 4, "pass3", 2, "textTopCard2");
         card(q, 5, "like4", 2, "textTopCard4");
-        card(q, 6, "start5", 1, "fiftyXfifty", "fiftyXfifty");
+        card(q, 6, "like5", 1, "fiftyXfifty", "fiftyXfifty");
         assertEquals("", q.started());
         card(q, 7, "pass6", 0, "textTopCard1");                  // the last life
         assertEquals("DialogRewardedAd", q.started());
@@ -58,7 +58,7 @@ public class SecondWarHistoryOfOurEraTwoTest {
         PrefConfig.saveTotalInPref(app(), 10);
         QuizPlay q = QuizPlay.fromDialog(SecondWarMyDialog.class, "buttonStart2", "second_war_two_");
         fiftyEveryCard(q, new int[]{3, 1, 2, 1, 4, 3, 2, 4, 1, 2},
-                "fiftyXfiftyy", "like1", "like2", "like3", "pass4", "start5", "like6", "like7", "like8", "pass9");
+                "fiftyXfiftyy", "like1", "like2", "like3", "like4", "like5", "like6", "like7", "like8", "pass9");
         // card 3's reveal went through setupAnswerReveal, which hides the answer text on continue
         assertEquals(0, Color.alpha(((TextView) q.view("correct_answer3")).getCurrentTextColor()));
         assertEquals("DialogLevelCompleted DialogRewardedAd", q.started());
