@@ -325,7 +325,7 @@ public class MyDialog extends Activity {
 
         super.onTrimMemory(level);
 
-        if (level == TRIM_MEMORY_UI_HIDDEN) {  // пауза на музыке после того, как пользователь вышел из приложения
+        if (level == TRIM_MEMORY_UI_HIDDEN && mServ != null) {  // пауза на музыке после того, как пользователь вышел из приложения
             mServ.pauseMusic();
         }
     }
