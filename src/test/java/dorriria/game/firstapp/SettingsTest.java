@@ -3,8 +3,12 @@ package dorriria.game.firstapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.ComponentCallbacks2;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.media.MediaPlayer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,5 +70,34 @@ public class SettingsTest {
         assertEquals(0f, shadowOf(off.mPlayer).getLeftVolume(), 0f);
         off.onStartCommand(null, 0, 1);
         assertTrue(off.mPlayer.isPlaying());
+    }
+
+    @Test
+    public void aPlayerErrorStopsTheMusicWithoutStoppingTheService() {
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        MusicService service = Robolectric.setupService(MusicService.class);
+        service.onError(service.mPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+        service.onStartCommand(null, 0, 2);
+        service.pauseMusic();
+    }
+
+    @Test
+    public void hidingTheAppBeforeTheMusicServiceConnectsCrashesNoScreen() {
+        AppTestSupport.startMusic();
+        shadowOf(RuntimeEnvironment.getApplication()).declareComponentUnbindable(new ComponentName(context, MusicService.class));
+        List<Class<? extends Activity>> screens = List.of(MainActivity.class, GameLevels.class, LuckyWheel.class,
+                MoreLives.class, ProgressBar.class, MyDialog.class, DialogRewardedAdGameLevels.class,
+                ContWarMyDialog.class, FirstWarMyDialog.class, GeneralMyDialog.class, IiiMyDialog.class,
+                MiddleMyDialog.class, ModernWarMyDialog.class, SecondWarMyDialog.class,
+                HistoryOfOurEra.class, HistoryOfOurEraTwo.class, HistoryOfOurEraThree.class,
+                IiiHistoryOfOurEra.class, IiiHistoryOfOurEraTwo.class, MiddleHistoryOfOurEra.class,
+                MiddleHistoryOfOurEraTwo.class, MiddleHistoryOfOurEraThree.class, MiddleHistoryOfOurEraFour.class,
+                FirstWarHistoryOfOurEra.class, FirstWarHistoryOfOurEraTwo.class, SecondWarHistoryOfOurEra.class,
+                SecondWarHistoryOfOurEraTwo.class, SecondWarHistoryOfOurEraThree.class, ModernHistoryOfOurEra.class,
+                ModernHistoryOfOurEraTwo.class, ContHistoryOfOurEra.class, ContHistoryOfOurEraTwo.class,
+                GeneralHistoryOfOurEra.class, GeneralHistoryOfOurEraTwo.class, GeneralHistoryOfOurEraThree.class);
+        for (Class<? extends Activity> screen : screens) {
+            Robolectric.buildActivity(screen).setup().get().onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN);
+        }
     }
 }
