@@ -3,6 +3,8 @@ package dorriria.game.firstapp;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import org.junit.Before;
@@ -80,5 +82,38 @@ public class ContHistoryOfOurEraTest {
         card(6, "like5", "fiftyXfifty6", "fiftyXfifty6");
         assertEquals(4, q.lives());
         card(7, "like6", "textTopCard37");
+    }
+
+    /** A finger's tap, as Android delivers it: a disabled view ignores it. */
+    private void touch(String name) {
+        View view = q.view(name);
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+        AppTestSupport.idle(q.quiz, 100);
+    }
+
+    @Test
+    public void aSkipCostsOneLifeHoweverQuicklyTheCardIsTappedAgain() {
+        touch("skip");
+        touch("skip");
+        touch("textTopCard1");
+        AppTestSupport.idle(q.quiz, 2000);
+        assertEquals(4, q.lives());
+        q.expectState("answer0");
+    }
+
+    @Test
+    public void withNoLivesLeftSkipAndFiftyFiftyOnlyOfferTheVideo() {
+        card(1, "like", "textTopCard2");
+        PrefConfig.saveTotalInPref(app, 0);
+        q.tap("fiftyXfifty2");
+        q.tap("skip2");
+        assertEquals(0, q.lives());
+        assertEquals("DialogRewardedAd DialogRewardedAd", q.started());
+        for (int k = 1; k <= 4; k++) {
+            assertEquals(View.VISIBLE, q.view("textTopCard" + k + "2").getVisibility());
+        }
+        q.expectState("like");
     }
 }
