@@ -86,8 +86,8 @@ public class ContWarMyDialog extends Activity {
       TextView firstLevel = (TextView)this.findViewById(R.id.cont_text1);
       firstLevel.setBackgroundResource(R.drawable.curcle);
       secondLevel.setBackgroundResource(R.drawable.curcle_grey_gradient);
-      startFirst.setVisibility(0);
-      startSecond.setVisibility(4);
+      startFirst.setVisibility(View.VISIBLE);
+      startSecond.setVisibility(View.INVISIBLE);
    }
 
    /**
@@ -100,8 +100,8 @@ public class ContWarMyDialog extends Activity {
       TextView firstLevel = (TextView)this.findViewById(R.id.cont_text1);
       secondLevel.setBackgroundResource(R.drawable.curcle);
       firstLevel.setBackgroundResource(R.drawable.curcle_grey_gradient);
-      startSecond.setVisibility(0);
-      startFirst.setVisibility(4);
+      startSecond.setVisibility(View.VISIBLE);
+      startFirst.setVisibility(View.INVISIBLE);
    }
 
    void doBindService() {
@@ -143,15 +143,15 @@ public class ContWarMyDialog extends Activity {
       if (level == 1) {
          secondLevel.setEnabled(false);
          firstLevel.setEnabled(false);
-         progressFilling.setVisibility(4);
-         startSecond.setVisibility(4);
-         startFirst.setVisibility(0);
+         progressFilling.setVisibility(View.INVISIBLE);
+         startSecond.setVisibility(View.INVISIBLE);
+         startFirst.setVisibility(View.VISIBLE);
       }
 
       // Level 2 is shown once. The key is then set to 3, so later openings go straight to the
       // level-3 layout.
       if (level == 2) {
-         progressFilling.setVisibility(0);
+         progressFilling.setVisibility(View.VISIBLE);
          progressLine.startAnimation(AnimationUtils.loadAnimation(this, R.anim.out));
          progressFilling.startAnimation(AnimationUtils.loadAnimation(this, R.anim.in));
          // highlight the newly unlocked level once the fill animation has run
@@ -163,8 +163,8 @@ public class ContWarMyDialog extends Activity {
          }, 3000L);
          secondLevel.setEnabled(true);
          firstLevel.setEnabled(true);
-         startSecond.setVisibility(0);
-         startFirst.setVisibility(4);
+         startSecond.setVisibility(View.VISIBLE);
+         startFirst.setVisibility(View.INVISIBLE);
          passedText.setText(R.string.passed_1_of_2);
          // commit writes synchronously, so level 3 is stored before onCreate returns.
          SharedPreferences.Editor editor = save.edit();
@@ -174,12 +174,12 @@ public class ContWarMyDialog extends Activity {
 
       // At level 3 both levels can be selected. The first is preselected and its button shown.
       if (level == 3) {
-         progressFilling.setVisibility(0);
+         progressFilling.setVisibility(View.VISIBLE);
          secondLevel.setBackgroundResource(R.drawable.curcle_grey_gradient);
          firstLevel.setEnabled(true);
          secondLevel.setEnabled(true);
-         startFirst.setVisibility(0);
-         startSecond.setVisibility(4);
+         startFirst.setVisibility(View.VISIBLE);
+         startSecond.setVisibility(View.INVISIBLE);
          passedText.setText(R.string.passed_1_of_2);
       }
 
@@ -189,8 +189,8 @@ public class ContWarMyDialog extends Activity {
          secondLevel.setBackgroundResource(R.drawable.curcle_grey_gradient);
          firstLevel.setEnabled(true);
          secondLevel.setEnabled(true);
-         startFirst.setVisibility(0);
-         startSecond.setVisibility(4);
+         startFirst.setVisibility(View.VISIBLE);
+         startSecond.setVisibility(View.INVISIBLE);
       }
 
    }
@@ -212,8 +212,8 @@ public class ContWarMyDialog extends Activity {
 
    public void onTrimMemory(int level) {
       super.onTrimMemory(level);
-      // 20 is TRIM_MEMORY_UI_HIDDEN, so music pauses once the app's UI is no longer visible.
-      if (level == 20 && this.mServ != null) {
+      // Music pauses once the app's UI is no longer visible.
+      if (level == TRIM_MEMORY_UI_HIDDEN && this.mServ != null) {
          this.mServ.pauseMusic();
       }
 

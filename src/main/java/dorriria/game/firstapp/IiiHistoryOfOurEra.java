@@ -5247,8 +5247,8 @@ public class IiiHistoryOfOurEra extends AppCompatActivity implements SharedPrefe
     @Override
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
-        // Music is paused only at trim level 20; other levels leave it playing.
-        if (level == 20 && mServ != null) {
+        // Music is paused only at TRIM_MEMORY_UI_HIDDEN; other levels leave it playing.
+        if (level == TRIM_MEMORY_UI_HIDDEN && mServ != null) {
             mServ.pauseMusic();
         }
     }

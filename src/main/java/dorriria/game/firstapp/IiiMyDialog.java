@@ -71,14 +71,14 @@ public class IiiMyDialog extends Activity {
         if (level == 1) {
             text2.setEnabled(false);
             text1.setEnabled(false);
-            lineFilling.setVisibility(4);
-            buttonStart2.setVisibility(4);
-            buttonStart1.setVisibility(0);
+            lineFilling.setVisibility(View.INVISIBLE);
+            buttonStart2.setVisibility(View.INVISIBLE);
+            buttonStart1.setVisibility(View.VISIBLE);
         }
         // Level 2 plays the line-fill animation once, then stores 3 so later openings take the
         // level-3 branch with no animation.
         if (level == 2) {
-            lineFilling.setVisibility(0);
+            lineFilling.setVisibility(View.VISIBLE);
             lineBlack60.startAnimation(AnimationUtils.loadAnimation(this, R.anim.out));
             lineFilling.startAnimation(AnimationUtils.loadAnimation(this, R.anim.in));
             // The highlight moves to text2 3000 ms after the animations start.
@@ -90,20 +90,20 @@ public class IiiMyDialog extends Activity {
             }, 3000);
             text2.setEnabled(true);
             text1.setEnabled(true);
-            buttonStart2.setVisibility(0);
-            buttonStart1.setVisibility(4);
+            buttonStart2.setVisibility(View.VISIBLE);
+            buttonStart1.setVisibility(View.INVISIBLE);
             passedText.setText(R.string.passed_1_of_2);
             SharedPreferences.Editor editor = save.edit();
             editor.putInt("IiiLevel", 3);
             editor.commit();
         }
         if (level == 3) {
-            lineFilling.setVisibility(0);
+            lineFilling.setVisibility(View.VISIBLE);
             text2.setBackgroundResource(R.drawable.curcle_grey_gradient);
             text2.setEnabled(true);
             text1.setEnabled(true);
-            buttonStart1.setVisibility(0);
-            buttonStart2.setVisibility(4);
+            buttonStart1.setVisibility(View.VISIBLE);
+            buttonStart2.setVisibility(View.INVISIBLE);
             passedText.setText(R.string.passed_1_of_2);
         }
         // A level not in 1, 2, 3 or 5 matches no branch and keeps the layout defaults with "passed
@@ -113,8 +113,8 @@ public class IiiMyDialog extends Activity {
             text2.setBackgroundResource(R.drawable.curcle_grey_gradient);
             text2.setEnabled(true);
             text1.setEnabled(true);
-            buttonStart1.setVisibility(0);
-            buttonStart2.setVisibility(4);
+            buttonStart1.setVisibility(View.VISIBLE);
+            buttonStart2.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -128,8 +128,8 @@ public class IiiMyDialog extends Activity {
         TextView text1 = (TextView) findViewById(R.id.iii_text1);
         text2.setBackgroundResource(R.drawable.curcle);
         text1.setBackgroundResource(R.drawable.curcle_grey_gradient);
-        buttonStart2.setVisibility(0);
-        buttonStart1.setVisibility(4);
+        buttonStart2.setVisibility(View.VISIBLE);
+        buttonStart1.setVisibility(View.INVISIBLE);
     }
 
     /**
@@ -142,8 +142,8 @@ public class IiiMyDialog extends Activity {
         TextView text1 = (TextView) findViewById(R.id.iii_text1);
         text1.setBackgroundResource(R.drawable.curcle);
         text2.setBackgroundResource(R.drawable.curcle_grey_gradient);
-        buttonStart2.setVisibility(4);
-        buttonStart1.setVisibility(0);
+        buttonStart2.setVisibility(View.INVISIBLE);
+        buttonStart1.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -176,8 +176,8 @@ public class IiiMyDialog extends Activity {
 
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
-        // 20 is TRIM_MEMORY_UI_HIDDEN, so music pauses once this UI is no longer visible.
-        if (level == 20 && this.mServ != null) {
+        // Music pauses once this UI is no longer visible.
+        if (level == TRIM_MEMORY_UI_HIDDEN && this.mServ != null) {
             this.mServ.pauseMusic();
         }
     }

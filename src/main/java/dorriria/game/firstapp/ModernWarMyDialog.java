@@ -174,8 +174,8 @@ public class ModernWarMyDialog extends Activity {
     @Override
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
-        // Pauses music only at trim level 20; other levels leave it playing.
-        if (level == 20 && mServ != null) {
+        // Pauses music only at TRIM_MEMORY_UI_HIDDEN; other levels leave it playing.
+        if (level == TRIM_MEMORY_UI_HIDDEN && mServ != null) {
             mServ.pauseMusic();
         }
     }
