@@ -381,8 +381,8 @@ public class ContHistoryOfOurEra extends AppCompatActivity implements SharedPref
      * Captures the whole motion layout as a JPEG and offers it through the system share chooser.
      */
     private void contScreen() {
-        TextView  screen = (TextView)findViewById(R.id.cont_screen);
-        ImageView imgScreen = (ImageView)findViewById(R.id.cont_img_screen);
+        TextView  screen = findViewById(R.id.cont_screen);
+        ImageView imgScreen = findViewById(R.id.cont_img_screen);
         screen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -430,19 +430,19 @@ public class ContHistoryOfOurEra extends AppCompatActivity implements SharedPref
      * stay hidden until an answer is chosen.
      */
     private void contCard1() {
-        TextView textTopCard1 = (TextView) findViewById(R.id.cont_textTopCard1);
-        TextView textTopCard2 = (TextView) findViewById(R.id.cont_textTopCard2);
-        TextView textTopCard3 = (TextView) findViewById(R.id.cont_textTopCard3);
-        TextView textTopCard4 = (TextView) findViewById(R.id.cont_textTopCard4);
-        TextView fiftyXfifty = (TextView) findViewById(R.id.cont_fiftyXfifty);
-        MotionLayout motionLayout = (MotionLayout)findViewById(R.id.cont_motionLayout);
-        RelativeLayout iv111 = (RelativeLayout)findViewById(R.id.cont_iv111);
-        RelativeLayout iv = (RelativeLayout)findViewById(R.id.cont_iv);
-        TextView answer_quasion = (TextView)findViewById(R.id.cont_answer_quasion);
-        TextView continue_text = (TextView) findViewById(R.id.cont_continue_text);
-        TextView correct_answer = (TextView) findViewById(R.id.cont_correct_answer);
-        RelativeLayout interesting_fact = (RelativeLayout)findViewById(R.id.cont_interesting_fact);
-        ImageView point1 = (ImageView) findViewById(R.id.cont_point1);
+        TextView textTopCard1 = findViewById(R.id.cont_textTopCard1);
+        TextView textTopCard2 = findViewById(R.id.cont_textTopCard2);
+        TextView textTopCard3 = findViewById(R.id.cont_textTopCard3);
+        TextView textTopCard4 = findViewById(R.id.cont_textTopCard4);
+        TextView fiftyXfifty = findViewById(R.id.cont_fiftyXfifty);
+        MotionLayout motionLayout = findViewById(R.id.cont_motionLayout);
+        RelativeLayout iv111 = findViewById(R.id.cont_iv111);
+        RelativeLayout iv = findViewById(R.id.cont_iv);
+        TextView answer_quasion = findViewById(R.id.cont_answer_quasion);
+        TextView continue_text = findViewById(R.id.cont_continue_text);
+        TextView correct_answer = findViewById(R.id.cont_correct_answer);
+        RelativeLayout interesting_fact = findViewById(R.id.cont_interesting_fact);
+        ImageView point1 = findViewById(R.id.cont_point1);
 
         correct_answer.setVisibility(View.INVISIBLE);
         continue_text.setVisibility(View.INVISIBLE);
@@ -753,13 +753,13 @@ public class ContHistoryOfOurEra extends AppCompatActivity implements SharedPref
      * continue text and the fact, and then prepares card 2.
      */
     private void contanimCard1() {
-        MotionLayout motionLayout = (MotionLayout)findViewById(R.id.cont_motionLayout);
-        RelativeLayout iv111 = (RelativeLayout)findViewById(R.id.cont_iv111);
-        RelativeLayout iv = (RelativeLayout)findViewById(R.id.cont_iv);
-        TextView answer_quasion = (TextView)findViewById(R.id.cont_answer_quasion);
-        TextView continue_text = (TextView) findViewById(R.id.cont_continue_text);
-        TextView correct_answer = (TextView) findViewById(R.id.cont_correct_answer);
-        RelativeLayout interesting_fact = (RelativeLayout)findViewById(R.id.cont_interesting_fact);
+        MotionLayout motionLayout = findViewById(R.id.cont_motionLayout);
+        RelativeLayout iv111 = findViewById(R.id.cont_iv111);
+        RelativeLayout iv = findViewById(R.id.cont_iv);
+        TextView answer_quasion = findViewById(R.id.cont_answer_quasion);
+        TextView continue_text = findViewById(R.id.cont_continue_text);
+        TextView correct_answer = findViewById(R.id.cont_correct_answer);
+        RelativeLayout interesting_fact = findViewById(R.id.cont_interesting_fact);
 
         motionLayout.transitionToState(R.id.cont_answer0);
 
@@ -802,12 +802,12 @@ public class ContHistoryOfOurEra extends AppCompatActivity implements SharedPref
      * 500 ms later to cont_pass1.
      */
     private void contContinueTextPass2() {
-        MotionLayout motionLayout = (MotionLayout)findViewById(R.id.cont_motionLayout);
-        RelativeLayout iv111 = (RelativeLayout)findViewById(R.id.cont_iv1112);
-        RelativeLayout iv = (RelativeLayout)findViewById(R.id.cont_iv2);
-        TextView answer_quasion = (TextView)findViewById(R.id.cont_answer_quasion2);
-        TextView continue_text = (TextView) findViewById(R.id.cont_continue_text2);
-        RelativeLayout interesting_fact = (RelativeLayout)findViewById(R.id.cont_interesting_fact2);
+        MotionLayout motionLayout = findViewById(R.id.cont_motionLayout);
+        RelativeLayout iv111 = findViewById(R.id.cont_iv1112);
+        RelativeLayout iv = findViewById(R.id.cont_iv2);
+        TextView answer_quasion = findViewById(R.id.cont_answer_quasion2);
+        TextView continue_text = findViewById(R.id.cont_continue_text2);
+        RelativeLayout interesting_fact = findViewById(R.id.cont_interesting_fact2);
 
         continue_text.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -834,13 +834,13 @@ public class ContHistoryOfOurEra extends AppCompatActivity implements SharedPref
      * Same as contContinueTextPass2, except the final state is cont_like1.
      */
     private void contContinueTextLike2() {
-        MotionLayout motionLayout = (MotionLayout)findViewById(R.id.cont_motionLayout);
-        RelativeLayout iv111 = (RelativeLayout)findViewById(R.id.cont_iv1112);
-        RelativeLayout iv = (RelativeLayout)findViewById(R.id.cont_iv2);
-        TextView answer_quasion = (TextView)findViewById(R.id.cont_answer_quasion2);
-        TextView continue_text = (TextView) findViewById(R.id.cont_continue_text2);
-        TextView correct_answer = (TextView) findViewById(R.id.cont_correct_answer2);
-        RelativeLayout interesting_fact = (RelativeLayout)findViewById(R.id.cont_interesting_fact2);
+        MotionLayout motionLayout = findViewById(R.id.cont_motionLayout);
+        RelativeLayout iv111 = findViewById(R.id.cont_iv1112);
+        RelativeLayout iv = findViewById(R.id.cont_iv2);
+        TextView answer_quasion = findViewById(R.id.cont_answer_quasion2);
+        TextView continue_text = findViewById(R.id.cont_continue_text2);
+        TextView correct_answer = findViewById(R.id.cont_correct_answer2);
+        RelativeLayout interesting_fact = findViewById(R.id.cont_interesting_fact2);
 
         continue_text.setOnClickListener(v -> {
             answer_quasion.startAnimation(AnimationUtils.loadAnimation(ContHistoryOfOurEra.this, R.anim.text_up_retern));
@@ -865,9 +865,9 @@ public class ContHistoryOfOurEra extends AppCompatActivity implements SharedPref
      * were answered right.
      */
     private void contSkip2() {
-        TextView continue_skip2 = (TextView) findViewById(R.id.cont_skip2);
-        TextView textTopCard2 = (TextView) findViewById(R.id.cont_textTopCard12);
-        ImageView point1 = (ImageView) findViewById(R.id.cont_point2);
+        TextView continue_skip2 = findViewById(R.id.cont_skip2);
+        TextView textTopCard2 = findViewById(R.id.cont_textTopCard12);
+        ImageView point1 = findViewById(R.id.cont_point2);
 
         continue_skip2.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -2348,12 +2348,12 @@ public class ContHistoryOfOurEra extends AppCompatActivity implements SharedPref
      * continue_text, so the last binder called decides which MotionLayout state the tap reaches.
      */
     private void contContinueTextPass5() {
-        MotionLayout motionLayout = (MotionLayout) findViewById(R.id.cont_motionLayout);
-        RelativeLayout iv1115 = (RelativeLayout) findViewById(R.id.cont_iv1115);
-        RelativeLayout iv5 = (RelativeLayout) findViewById(R.id.cont_iv5);
-        TextView answer_quasion = (TextView) findViewById(R.id.cont_answer_quasion5);
-        TextView continue_text = (TextView) findViewById(R.id.cont_continue_text5);
-        RelativeLayout interesting_fact = (RelativeLayout) findViewById(R.id.cont_interesting_fact5);
+        MotionLayout motionLayout = findViewById(R.id.cont_motionLayout);
+        RelativeLayout iv1115 = findViewById(R.id.cont_iv1115);
+        RelativeLayout iv5 = findViewById(R.id.cont_iv5);
+        TextView answer_quasion = findViewById(R.id.cont_answer_quasion5);
+        TextView continue_text = findViewById(R.id.cont_continue_text5);
+        RelativeLayout interesting_fact = findViewById(R.id.cont_interesting_fact5);
 
         continue_text.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -2377,12 +2377,12 @@ public class ContHistoryOfOurEra extends AppCompatActivity implements SharedPref
      * both take this path.
      */
     private void contContinueTextLike5() {
-        MotionLayout motionLayout = (MotionLayout) findViewById(R.id.cont_motionLayout);
-        RelativeLayout iv1115 = (RelativeLayout) findViewById(R.id.cont_iv1115);
-        RelativeLayout iv5 = (RelativeLayout) findViewById(R.id.cont_iv5);
-        TextView answer_quasion = (TextView) findViewById(R.id.cont_answer_quasion5);
-        TextView continue_text = (TextView) findViewById(R.id.cont_continue_text5);
-        RelativeLayout interesting_fact = (RelativeLayout) findViewById(R.id.cont_interesting_fact5);
+        MotionLayout motionLayout = findViewById(R.id.cont_motionLayout);
+        RelativeLayout iv1115 = findViewById(R.id.cont_iv1115);
+        RelativeLayout iv5 = findViewById(R.id.cont_iv5);
+        TextView answer_quasion = findViewById(R.id.cont_answer_quasion5);
+        TextView continue_text = findViewById(R.id.cont_continue_text5);
+        RelativeLayout interesting_fact = findViewById(R.id.cont_interesting_fact5);
 
         continue_text.setOnClickListener(view -> {
             answer_quasion.startAnimation(AnimationUtils.loadAnimation(ContHistoryOfOurEra.this, R.anim.text_up_retern));
@@ -2400,16 +2400,16 @@ public class ContHistoryOfOurEra extends AppCompatActivity implements SharedPref
      * Skipping spends one hint and then plays the correct-answer reveal on card 2.
      */
     private void contSkip5() {
-        TextView skip5 = (TextView) findViewById(R.id.cont_skip5);
-        TextView textTopCard2 = (TextView) findViewById(R.id.cont_textTopCard25);
-        ImageView point1 = (ImageView) findViewById(R.id.cont_point5);
+        TextView skip5 = findViewById(R.id.cont_skip5);
+        TextView textTopCard2 = findViewById(R.id.cont_textTopCard25);
+        ImageView point1 = findViewById(R.id.cont_point5);
         skip5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                RelativeLayout skip_rl5 = (RelativeLayout) findViewById(R.id.cont_skip_rl5);
-                RelativeLayout skip_rl15 = (RelativeLayout) findViewById(R.id.cont_skip_rl15);
-                RelativeLayout fiftyX_fifty_Rl5 = (RelativeLayout) findViewById(R.id.cont_fiftyXfifty_Rl5);
-                RelativeLayout fiftyX_fifty_Rl15 = (RelativeLayout) findViewById(R.id.cont_fiftyXfifty_Rl15);
+                RelativeLayout skip_rl5 = findViewById(R.id.cont_skip_rl5);
+                RelativeLayout skip_rl15 = findViewById(R.id.cont_skip_rl15);
+                RelativeLayout fiftyX_fifty_Rl5 = findViewById(R.id.cont_fiftyXfifty_Rl5);
+                RelativeLayout fiftyX_fifty_Rl15 = findViewById(R.id.cont_fiftyXfifty_Rl15);
                 if (counter < 1) {
                     startActivity(intentDialog);
                     return;
@@ -2448,14 +2448,14 @@ public class ContHistoryOfOurEra extends AppCompatActivity implements SharedPref
      * Shares a picture of the current screen through the system chooser.
      */
     private void contScreen5() {
-        ImageView img_screen = (ImageView) findViewById(R.id.cont_img_screen);
-        TextView screen5 = (TextView) findViewById(R.id.cont_screen5);
+        ImageView img_screen = findViewById(R.id.cont_img_screen);
+        TextView screen5 = findViewById(R.id.cont_screen5);
         screen5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 img_screen.startAnimation(AnimationUtils.loadAnimation(ContHistoryOfOurEra.this, R.anim.screen_anim));
-                MotionLayout motionLayout = (MotionLayout) findViewById(R.id.cont_motionLayout);
-                ImageView img_111 = (ImageView) findViewById(R.id.cont_img111);
+                MotionLayout motionLayout = findViewById(R.id.cont_motionLayout);
+                ImageView img_111 = findViewById(R.id.cont_img111);
 
                 // The bitmap matches the layout's current size at 4 bytes per pixel, so a
                 // 1080x2340 layout takes about 10 MB.
@@ -2502,20 +2502,20 @@ public class ContHistoryOfOurEra extends AppCompatActivity implements SharedPref
      * button.
      */
     private void contCard5() {
-        TextView textTopCard1 = (TextView) findViewById(R.id.cont_textTopCard15);
-        TextView textTopCard2 = (TextView) findViewById(R.id.cont_textTopCard25);
-        TextView textTopCard3 = (TextView) findViewById(R.id.cont_textTopCard35);
-        TextView textTopCard4 = (TextView) findViewById(R.id.cont_textTopCard45);
+        TextView textTopCard1 = findViewById(R.id.cont_textTopCard15);
+        TextView textTopCard2 = findViewById(R.id.cont_textTopCard25);
+        TextView textTopCard3 = findViewById(R.id.cont_textTopCard35);
+        TextView textTopCard4 = findViewById(R.id.cont_textTopCard45);
 
-        TextView fiftyX_fifty5 = (TextView) findViewById(R.id.cont_fiftyXfifty5);
-        MotionLayout motionLayout = (MotionLayout) findViewById(R.id.cont_motionLayout);
-        RelativeLayout iv1115 = (RelativeLayout) findViewById(R.id.cont_iv1115);
-        RelativeLayout iv5 = (RelativeLayout) findViewById(R.id.cont_iv5);
-        TextView answer_quasion = (TextView) findViewById(R.id.cont_answer_quasion5);
-        TextView continue_text = (TextView) findViewById(R.id.cont_continue_text5);
-        TextView correct_answer = (TextView) findViewById(R.id.cont_correct_answer5);
-        RelativeLayout interesting_fact = (RelativeLayout) findViewById(R.id.cont_interesting_fact5);
-        ImageView point1 = (ImageView) findViewById(R.id.cont_point5);
+        TextView fiftyX_fifty5 = findViewById(R.id.cont_fiftyXfifty5);
+        MotionLayout motionLayout = findViewById(R.id.cont_motionLayout);
+        RelativeLayout iv1115 = findViewById(R.id.cont_iv1115);
+        RelativeLayout iv5 = findViewById(R.id.cont_iv5);
+        TextView answer_quasion = findViewById(R.id.cont_answer_quasion5);
+        TextView continue_text = findViewById(R.id.cont_continue_text5);
+        TextView correct_answer = findViewById(R.id.cont_correct_answer5);
+        RelativeLayout interesting_fact = findViewById(R.id.cont_interesting_fact5);
+        ImageView point1 = findViewById(R.id.cont_point5);
 
         correct_answer.setVisibility(View.INVISIBLE);
         continue_text.setVisibility(View.INVISIBLE);
@@ -2545,10 +2545,10 @@ public class ContHistoryOfOurEra extends AppCompatActivity implements SharedPref
                 textTopCard1.startAnimation(AnimationUtils.loadAnimation(ContHistoryOfOurEra.this, R.anim.press_red));
                 textTopCard1.setBackgroundColor(getColor(R.color.red));
                 point1.setImageResource(R.drawable.style_points_history_of_our_era_red);
-                RelativeLayout skip_rl5 = (RelativeLayout) findViewById(R.id.cont_skip_rl5);
-                RelativeLayout skip_rl15 = (RelativeLayout) findViewById(R.id.cont_skip_rl15);
-                RelativeLayout fiftyX_fifty_Rl5 = (RelativeLayout) findViewById(R.id.cont_fiftyXfifty_Rl5);
-                RelativeLayout fiftyX_fifty_Rl15 = (RelativeLayout) findViewById(R.id.cont_fiftyXfifty_Rl15);
+                RelativeLayout skip_rl5 = findViewById(R.id.cont_skip_rl5);
+                RelativeLayout skip_rl15 = findViewById(R.id.cont_skip_rl15);
+                RelativeLayout fiftyX_fifty_Rl5 = findViewById(R.id.cont_fiftyXfifty_Rl5);
+                RelativeLayout fiftyX_fifty_Rl15 = findViewById(R.id.cont_fiftyXfifty_Rl15);
                 // A wrong answer never takes the counter below 0.
                 if (counter > 0) {
                     counter--;
@@ -2620,10 +2620,10 @@ public class ContHistoryOfOurEra extends AppCompatActivity implements SharedPref
                 textTopCard3.startAnimation(AnimationUtils.loadAnimation(ContHistoryOfOurEra.this, R.anim.press_red));
                 textTopCard3.setBackgroundColor(getColor(R.color.red));
                 point1.setImageResource(R.drawable.style_points_history_of_our_era_red);
-                RelativeLayout skip_rl5 = (RelativeLayout) findViewById(R.id.cont_skip_rl5);
-                RelativeLayout skip_rl15 = (RelativeLayout) findViewById(R.id.cont_skip_rl15);
-                RelativeLayout fiftyX_fifty_Rl5 = (RelativeLayout) findViewById(R.id.cont_fiftyXfifty_Rl5);
-                RelativeLayout fiftyX_fifty_Rl15 = (RelativeLayout) findViewById(R.id.cont_fiftyXfifty_Rl15);
+                RelativeLayout skip_rl5 = findViewById(R.id.cont_skip_rl5);
+                RelativeLayout skip_rl15 = findViewById(R.id.cont_skip_rl15);
+                RelativeLayout fiftyX_fifty_Rl5 = findViewById(R.id.cont_fiftyXfifty_Rl5);
+                RelativeLayout fiftyX_fifty_Rl15 = findViewById(R.id.cont_fiftyXfifty_Rl15);
                 if (counter > 0) {
                     counter--;
                     PrefConfig.saveTotalInPref(getApplicationContext(), counter);
@@ -2662,10 +2662,10 @@ public class ContHistoryOfOurEra extends AppCompatActivity implements SharedPref
                 textTopCard4.startAnimation(AnimationUtils.loadAnimation(ContHistoryOfOurEra.this, R.anim.press_red));
                 textTopCard4.setBackgroundColor(getColor(R.color.red));
                 point1.setImageResource(R.drawable.style_points_history_of_our_era_red);
-                RelativeLayout skip_rl5 = (RelativeLayout) findViewById(R.id.cont_skip_rl5);
-                RelativeLayout skip_rl15 = (RelativeLayout) findViewById(R.id.cont_skip_rl15);
-                RelativeLayout fiftyX_fifty_Rl5 = (RelativeLayout) findViewById(R.id.cont_fiftyXfifty_Rl5);
-                RelativeLayout fiftyX_fifty_Rl15 = (RelativeLayout) findViewById(R.id.cont_fiftyXfifty_Rl15);
+                RelativeLayout skip_rl5 = findViewById(R.id.cont_skip_rl5);
+                RelativeLayout skip_rl15 = findViewById(R.id.cont_skip_rl15);
+                RelativeLayout fiftyX_fifty_Rl5 = findViewById(R.id.cont_fiftyXfifty_Rl5);
+                RelativeLayout fiftyX_fifty_Rl15 = findViewById(R.id.cont_fiftyXfifty_Rl15);
                 if (counter > 0) {
                     counter--;
                     PrefConfig.saveTotalInPref(getApplicationContext(), counter);
@@ -2693,10 +2693,10 @@ public class ContHistoryOfOurEra extends AppCompatActivity implements SharedPref
      * First fifty-fifty tap. Cards 1 and 3 are hidden only when a hint is spent.
      */
     public void fiftyFiftyClicked(TextView textTopCard1, TextView textTopCard3, TextView fiftyX_fifty5, TextView textTopCard4, TextView textTopCard2, ImageView point1, TextView continue_text, TextView answer_quasion, RelativeLayout iv1115, RelativeLayout iv5, RelativeLayout interesting_fact, TextView correct_answer, MotionLayout motionLayout, View view) {
-        RelativeLayout skip_rl5 = (RelativeLayout) findViewById(R.id.cont_skip_rl5);
-        RelativeLayout skip_rl15 = (RelativeLayout) findViewById(R.id.cont_skip_rl15);
-        RelativeLayout fiftyX_fifty_Rl5 = (RelativeLayout) findViewById(R.id.cont_fiftyXfifty_Rl5);
-        RelativeLayout fiftyX_fifty_Rl15 = (RelativeLayout) findViewById(R.id.cont_fiftyXfifty_Rl15);
+        RelativeLayout skip_rl5 = findViewById(R.id.cont_skip_rl5);
+        RelativeLayout skip_rl15 = findViewById(R.id.cont_skip_rl15);
+        RelativeLayout fiftyX_fifty_Rl5 = findViewById(R.id.cont_fiftyXfifty_Rl5);
+        RelativeLayout fiftyX_fifty_Rl15 = findViewById(R.id.cont_fiftyXfifty_Rl15);
         if (counter < 1) {
             startActivity(intentDialog);
         } else {
@@ -3688,7 +3688,7 @@ public class ContHistoryOfOurEra extends AppCompatActivity implements SharedPref
         // Called first so card 6's result is shown and card 7's listeners are armed before the
         // continue tap.
         contanimCard6();
-        continueText6.setOnClickListener((View.OnClickListener) v -> {
+        continueText6.setOnClickListener(v -> {
             // Swaps in the spent skip and 50/50 layouts if the balance ran out while card 6 was
             // open.
             if (counter < 1) {
@@ -4585,7 +4585,7 @@ public class ContHistoryOfOurEra extends AppCompatActivity implements SharedPref
             }
 
             Handler handler = new Handler();
-            handler.postDelayed((Runnable) () -> {
+            handler.postDelayed(() -> {
                 contanimCard9();
                 contContinueTextPass9();
             }, 1000);
@@ -4824,13 +4824,13 @@ public class ContHistoryOfOurEra extends AppCompatActivity implements SharedPref
      */
     private void contanimCard9() {
 
-        MotionLayout animLinerLayout = (MotionLayout) findViewById(R.id.cont_motionLayout);
-        RelativeLayout cont_iv1119 = (RelativeLayout) findViewById(R.id.cont_iv1119);
-        RelativeLayout cont_iv9 = (RelativeLayout) findViewById(R.id.cont_iv9);
-        TextView cont_answer_quasion9 = (TextView) findViewById(R.id.cont_answer_quasion9);
-        TextView cont_continue_text9 = (TextView) findViewById(R.id.cont_continue_text9);
-        TextView cont_correct_answer9 = (TextView) findViewById(R.id.cont_correct_answer9);
-        RelativeLayout cont_interestingFact9 = (RelativeLayout) findViewById(R.id.cont_interesting_fact9);
+        MotionLayout animLinerLayout = findViewById(R.id.cont_motionLayout);
+        RelativeLayout cont_iv1119 = findViewById(R.id.cont_iv1119);
+        RelativeLayout cont_iv9 = findViewById(R.id.cont_iv9);
+        TextView cont_answer_quasion9 = findViewById(R.id.cont_answer_quasion9);
+        TextView cont_continue_text9 = findViewById(R.id.cont_continue_text9);
+        TextView cont_correct_answer9 = findViewById(R.id.cont_correct_answer9);
+        RelativeLayout cont_interestingFact9 = findViewById(R.id.cont_interesting_fact9);
 
         // cont_answer8 is the motion state that brings up the result of card 9.
         animLinerLayout.transitionToState(R.id.cont_answer8);
@@ -4873,12 +4873,12 @@ public class ContHistoryOfOurEra extends AppCompatActivity implements SharedPref
         // A missing key reads as 2, so a first play takes the level == 2 branch.
         int level = save.getInt("contLevel", 2);
 
-        MotionLayout animLinerLayout = (MotionLayout) findViewById(R.id.cont_motionLayout);
-        RelativeLayout pass111 = (RelativeLayout) findViewById(R.id.cont_iv11110);
-        RelativeLayout pass10 = (RelativeLayout) findViewById(R.id.cont_iv10);
-        TextView passquasion = (TextView) findViewById(R.id.cont_answer_quasion10);
-        TextView continue_text = (TextView) findViewById(R.id.cont_continue_text10);
-        RelativeLayout interestingFact = (RelativeLayout) findViewById(R.id.cont_interesting_fact10);
+        MotionLayout animLinerLayout = findViewById(R.id.cont_motionLayout);
+        RelativeLayout pass111 = findViewById(R.id.cont_iv11110);
+        RelativeLayout pass10 = findViewById(R.id.cont_iv10);
+        TextView passquasion = findViewById(R.id.cont_answer_quasion10);
+        TextView continue_text = findViewById(R.id.cont_continue_text10);
+        RelativeLayout interestingFact = findViewById(R.id.cont_interesting_fact10);
 
         continue_text.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -4936,12 +4936,12 @@ public class ContHistoryOfOurEra extends AppCompatActivity implements SharedPref
 
         SharedPreferences sharedPreferences = getSharedPreferences("contSave", Context.MODE_PRIVATE);
         int level = sharedPreferences.getInt("contLevel", 2);
-        MotionLayout animLinerLayout = (MotionLayout) findViewById(R.id.cont_motionLayout);
-        RelativeLayout pass11 = (RelativeLayout) findViewById(R.id.cont_iv11110);
-        RelativeLayout pass10 = (RelativeLayout) findViewById(R.id.cont_iv10);
-        TextView passquasion = (TextView) findViewById(R.id.cont_answer_quasion10);
-        TextView continue_text = (TextView) findViewById(R.id.cont_continue_text10);
-        RelativeLayout interestingFact = (RelativeLayout) findViewById(R.id.cont_interesting_fact10);
+        MotionLayout animLinerLayout = findViewById(R.id.cont_motionLayout);
+        RelativeLayout pass11 = findViewById(R.id.cont_iv11110);
+        RelativeLayout pass10 = findViewById(R.id.cont_iv10);
+        TextView passquasion = findViewById(R.id.cont_answer_quasion10);
+        TextView continue_text = findViewById(R.id.cont_continue_text10);
+        RelativeLayout interestingFact = findViewById(R.id.cont_interesting_fact10);
 
         continue_text.setOnClickListener(view -> {
 
@@ -4988,18 +4988,18 @@ public class ContHistoryOfOurEra extends AppCompatActivity implements SharedPref
     //skip button on click
     private void contSkip10() {
 
-        TextView skip = (TextView) findViewById(R.id.cont_skip10);
-        TextView likeTwo = (TextView) findViewById(R.id.cont_textTopCard210);
-        ImageView point1 = (ImageView) findViewById(R.id.cont_point10);
+        TextView skip = findViewById(R.id.cont_skip10);
+        TextView likeTwo = findViewById(R.id.cont_textTopCard210);
+        ImageView point1 = findViewById(R.id.cont_point10);
 
         skip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // objects
-                RelativeLayout skipRl10 = (RelativeLayout) findViewById(R.id.cont_skip_rl10);
-                RelativeLayout skipRl110 = (RelativeLayout) findViewById(R.id.cont_skip_rl110);
-                RelativeLayout fiftyRl10 = (RelativeLayout) findViewById(R.id.cont_fiftyXfifty_Rl10);
-                RelativeLayout fiftyRl110 = (RelativeLayout) findViewById(R.id.cont_fiftyXfifty_Rl110);
+                RelativeLayout skipRl10 = findViewById(R.id.cont_skip_rl10);
+                RelativeLayout skipRl110 = findViewById(R.id.cont_skip_rl110);
+                RelativeLayout fiftyRl10 = findViewById(R.id.cont_fiftyXfifty_Rl10);
+                RelativeLayout fiftyRl110 = findViewById(R.id.cont_fiftyXfifty_Rl110);
 
                 if (counter < 1){
                     startActivity(intentDialog);
@@ -5048,9 +5048,9 @@ public class ContHistoryOfOurEra extends AppCompatActivity implements SharedPref
     //screen share on click
     private void contScreen10() {
 
-        ImageView imgAnim = (ImageView) findViewById(R.id.cont_img_screen);
+        ImageView imgAnim = findViewById(R.id.cont_img_screen);
 
-        TextView screen = (TextView) findViewById(R.id.cont_screen10);
+        TextView screen = findViewById(R.id.cont_screen10);
 
         screen.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -5061,8 +5061,8 @@ public class ContHistoryOfOurEra extends AppCompatActivity implements SharedPref
                 imgAnim.startAnimation(animShowSkip);
 
                 //create screenshot
-                MotionLayout motionLayout = (MotionLayout) findViewById(R.id.cont_motionLayout);
-                ImageView imageView = (ImageView)findViewById(R.id.cont_img111);
+                MotionLayout motionLayout = findViewById(R.id.cont_motionLayout);
+                ImageView imageView = findViewById(R.id.cont_img111);
                 // The bitmap takes the layout's current size at 4 bytes per pixel, e.g. 1080 ×
                 // 1920 is about 8.3 MB. createBitmap rejects a zero width or height, so the layout
                 // must already be measured.
@@ -5103,21 +5103,21 @@ public class ContHistoryOfOurEra extends AppCompatActivity implements SharedPref
     // card
     private void contCard10() {
 
-        TextView top1 = (TextView) findViewById(R.id.cont_textTopCard110);
-        TextView top2 = (TextView) findViewById(R.id.cont_textTopCard210);
-        TextView top3 = (TextView) findViewById(R.id.cont_textTopCard310);
-        TextView top4 = (TextView) findViewById(R.id.cont_textTopCard410);
-        TextView fiftyXfiFiftyCard = (TextView) findViewById(R.id.cont_fiftyXfifty10);
+        TextView top1 = findViewById(R.id.cont_textTopCard110);
+        TextView top2 = findViewById(R.id.cont_textTopCard210);
+        TextView top3 = findViewById(R.id.cont_textTopCard310);
+        TextView top4 = findViewById(R.id.cont_textTopCard410);
+        TextView fiftyXfiFiftyCard = findViewById(R.id.cont_fiftyXfifty10);
 
-        MotionLayout animLinerLayout = (MotionLayout) findViewById(R.id.cont_motionLayout);
-        RelativeLayout pass111 = (RelativeLayout) findViewById(R.id.cont_iv11110);
-        RelativeLayout pass10 = (RelativeLayout) findViewById(R.id.cont_iv10);
-        TextView passquasion = (TextView) findViewById(R.id.cont_answer_quasion10);
-        TextView continue_text = (TextView) findViewById(R.id.cont_continue_text10);
-        TextView correctAnswer = (TextView) findViewById(R.id.cont_correct_answer10);
-        RelativeLayout interestingFact = (RelativeLayout) findViewById(R.id.cont_interesting_fact10);
+        MotionLayout animLinerLayout = findViewById(R.id.cont_motionLayout);
+        RelativeLayout pass111 = findViewById(R.id.cont_iv11110);
+        RelativeLayout pass10 = findViewById(R.id.cont_iv10);
+        TextView passquasion = findViewById(R.id.cont_answer_quasion10);
+        TextView continue_text = findViewById(R.id.cont_continue_text10);
+        TextView correctAnswer = findViewById(R.id.cont_correct_answer10);
+        RelativeLayout interestingFact = findViewById(R.id.cont_interesting_fact10);
 
-        ImageView point = (ImageView) findViewById(R.id.cont_point10);
+        ImageView point = findViewById(R.id.cont_point10);
 
         // The result views start hidden and appear only through contanimCard10.
         correctAnswer.setVisibility(View.INVISIBLE);
@@ -5152,10 +5152,10 @@ public class ContHistoryOfOurEra extends AppCompatActivity implements SharedPref
                 point.setImageResource(R.drawable.style_points_history_of_our_era_red);
 
                 // Объявляем view - обьекты
-                RelativeLayout skipRl10 = (RelativeLayout) findViewById(R.id.cont_skip_rl10);
-                RelativeLayout skipRl110 = (RelativeLayout) findViewById(R.id.cont_skip_rl110);
-                RelativeLayout fiftyRl10 = (RelativeLayout) findViewById(R.id.cont_fiftyXfifty_Rl10);
-                RelativeLayout fiftyRl110 = (RelativeLayout) findViewById(R.id.cont_fiftyXfifty_Rl110);
+                RelativeLayout skipRl10 = findViewById(R.id.cont_skip_rl10);
+                RelativeLayout skipRl110 = findViewById(R.id.cont_skip_rl110);
+                RelativeLayout fiftyRl10 = findViewById(R.id.cont_fiftyXfifty_Rl10);
+                RelativeLayout fiftyRl110 = findViewById(R.id.cont_fiftyXfifty_Rl110);
 
                 // проверка есть ли помощь
                 if (counter > 0) {
@@ -5253,10 +5253,10 @@ public class ContHistoryOfOurEra extends AppCompatActivity implements SharedPref
                 point.setImageResource(R.drawable.style_points_history_of_our_era_red);
 
                 // Объявляем view - обьекты
-                RelativeLayout skipRl10 = (RelativeLayout) findViewById(R.id.cont_skip_rl10);
-                RelativeLayout skipRl110 = (RelativeLayout) findViewById(R.id.cont_skip_rl110);
-                RelativeLayout fiftyRl10 = (RelativeLayout) findViewById(R.id.cont_fiftyXfifty_Rl10);
-                RelativeLayout fiftyRl110 = (RelativeLayout) findViewById(R.id.cont_fiftyXfifty_Rl110);
+                RelativeLayout skipRl10 = findViewById(R.id.cont_skip_rl10);
+                RelativeLayout skipRl110 = findViewById(R.id.cont_skip_rl110);
+                RelativeLayout fiftyRl10 = findViewById(R.id.cont_fiftyXfifty_Rl10);
+                RelativeLayout fiftyRl110 = findViewById(R.id.cont_fiftyXfifty_Rl110);
 
                 // проверка есть ли помощь
                 if (counter > 0) {
@@ -5310,10 +5310,10 @@ public class ContHistoryOfOurEra extends AppCompatActivity implements SharedPref
                 point.setImageResource(R.drawable.style_points_history_of_our_era_red);
 
                 // Объявляем view - обьекты
-                RelativeLayout skipRl10 = (RelativeLayout) findViewById(R.id.cont_skip_rl10);
-                RelativeLayout skipRl110 = (RelativeLayout) findViewById(R.id.cont_skip_rl110);
-                RelativeLayout fiftyRl10 = (RelativeLayout) findViewById(R.id.cont_fiftyXfifty_Rl10);
-                RelativeLayout fiftyRl110 = (RelativeLayout) findViewById(R.id.cont_fiftyXfifty_Rl110);
+                RelativeLayout skipRl10 = findViewById(R.id.cont_skip_rl10);
+                RelativeLayout skipRl110 = findViewById(R.id.cont_skip_rl110);
+                RelativeLayout fiftyRl10 = findViewById(R.id.cont_fiftyXfifty_Rl10);
+                RelativeLayout fiftyRl110 = findViewById(R.id.cont_fiftyXfifty_Rl110);
 
                 // проверка есть ли помощь
                 if (counter > 0) {
@@ -5349,10 +5349,10 @@ public class ContHistoryOfOurEra extends AppCompatActivity implements SharedPref
             public void onClick(View v) {
 
                 // Объявляем view - обьекты
-                RelativeLayout skipRl10 = (RelativeLayout) findViewById(R.id.cont_skip_rl10);
-                RelativeLayout skipRl110 = (RelativeLayout) findViewById(R.id.cont_skip_rl110);
-                RelativeLayout fiftyRl10 = (RelativeLayout) findViewById(R.id.cont_fiftyXfifty_Rl10);
-                RelativeLayout fiftyRl110 = (RelativeLayout) findViewById(R.id.cont_fiftyXfifty_Rl110);
+                RelativeLayout skipRl10 = findViewById(R.id.cont_skip_rl10);
+                RelativeLayout skipRl110 = findViewById(R.id.cont_skip_rl110);
+                RelativeLayout fiftyRl10 = findViewById(R.id.cont_fiftyXfifty_Rl10);
+                RelativeLayout fiftyRl110 = findViewById(R.id.cont_fiftyXfifty_Rl110);
 
                 if (counter < 1){
                     startActivity(intentDialog);
@@ -5414,13 +5414,13 @@ public class ContHistoryOfOurEra extends AppCompatActivity implements SharedPref
      */
     final void contanimCard10(){
 
-        MotionLayout animLinerLayout = (MotionLayout) findViewById(R.id.cont_motionLayout);
-        RelativeLayout pass111 = (RelativeLayout) findViewById(R.id.cont_iv11110);
-        RelativeLayout pass10 = (RelativeLayout) findViewById(R.id.cont_iv10);
-        TextView passquasion = (TextView) findViewById(R.id.cont_answer_quasion10);
-        TextView continue_text = (TextView) findViewById(R.id.cont_continue_text10);
-        TextView correctAnswer = (TextView) findViewById(R.id.cont_correct_answer10);
-        RelativeLayout interestingFact = (RelativeLayout) findViewById(R.id.cont_interesting_fact10);
+        MotionLayout animLinerLayout = findViewById(R.id.cont_motionLayout);
+        RelativeLayout pass111 = findViewById(R.id.cont_iv11110);
+        RelativeLayout pass10 = findViewById(R.id.cont_iv10);
+        TextView passquasion = findViewById(R.id.cont_answer_quasion10);
+        TextView continue_text = findViewById(R.id.cont_continue_text10);
+        TextView correctAnswer = findViewById(R.id.cont_correct_answer10);
+        RelativeLayout interestingFact = findViewById(R.id.cont_interesting_fact10);
 
         // cont_answer9 is the motion state that shows the result of this card.
         animLinerLayout.transitionToState(R.id.cont_answer9);

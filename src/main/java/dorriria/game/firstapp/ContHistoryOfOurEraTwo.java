@@ -109,68 +109,68 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
         cont_twoScreen();
         cont_twoSkip();
 
-        RelativeLayout btnSkip = (RelativeLayout) findViewById(R.id.cont_two_skip_rl);
-        RelativeLayout btnSkip1 = (RelativeLayout) findViewById(R.id.cont_two_skip_rl1);
+        RelativeLayout btnSkip = findViewById(R.id.cont_two_skip_rl);
+        RelativeLayout btnSkip1 = findViewById(R.id.cont_two_skip_rl1);
 
-        RelativeLayout btnSkip2 = (RelativeLayout) findViewById(R.id.cont_two_fiftyXfifty_Rl);
-        RelativeLayout btnSkip21 = (RelativeLayout) findViewById(R.id.cont_two_fiftyXfifty_Rl1);
+        RelativeLayout btnSkip2 = findViewById(R.id.cont_two_fiftyXfifty_Rl);
+        RelativeLayout btnSkip21 = findViewById(R.id.cont_two_fiftyXfifty_Rl1);
 
-        RelativeLayout btnSkip3 = (RelativeLayout) findViewById(R.id.cont_two_skip_rl2);
-        RelativeLayout btnSkip31 = (RelativeLayout) findViewById(R.id.cont_two_skip_rl12);
+        RelativeLayout btnSkip3 = findViewById(R.id.cont_two_skip_rl2);
+        RelativeLayout btnSkip31 = findViewById(R.id.cont_two_skip_rl12);
 
-        RelativeLayout btnSkip4 = (RelativeLayout) findViewById(R.id.cont_two_fiftyXfifty_Rl2);
-        RelativeLayout btnSkip41 = (RelativeLayout) findViewById(R.id.cont_two_fiftyXfifty_Rl12);
+        RelativeLayout btnSkip4 = findViewById(R.id.cont_two_fiftyXfifty_Rl2);
+        RelativeLayout btnSkip41 = findViewById(R.id.cont_two_fiftyXfifty_Rl12);
 
-        RelativeLayout btnSkip5 = (RelativeLayout) findViewById(R.id.cont_two_skip_rl3);
-        RelativeLayout btnSkip51 = (RelativeLayout) findViewById(R.id.cont_two_skip_rl13);
+        RelativeLayout btnSkip5 = findViewById(R.id.cont_two_skip_rl3);
+        RelativeLayout btnSkip51 = findViewById(R.id.cont_two_skip_rl13);
 
-        RelativeLayout btnSkip6 = (RelativeLayout) findViewById(R.id.cont_two_fiftyXfifty_Rl3);
-        RelativeLayout btnSkip61 = (RelativeLayout) findViewById(R.id.cont_two_fiftyXfifty_Rl13);
+        RelativeLayout btnSkip6 = findViewById(R.id.cont_two_fiftyXfifty_Rl3);
+        RelativeLayout btnSkip61 = findViewById(R.id.cont_two_fiftyXfifty_Rl13);
 
-        RelativeLayout btnSkip7 = (RelativeLayout) findViewById(R.id.cont_two_skip_rl4);
-        RelativeLayout btnSkip71 = (RelativeLayout) findViewById(R.id.cont_two_skip_rl14);
+        RelativeLayout btnSkip7 = findViewById(R.id.cont_two_skip_rl4);
+        RelativeLayout btnSkip71 = findViewById(R.id.cont_two_skip_rl14);
 
-        RelativeLayout btnSkip8 = (RelativeLayout) findViewById(R.id.cont_two_fiftyXfifty_Rl4);
-        RelativeLayout btnSkip81 = (RelativeLayout) findViewById(R.id.cont_two_fiftyXfifty_Rl14);
+        RelativeLayout btnSkip8 = findViewById(R.id.cont_two_fiftyXfifty_Rl4);
+        RelativeLayout btnSkip81 = findViewById(R.id.cont_two_fiftyXfifty_Rl14);
 
-        RelativeLayout btnSkip9 = (RelativeLayout) findViewById(R.id.cont_two_skip_rl5);
-        RelativeLayout btnSkip91 = (RelativeLayout) findViewById(R.id.cont_two_skip_rl15);
+        RelativeLayout btnSkip9 = findViewById(R.id.cont_two_skip_rl5);
+        RelativeLayout btnSkip91 = findViewById(R.id.cont_two_skip_rl15);
 
-        RelativeLayout btnSkip10 = (RelativeLayout) findViewById(R.id.cont_two_fiftyXfifty_Rl5);
-        RelativeLayout btnSkip101 = (RelativeLayout) findViewById(R.id.cont_two_fiftyXfifty_Rl15);
+        RelativeLayout btnSkip10 = findViewById(R.id.cont_two_fiftyXfifty_Rl5);
+        RelativeLayout btnSkip101 = findViewById(R.id.cont_two_fiftyXfifty_Rl15);
 
-        RelativeLayout btnSkip11 = (RelativeLayout) findViewById(R.id.cont_two_skip_rl6);
-        RelativeLayout btnSkip111 = (RelativeLayout) findViewById(R.id.cont_two_skip_rl16);
+        RelativeLayout btnSkip11 = findViewById(R.id.cont_two_skip_rl6);
+        RelativeLayout btnSkip111 = findViewById(R.id.cont_two_skip_rl16);
 
-        RelativeLayout btnSkip12 = (RelativeLayout) findViewById(R.id.cont_two_fiftyXfifty_Rl6);
-        RelativeLayout btnSkip121 = (RelativeLayout) findViewById(R.id.cont_two_fiftyXfifty_Rl16);
+        RelativeLayout btnSkip12 = findViewById(R.id.cont_two_fiftyXfifty_Rl6);
+        RelativeLayout btnSkip121 = findViewById(R.id.cont_two_fiftyXfifty_Rl16);
 
-        RelativeLayout btnSkip13 = (RelativeLayout) findViewById(R.id.cont_two_skip_rl7);
-        RelativeLayout btnSkip131 = (RelativeLayout) findViewById(R.id.cont_two_skip_rl17);
+        RelativeLayout btnSkip13 = findViewById(R.id.cont_two_skip_rl7);
+        RelativeLayout btnSkip131 = findViewById(R.id.cont_two_skip_rl17);
 
-        RelativeLayout btnSkip14 = (RelativeLayout) findViewById(R.id.cont_two_fiftyXfifty_Rl7);
-        RelativeLayout btnSkip141 = (RelativeLayout) findViewById(R.id.cont_two_fiftyXfifty_Rl17);
+        RelativeLayout btnSkip14 = findViewById(R.id.cont_two_fiftyXfifty_Rl7);
+        RelativeLayout btnSkip141 = findViewById(R.id.cont_two_fiftyXfifty_Rl17);
 
-        RelativeLayout btnSkip15 = (RelativeLayout) findViewById(R.id.cont_two_skip_rl8);
-        RelativeLayout btnSkip151 = (RelativeLayout) findViewById(R.id.cont_two_skip_rl18);
+        RelativeLayout btnSkip15 = findViewById(R.id.cont_two_skip_rl8);
+        RelativeLayout btnSkip151 = findViewById(R.id.cont_two_skip_rl18);
 
-        RelativeLayout btnSkip16 = (RelativeLayout) findViewById(R.id.cont_two_fiftyXfifty_Rl8);
-        RelativeLayout btnSkip161 = (RelativeLayout) findViewById(R.id.cont_two_fiftyXfifty_Rl18);
+        RelativeLayout btnSkip16 = findViewById(R.id.cont_two_fiftyXfifty_Rl8);
+        RelativeLayout btnSkip161 = findViewById(R.id.cont_two_fiftyXfifty_Rl18);
 
-        RelativeLayout btnSkip17 = (RelativeLayout) findViewById(R.id.cont_two_skip_rl9);
-        RelativeLayout btnSkip171 = (RelativeLayout) findViewById(R.id.cont_two_skip_rl19);
+        RelativeLayout btnSkip17 = findViewById(R.id.cont_two_skip_rl9);
+        RelativeLayout btnSkip171 = findViewById(R.id.cont_two_skip_rl19);
 
-        RelativeLayout btnSkip18 = (RelativeLayout) findViewById(R.id.cont_two_fiftyXfifty_Rl9);
-        RelativeLayout btnSkip181 = (RelativeLayout) findViewById(R.id.cont_two_fiftyXfifty_Rl19);
+        RelativeLayout btnSkip18 = findViewById(R.id.cont_two_fiftyXfifty_Rl9);
+        RelativeLayout btnSkip181 = findViewById(R.id.cont_two_fiftyXfifty_Rl19);
 
-        RelativeLayout btnSkip19 = (RelativeLayout) findViewById(R.id.cont_two_skip_rl10);
-        RelativeLayout btnSkip191 = (RelativeLayout) findViewById(R.id.cont_two_skip_rl110);
+        RelativeLayout btnSkip19 = findViewById(R.id.cont_two_skip_rl10);
+        RelativeLayout btnSkip191 = findViewById(R.id.cont_two_skip_rl110);
 
-        RelativeLayout btnSkip20 = (RelativeLayout) findViewById(R.id.cont_two_fiftyXfifty_Rl10);
-        RelativeLayout btnSkip201 = (RelativeLayout) findViewById(R.id.cont_two_fiftyXfifty_Rl110);
+        RelativeLayout btnSkip20 = findViewById(R.id.cont_two_fiftyXfifty_Rl10);
+        RelativeLayout btnSkip201 = findViewById(R.id.cont_two_fiftyXfifty_Rl110);
 
         //txtTotal - количество дополнителальных подсказок
-        txtTotal = (TextView) findViewById(R.id.blank_heat);
+        txtTotal = findViewById(R.id.blank_heat);
 
         //счетчик для вызова рекламы в количество дополнителльных подсказок
         counter = PrefConfig.loadTotalFromPref(this);
@@ -282,13 +282,13 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
      * pass state.
      */
     private void cont_twoContinueTextPass() {
-        MotionLayout motionLayout = (MotionLayout) findViewById(R.id.cont_two_motionLayout);
-        RelativeLayout iv111 = (RelativeLayout) findViewById(R.id.cont_two_iv111);
-        RelativeLayout iv = (RelativeLayout) findViewById(R.id.cont_two_iv);
-        TextView answer_quasion = (TextView) findViewById(R.id.cont_two_answer_quasion);
+        MotionLayout motionLayout = findViewById(R.id.cont_two_motionLayout);
+        RelativeLayout iv111 = findViewById(R.id.cont_two_iv111);
+        RelativeLayout iv = findViewById(R.id.cont_two_iv);
+        TextView answer_quasion = findViewById(R.id.cont_two_answer_quasion);
 
-        TextView continue_text = (TextView) findViewById(R.id.cont_two_continue_text);
-        RelativeLayout interesting_fact = (RelativeLayout) findViewById(R.id.cont_two_interesting_fact);
+        TextView continue_text = findViewById(R.id.cont_two_continue_text);
+        RelativeLayout interesting_fact = findViewById(R.id.cont_two_interesting_fact);
 
         // This listener replaces whatever handler continue_text had before, so the last of the
         // Pass and Like setups to run decides where the card goes.
@@ -319,14 +319,14 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
      * Same as the pass variant, but it ends in the like state.
      */
     private void cont_twoContinueTextLike() {
-        MotionLayout motionLayout = (MotionLayout) findViewById(R.id.cont_two_motionLayout);
-        RelativeLayout iv111 = (RelativeLayout) findViewById(R.id.cont_two_iv111);
-        RelativeLayout iv = (RelativeLayout) findViewById(R.id.cont_two_iv);
-        TextView answer_quasion = (TextView) findViewById(R.id.cont_two_answer_quasion);
+        MotionLayout motionLayout = findViewById(R.id.cont_two_motionLayout);
+        RelativeLayout iv111 = findViewById(R.id.cont_two_iv111);
+        RelativeLayout iv = findViewById(R.id.cont_two_iv);
+        TextView answer_quasion = findViewById(R.id.cont_two_answer_quasion);
 
-        TextView continue_text = (TextView) findViewById(R.id.cont_two_continue_text);
-        TextView correct_answer = (TextView) findViewById(R.id.cont_two_correct_answer);
-        RelativeLayout interesting_fact = (RelativeLayout) findViewById(R.id.cont_two_interesting_fact);
+        TextView continue_text = findViewById(R.id.cont_two_continue_text);
+        TextView correct_answer = findViewById(R.id.cont_two_correct_answer);
+        RelativeLayout interesting_fact = findViewById(R.id.cont_two_interesting_fact);
 
         continue_text.setOnClickListener(v -> {
             answer_quasion.startAnimation(AnimationUtils.loadAnimation(this, R.anim.text_up_retern));
@@ -348,19 +348,19 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
      * it also opens the reward dialog.
      */
     private void cont_twoSkip() {
-        TextView skip = (TextView) findViewById(R.id.cont_two_skip);
-        TextView textTopCard2 = (TextView) findViewById(R.id.cont_two_textTopCard4);
+        TextView skip = findViewById(R.id.cont_two_skip);
+        TextView textTopCard2 = findViewById(R.id.cont_two_textTopCard4);
 
-        ImageView point = (ImageView) findViewById(R.id.cont_two_point1);
+        ImageView point = findViewById(R.id.cont_two_point1);
 
         skip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RelativeLayout btnSkip = (RelativeLayout) findViewById(R.id.cont_two_skip_rl);
-                RelativeLayout btnSkip1 = (RelativeLayout) findViewById(R.id.cont_two_skip_rl1);
+                RelativeLayout btnSkip = findViewById(R.id.cont_two_skip_rl);
+                RelativeLayout btnSkip1 = findViewById(R.id.cont_two_skip_rl1);
 
-                RelativeLayout btnSkip2 = (RelativeLayout) findViewById(R.id.cont_two_fiftyXfifty_Rl);
-                RelativeLayout btnSkip21 = (RelativeLayout) findViewById(R.id.cont_two_fiftyXfifty_Rl1);
+                RelativeLayout btnSkip2 = findViewById(R.id.cont_two_fiftyXfifty_Rl);
+                RelativeLayout btnSkip21 = findViewById(R.id.cont_two_fiftyXfifty_Rl1);
 
                 if (counter < 1) {
                     startActivity(intentDialog);
@@ -404,8 +404,8 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
 
     //сохранить снимок экрана и поделиться им
     private void cont_twoScreen() {
-        ImageView img_screen = (ImageView) findViewById(R.id.cont_two_img_screen);
-        TextView screen = (TextView) findViewById(R.id.cont_two_screen);
+        ImageView img_screen = findViewById(R.id.cont_two_img_screen);
+        TextView screen = findViewById(R.id.cont_two_screen);
 
         screen.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -413,8 +413,8 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
                 img_screen.startAnimation(AnimationUtils.loadAnimation(ContHistoryOfOurEraTwo.this,
                         R.anim.screen_anim));
 
-                MotionLayout motionLayout = (MotionLayout) findViewById(R.id.cont_two_motionLayout);
-                ImageView img = (ImageView) findViewById(R.id.cont_two_img111);
+                MotionLayout motionLayout = findViewById(R.id.cont_two_motionLayout);
+                ImageView img = findViewById(R.id.cont_two_img111);
                 // The layout must already have a nonzero width and height, or createBitmap throws
                 // before the try block is reached. With ARGB_8888 each pixel takes 4 bytes, so
                 // 1080 by 1920 needs about 8.3 MB.
@@ -904,21 +904,21 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
     }
 
     private void cont_twoCard2() {
-        TextView textTopCard1 = (TextView) findViewById(R.id.cont_two_textTopCard12);
-        TextView textTopCard2 = (TextView) findViewById(R.id.cont_two_textTopCard32);
-        TextView textTopCard3 = (TextView) findViewById(R.id.cont_two_textTopCard22);
-        TextView textTopCard4 = (TextView) findViewById(R.id.cont_two_textTopCard42);
-        TextView fiftyXfifty = (TextView) findViewById(R.id.cont_two_fiftyXfifty2);
+        TextView textTopCard1 = findViewById(R.id.cont_two_textTopCard12);
+        TextView textTopCard2 = findViewById(R.id.cont_two_textTopCard32);
+        TextView textTopCard3 = findViewById(R.id.cont_two_textTopCard22);
+        TextView textTopCard4 = findViewById(R.id.cont_two_textTopCard42);
+        TextView fiftyXfifty = findViewById(R.id.cont_two_fiftyXfifty2);
 
-        MotionLayout motionLayout = (MotionLayout) findViewById(R.id.cont_two_motionLayout);
-        RelativeLayout iv111 = (RelativeLayout) findViewById(R.id.cont_two_iv1112);
-        RelativeLayout iv2 = (RelativeLayout) findViewById(R.id.cont_two_iv2);
+        MotionLayout motionLayout = findViewById(R.id.cont_two_motionLayout);
+        RelativeLayout iv111 = findViewById(R.id.cont_two_iv1112);
+        RelativeLayout iv2 = findViewById(R.id.cont_two_iv2);
 
-        TextView answerQuasion = (TextView) findViewById(R.id.cont_two_answer_quasion2);
-        TextView continueText = (TextView) findViewById(R.id.cont_two_continue_text2);
-        TextView correctAnswer = (TextView) findViewById(R.id.cont_two_correct_answer2);
-        RelativeLayout interestingFact = (RelativeLayout) findViewById(R.id.cont_two_interesting_fact2);
-        ImageView point = (ImageView) findViewById(R.id.cont_two_point2);
+        TextView answerQuasion = findViewById(R.id.cont_two_answer_quasion2);
+        TextView continueText = findViewById(R.id.cont_two_continue_text2);
+        TextView correctAnswer = findViewById(R.id.cont_two_correct_answer2);
+        RelativeLayout interestingFact = findViewById(R.id.cont_two_interesting_fact2);
+        ImageView point = findViewById(R.id.cont_two_point2);
 
         correctAnswer.setVisibility(View.INVISIBLE);
         continueText.setVisibility(View.INVISIBLE);
@@ -1214,9 +1214,9 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
      * listeners.
      */
     private void cont_twoanimCard2() {
-        MotionLayout motionLayout = (MotionLayout) findViewById(R.id.cont_two_motionLayout);
-        RelativeLayout iv111 = (RelativeLayout) findViewById(R.id.cont_two_iv1112);
-        RelativeLayout iv2 = (RelativeLayout) findViewById(R.id.cont_two_iv2);
+        MotionLayout motionLayout = findViewById(R.id.cont_two_motionLayout);
+        RelativeLayout iv111 = findViewById(R.id.cont_two_iv1112);
+        RelativeLayout iv2 = findViewById(R.id.cont_two_iv2);
 
         TextView answerQuasion = findViewById(R.id.cont_two_answer_quasion2);
         TextView continueText = findViewById(R.id.cont_two_continue_text2);
@@ -1263,10 +1263,10 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
      * cont_twoContinueTextLike3 only in its final state, pass2 versus like2.
      */
     private void cont_twoContinueTextPass3() {
-        MotionLayout motionLayout = (MotionLayout) findViewById(R.id.cont_two_motionLayout);
+        MotionLayout motionLayout = findViewById(R.id.cont_two_motionLayout);
 
         RelativeLayout iv111 = findViewById(R.id.cont_two_iv1113);
-        RelativeLayout iv3 = (RelativeLayout) findViewById(R.id.cont_two_iv3);
+        RelativeLayout iv3 = findViewById(R.id.cont_two_iv3);
 
         TextView answerQuasion = findViewById(R.id.cont_two_answer_quasion3);
         TextView continueText = findViewById(R.id.cont_two_continue_text3);
@@ -1297,10 +1297,10 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
      * The continue button on card 3 after a correct answer. It ends in like2.
      */
     private void cont_twoContinueTextLike3() {
-        MotionLayout motionLayout = (MotionLayout) findViewById(R.id.cont_two_motionLayout);
+        MotionLayout motionLayout = findViewById(R.id.cont_two_motionLayout);
 
         RelativeLayout iv111 = findViewById(R.id.cont_two_iv1113);
-        RelativeLayout iv3 = (RelativeLayout) findViewById(R.id.cont_two_iv3);
+        RelativeLayout iv3 = findViewById(R.id.cont_two_iv3);
 
         TextView answerQuasion = findViewById(R.id.cont_two_answer_quasion3);
         TextView continueText = findViewById(R.id.cont_two_continue_text3);
@@ -1404,7 +1404,7 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
     private void cont_twoScreen3() {
         //animate the image that writes Screenshot above the image button
 
-        ImageView simpleImageView = (ImageView) findViewById(R.id.cont_two_img_screen);
+        ImageView simpleImageView = findViewById(R.id.cont_two_img_screen);
         //get the view
 
         TextView cont_two_imgScreen = findViewById(R.id.cont_two_screen3);
@@ -1465,18 +1465,18 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
     //add the listener to the buttons
     private void cont_twoCard3() {
         //the position of the 4 answer buttons
-        TextView t1 = (TextView) findViewById(R.id.cont_two_textTopCard13);
+        TextView t1 = findViewById(R.id.cont_two_textTopCard13);
         // t2 holds the correct answer for this card. Every handler below colours t2 green and
         // wires the continue text from its state.
-        TextView t2 = (TextView) findViewById(R.id.cont_two_textTopCard23);
-        TextView t3 = (TextView) findViewById(R.id.cont_two_textTopCard33);
-        TextView t4 = (TextView) findViewById(R.id.cont_two_textTopCard43);
+        TextView t2 = findViewById(R.id.cont_two_textTopCard23);
+        TextView t3 = findViewById(R.id.cont_two_textTopCard33);
+        TextView t4 = findViewById(R.id.cont_two_textTopCard43);
 
         //view joker 50X-50
-        TextView joker50XFifty = (TextView) findViewById(R.id.cont_two_fiftyXfifty3);
+        TextView joker50XFifty = findViewById(R.id.cont_two_fiftyXfifty3);
 
         //motionLayout
-        MotionLayout motionL = (MotionLayout) findViewById(R.id.cont_two_motionLayout);
+        MotionLayout motionL = findViewById(R.id.cont_two_motionLayout);
 
         //ID 2 (to pass and return)
         RelativeLayout cont_two_passTwo = findViewById(R.id.cont_two_iv1113);
@@ -1485,7 +1485,7 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
         RelativeLayout cont_two_passTwo_ONE = findViewById(R.id.cont_two_iv3);
 
         //get ID of the initial text of the button that explains the question (to animate)
-        TextView cont_two_quasionInitialText = (TextView) findViewById(R.id.cont_two_answer_quasion3);
+        TextView cont_two_quasionInitialText = findViewById(R.id.cont_two_answer_quasion3);
 
         //the "continue" text
         TextView cont_two_action_word = findViewById(R.id.cont_two_continue_text3);
@@ -1500,7 +1500,7 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
         textInteresting.setVisibility(View.INVISIBLE);
 
         //declare the interesting fact text
-        RelativeLayout interesting_fact_pass = (RelativeLayout) findViewById(R.id.cont_two_interesting_fact3);
+        RelativeLayout interesting_fact_pass = findViewById(R.id.cont_two_interesting_fact3);
 
         //Now will not be displayed immediately
         interesting_fact_pass.setVisibility(View.INVISIBLE);
@@ -1885,7 +1885,7 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
 
         // Moves the card from question to answer state. It runs after each answer, skip or joker
         // reveal, then wires the next card's answers, screenshot and skip.
-        MotionLayout motionL = (MotionLayout) findViewById(R.id.cont_two_motionLayout);
+        MotionLayout motionL = findViewById(R.id.cont_two_motionLayout);
 
         //ID 2 (to pass and return)
         RelativeLayout cont_two_passTwo = findViewById(R.id.cont_two_iv1113);
@@ -1894,7 +1894,7 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
         RelativeLayout cont_two_passTwo_ONE = findViewById(R.id.cont_two_iv3);
 
         //get ID of the initial text of the button that explains the question (to animate)
-        TextView cont_two_quasionInitialText = (TextView) findViewById(R.id.cont_two_answer_quasion3);
+        TextView cont_two_quasionInitialText = findViewById(R.id.cont_two_answer_quasion3);
 
         //the "continue" text
         TextView cont_two_passOne_TWO = findViewById(R.id.cont_two_continue_text3);
@@ -1903,7 +1903,7 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
         TextView textInteresting = findViewById(R.id.cont_two_correct_answer3);
 
         //declare the interesting fact text
-        RelativeLayout interesting_fact_pass = (RelativeLayout) findViewById(R.id.cont_two_interesting_fact3);
+        RelativeLayout interesting_fact_pass = findViewById(R.id.cont_two_interesting_fact3);
 
         //=======================================================
         //move the motion layout to the answer state
@@ -2354,13 +2354,13 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
      */
     private void cont_twoanimCard4() {
 
-        MotionLayout motionLayout = (MotionLayout) findViewById(R.id.cont_two_motionLayout);
-        RelativeLayout iv1114 = (RelativeLayout) findViewById(R.id.cont_two_iv1114);
-        RelativeLayout iv4 = (RelativeLayout) findViewById(R.id.cont_two_iv4);
-        TextView answer_quasion = (TextView) findViewById(R.id.cont_two_answer_quasion4);
-        TextView continue_text = (TextView) findViewById(R.id.cont_two_continue_text4);
-        TextView correct_answer = (TextView) findViewById(R.id.cont_two_correct_answer4);
-        RelativeLayout interesting_fact = (RelativeLayout) findViewById(R.id.cont_two_interesting_fact4);
+        MotionLayout motionLayout = findViewById(R.id.cont_two_motionLayout);
+        RelativeLayout iv1114 = findViewById(R.id.cont_two_iv1114);
+        RelativeLayout iv4 = findViewById(R.id.cont_two_iv4);
+        TextView answer_quasion = findViewById(R.id.cont_two_answer_quasion4);
+        TextView continue_text = findViewById(R.id.cont_two_continue_text4);
+        TextView correct_answer = findViewById(R.id.cont_two_correct_answer4);
+        RelativeLayout interesting_fact = findViewById(R.id.cont_two_interesting_fact4);
 
         motionLayout.transitionToState(R.id.cont_two_answer3);
         answer_quasion.startAnimation(AnimationUtils.loadAnimation(ContHistoryOfOurEraTwo.this, R.anim.text_up));
@@ -2398,7 +2398,7 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
      * listener on that button.
      */
     private void cont_twoContinueTextPass5() {
-        MotionLayout motionLayout = (MotionLayout) findViewById(R.id.cont_two_motionLayout);
+        MotionLayout motionLayout = findViewById(R.id.cont_two_motionLayout);
         RelativeLayout iv1115 = findViewById(R.id.cont_two_iv1115);
         RelativeLayout iv5 = findViewById(R.id.cont_two_iv5);
 
@@ -2460,7 +2460,7 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
      * Wires the skip button for question 5.
      */
     private void cont_twoSkip5() {
-        TextView skip5 = (TextView) findViewById(R.id.cont_two_skip5);
+        TextView skip5 = findViewById(R.id.cont_two_skip5);
         TextView textTopCard2 = findViewById(R.id.cont_two_textTopCard25);
 
         ImageView point1 = findViewById(R.id.cont_two_point5);
@@ -2469,10 +2469,10 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
             @Override
             public void onClick(View v) {
 
-                RelativeLayout skip_rl5 = (RelativeLayout) findViewById(R.id.cont_two_skip_rl5);
-                RelativeLayout skip_rl15 = (RelativeLayout) findViewById(R.id.cont_two_skip_rl15);
-                RelativeLayout fiftyXfifty_Rl5 = (RelativeLayout) findViewById(R.id.cont_two_fiftyXfifty_Rl5);
-                RelativeLayout fiftyXfifty_Rl15 = (RelativeLayout) findViewById(R.id.cont_two_fiftyXfifty_Rl15);
+                RelativeLayout skip_rl5 = findViewById(R.id.cont_two_skip_rl5);
+                RelativeLayout skip_rl15 = findViewById(R.id.cont_two_skip_rl15);
+                RelativeLayout fiftyXfifty_Rl5 = findViewById(R.id.cont_two_fiftyXfifty_Rl5);
+                RelativeLayout fiftyXfifty_Rl15 = findViewById(R.id.cont_two_fiftyXfifty_Rl15);
 
                 if (counter < 1) {
                     startActivity(intentDialog);
@@ -2519,14 +2519,14 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
      * image view, saves it as a JPEG and opens a share chooser.
      */
     private void cont_twoScreen5() {
-        ImageView cont_two_img_screen = (ImageView) findViewById(R.id.cont_two_img_screen);
-        TextView screen5 = (TextView) findViewById(R.id.cont_two_screen5);
+        ImageView cont_two_img_screen = findViewById(R.id.cont_two_img_screen);
+        TextView screen5 = findViewById(R.id.cont_two_screen5);
         screen5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 cont_two_img_screen.startAnimation(AnimationUtils.loadAnimation(ContHistoryOfOurEraTwo.this, R.anim.screen_anim));
-                MotionLayout motionLayout = (MotionLayout) findViewById(R.id.cont_two_motionLayout);
-                ImageView imageView2 = (ImageView) findViewById(R.id.cont_two_img111);
+                MotionLayout motionLayout = findViewById(R.id.cont_two_motionLayout);
+                ImageView imageView2 = findViewById(R.id.cont_two_img111);
 
                 // The bitmap matches the layout's current size in pixels, in ARGB_8888, which uses
                 // 4 bytes per pixel. For example, 1080x1920 needs about 8.3 MB.
@@ -2612,10 +2612,10 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
                 textTopCard1.setBackgroundColor(getColor(R.color.red));
                 point1.setImageResource(R.drawable.style_points_history_of_our_era_red);
 
-                RelativeLayout skip_rl5 = (RelativeLayout) findViewById(R.id.cont_two_skip_rl5);
-                RelativeLayout skip_rl15 = (RelativeLayout) findViewById(R.id.cont_two_skip_rl15);
-                RelativeLayout fiftyXfifty_Rl5 = (RelativeLayout) findViewById(R.id.cont_two_fiftyXfifty_Rl5);
-                RelativeLayout fiftyXfifty_Rl15 = (RelativeLayout) findViewById(R.id.cont_two_fiftyXfifty_Rl15);
+                RelativeLayout skip_rl5 = findViewById(R.id.cont_two_skip_rl5);
+                RelativeLayout skip_rl15 = findViewById(R.id.cont_two_skip_rl15);
+                RelativeLayout fiftyXfifty_Rl5 = findViewById(R.id.cont_two_fiftyXfifty_Rl5);
+                RelativeLayout fiftyXfifty_Rl15 = findViewById(R.id.cont_two_fiftyXfifty_Rl15);
                 // A wrong answer costs one from counter, but only while it is above zero, so this
                 // path never stores a negative total.
                 if (counter > 0) {
@@ -2700,10 +2700,10 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
                 textTopCard3.setBackgroundColor(getColor(R.color.red));
                 point1.setImageResource(R.drawable.style_points_history_of_our_era_red);
 
-                RelativeLayout skip_rl5 = (RelativeLayout) findViewById(R.id.cont_two_skip_rl5);
-                RelativeLayout skip_rl15 = (RelativeLayout) findViewById(R.id.cont_two_skip_rl15);
-                RelativeLayout fiftyXfifty_Rl5 = (RelativeLayout) findViewById(R.id.cont_two_fiftyXfifty_Rl5);
-                RelativeLayout fiftyXfifty_Rl15 = (RelativeLayout) findViewById(R.id.cont_two_fiftyXfifty_Rl15);
+                RelativeLayout skip_rl5 = findViewById(R.id.cont_two_skip_rl5);
+                RelativeLayout skip_rl15 = findViewById(R.id.cont_two_skip_rl15);
+                RelativeLayout fiftyXfifty_Rl5 = findViewById(R.id.cont_two_fiftyXfifty_Rl5);
+                RelativeLayout fiftyXfifty_Rl15 = findViewById(R.id.cont_two_fiftyXfifty_Rl15);
                 if (counter > 0) {
                     counter--;
                     PrefConfig.saveTotalInPref(getApplicationContext(), counter);
@@ -2746,10 +2746,10 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
                 textTopCard4.setBackgroundColor(getColor(R.color.red));
                 point1.setImageResource(R.drawable.style_points_history_of_our_era_red);
 
-                RelativeLayout skip_rl5 = (RelativeLayout) findViewById(R.id.cont_two_skip_rl5);
-                RelativeLayout skip_rl15 = (RelativeLayout) findViewById(R.id.cont_two_skip_rl15);
-                RelativeLayout fiftyXfifty_Rl5 = (RelativeLayout) findViewById(R.id.cont_two_fiftyXfifty_Rl5);
-                RelativeLayout fiftyXfifty_Rl15 = (RelativeLayout) findViewById(R.id.cont_two_fiftyXfifty_Rl15);
+                RelativeLayout skip_rl5 = findViewById(R.id.cont_two_skip_rl5);
+                RelativeLayout skip_rl15 = findViewById(R.id.cont_two_skip_rl15);
+                RelativeLayout fiftyXfifty_Rl5 = findViewById(R.id.cont_two_fiftyXfifty_Rl5);
+                RelativeLayout fiftyXfifty_Rl15 = findViewById(R.id.cont_two_fiftyXfifty_Rl15);
                 if (counter > 0) {
                     counter--;
                     PrefConfig.saveTotalInPref(getApplicationContext(), counter);
@@ -3064,19 +3064,19 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
 
     private void cont_twoCard6() {
 
-        TextView textTopCard1 = (TextView) findViewById(R.id.cont_two_textTopCard16);
-        TextView textStartCard2 = (TextView) findViewById(R.id.cont_two_textTopCard36);
-        TextView textTopCard3 = (TextView) findViewById(R.id.cont_two_textTopCard26);
-        TextView textTopCard4 = (TextView) findViewById(R.id.cont_two_textTopCard46);
-        TextView fiftyXfiftyHelp = (TextView) findViewById(R.id.cont_two_fiftyXfifty6);
-        MotionLayout cont_motionLayout = (MotionLayout) findViewById(R.id.cont_two_motionLayout);
-        RelativeLayout iv1116 = (RelativeLayout) findViewById(R.id.cont_two_iv1116);
-        RelativeLayout iv6 = (RelativeLayout) findViewById(R.id.cont_two_iv6);
-        TextView answer_quasion6 = (TextView) findViewById(R.id.cont_two_answer_quasion6);
-        TextView continue_text6 = (TextView) findViewById(R.id.cont_two_continue_text6);
-        TextView correct_answer6 = (TextView) findViewById(R.id.cont_two_correct_answer6);
-        RelativeLayout interestingFact6 = (RelativeLayout) findViewById(R.id.cont_two_interesting_fact6);
-        ImageView point1 = (ImageView) findViewById(R.id.cont_two_point6);
+        TextView textTopCard1 = findViewById(R.id.cont_two_textTopCard16);
+        TextView textStartCard2 = findViewById(R.id.cont_two_textTopCard36);
+        TextView textTopCard3 = findViewById(R.id.cont_two_textTopCard26);
+        TextView textTopCard4 = findViewById(R.id.cont_two_textTopCard46);
+        TextView fiftyXfiftyHelp = findViewById(R.id.cont_two_fiftyXfifty6);
+        MotionLayout cont_motionLayout = findViewById(R.id.cont_two_motionLayout);
+        RelativeLayout iv1116 = findViewById(R.id.cont_two_iv1116);
+        RelativeLayout iv6 = findViewById(R.id.cont_two_iv6);
+        TextView answer_quasion6 = findViewById(R.id.cont_two_answer_quasion6);
+        TextView continue_text6 = findViewById(R.id.cont_two_continue_text6);
+        TextView correct_answer6 = findViewById(R.id.cont_two_correct_answer6);
+        RelativeLayout interestingFact6 = findViewById(R.id.cont_two_interesting_fact6);
+        ImageView point1 = findViewById(R.id.cont_two_point6);
 
         // The answer, continue text and interesting fact stay hidden until cont_twoanimCard6
         // reveals them.
@@ -3088,10 +3088,10 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
             @Override
             public void onClick(View view) {
 
-                RelativeLayout skip6 = (RelativeLayout) findViewById(R.id.cont_two_skip_rl6);
-                RelativeLayout skip16 = (RelativeLayout) findViewById(R.id.cont_two_skip_rl16);
-                RelativeLayout fiftyXfifty6 = (RelativeLayout) findViewById(R.id.cont_two_fiftyXfifty_Rl6);
-                RelativeLayout fiftyXfifty16 = (RelativeLayout) findViewById(R.id.cont_two_fiftyXfifty_Rl16);
+                RelativeLayout skip6 = findViewById(R.id.cont_two_skip_rl6);
+                RelativeLayout skip16 = findViewById(R.id.cont_two_skip_rl16);
+                RelativeLayout fiftyXfifty6 = findViewById(R.id.cont_two_fiftyXfifty_Rl6);
+                RelativeLayout fiftyXfifty16 = findViewById(R.id.cont_two_fiftyXfifty_Rl16);
 
                 // The first tap checks the balance before spending. At 0 it opens intentDialog and
                 // nothing is spent or hidden.
@@ -3228,10 +3228,10 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
 
                 point1.setImageResource(R.drawable.style_points_history_of_our_era_red);
 
-                RelativeLayout skip6 = (RelativeLayout) findViewById(R.id.cont_two_skip_rl6);
-                RelativeLayout skip16 = (RelativeLayout) findViewById(R.id.cont_two_skip_rl16);
-                RelativeLayout fiftyXfifty6 = (RelativeLayout) findViewById(R.id.cont_two_fiftyXfifty_Rl6);
-                RelativeLayout fiftyXfifty16 = (RelativeLayout) findViewById(R.id.cont_two_fiftyXfifty_Rl16);
+                RelativeLayout skip6 = findViewById(R.id.cont_two_skip_rl6);
+                RelativeLayout skip16 = findViewById(R.id.cont_two_skip_rl16);
+                RelativeLayout fiftyXfifty6 = findViewById(R.id.cont_two_fiftyXfifty_Rl6);
+                RelativeLayout fiftyXfifty16 = findViewById(R.id.cont_two_fiftyXfifty_Rl16);
 
                 // A wrong answer spends one unit only while the balance is positive, so here it
                 // never drops below 0.
@@ -3325,10 +3325,10 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
 
                 point1.setImageResource(R.drawable.style_points_history_of_our_era_red);
 
-                RelativeLayout skip6 = (RelativeLayout) findViewById(R.id.cont_two_skip_rl6);
-                RelativeLayout skip16 = (RelativeLayout) findViewById(R.id.cont_two_skip_rl16);
-                RelativeLayout fiftyXfifty6 = (RelativeLayout) findViewById(R.id.cont_two_fiftyXfifty_Rl6);
-                RelativeLayout fiftyXfifty16 = (RelativeLayout) findViewById(R.id.cont_two_fiftyXfifty_Rl16);
+                RelativeLayout skip6 = findViewById(R.id.cont_two_skip_rl6);
+                RelativeLayout skip16 = findViewById(R.id.cont_two_skip_rl16);
+                RelativeLayout fiftyXfifty6 = findViewById(R.id.cont_two_fiftyXfifty_Rl6);
+                RelativeLayout fiftyXfifty16 = findViewById(R.id.cont_two_fiftyXfifty_Rl16);
 
                 if (counter > 0) {
                     counter--;
@@ -3376,10 +3376,10 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
 
                 point1.setImageResource(R.drawable.style_points_history_of_our_era_red);
 
-                RelativeLayout skip6 = (RelativeLayout) findViewById(R.id.cont_two_skip_rl6);
-                RelativeLayout skip16 = (RelativeLayout) findViewById(R.id.cont_two_skip_rl16);
-                RelativeLayout fiftyXfifty6 = (RelativeLayout) findViewById(R.id.cont_two_fiftyXfifty_Rl6);
-                RelativeLayout fiftyXfifty16 = (RelativeLayout) findViewById(R.id.cont_two_fiftyXfifty_Rl16);
+                RelativeLayout skip6 = findViewById(R.id.cont_two_skip_rl6);
+                RelativeLayout skip16 = findViewById(R.id.cont_two_skip_rl16);
+                RelativeLayout fiftyXfifty6 = findViewById(R.id.cont_two_fiftyXfifty_Rl6);
+                RelativeLayout fiftyXfifty16 = findViewById(R.id.cont_two_fiftyXfifty_Rl16);
 
                 if (counter > 0) {
                     counter--;
@@ -3411,13 +3411,13 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
      * its 1000 ms delay.
      */
     private void cont_twoanimCard6() {
-        MotionLayout cont_motionLayout = (MotionLayout) findViewById(R.id.cont_two_motionLayout);
-        RelativeLayout iv1116 = (RelativeLayout) findViewById(R.id.cont_two_iv1116);
-        RelativeLayout iv6 = (RelativeLayout) findViewById(R.id.cont_two_iv6);
+        MotionLayout cont_motionLayout = findViewById(R.id.cont_two_motionLayout);
+        RelativeLayout iv1116 = findViewById(R.id.cont_two_iv1116);
+        RelativeLayout iv6 = findViewById(R.id.cont_two_iv6);
         TextView answer_quasion6 = findViewById(R.id.cont_two_answer_quasion6);
-        TextView continue_text6 = (TextView) findViewById(R.id.cont_two_continue_text6);
+        TextView continue_text6 = findViewById(R.id.cont_two_continue_text6);
         TextView correct_answer6 = findViewById(R.id.cont_two_correct_answer6);
-        RelativeLayout interestingFact6 = (RelativeLayout) findViewById(R.id.cont_two_interesting_fact6);
+        RelativeLayout interestingFact6 = findViewById(R.id.cont_two_interesting_fact6);
 
         cont_motionLayout.transitionToState(R.id.cont_two_answer5);
 
@@ -3463,12 +3463,12 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
      * cont_two_rest6, then after 500 ms moves to cont_two_pass6.
      */
     private void cont_twoContinueTextPass7() {
-        MotionLayout lay = (MotionLayout) findViewById(R.id.cont_two_motionLayout);
-        RelativeLayout iv = (RelativeLayout) findViewById(R.id.cont_two_iv1117);
-        RelativeLayout iv1 = (RelativeLayout) findViewById(R.id.cont_two_iv7);
+        MotionLayout lay = findViewById(R.id.cont_two_motionLayout);
+        RelativeLayout iv = findViewById(R.id.cont_two_iv1117);
+        RelativeLayout iv1 = findViewById(R.id.cont_two_iv7);
         TextView answer_quasion = findViewById(R.id.cont_two_answer_quasion7);
-        TextView continue_text = (TextView) findViewById(R.id.cont_two_continue_text7);
-        RelativeLayout interestingFact = (RelativeLayout) findViewById(R.id.cont_two_interesting_fact7);
+        TextView continue_text = findViewById(R.id.cont_two_continue_text7);
+        RelativeLayout interestingFact = findViewById(R.id.cont_two_interesting_fact7);
 
         continue_text.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -3502,12 +3502,12 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
      * taken after a correct answer or a skip.
      */
     private void cont_twoContinueTextLike7() {
-        MotionLayout lay = (MotionLayout) findViewById(R.id.cont_two_motionLayout);
-        RelativeLayout iv = (RelativeLayout) findViewById(R.id.cont_two_iv1117);
-        RelativeLayout iv1 = (RelativeLayout) findViewById(R.id.cont_two_iv7);
+        MotionLayout lay = findViewById(R.id.cont_two_motionLayout);
+        RelativeLayout iv = findViewById(R.id.cont_two_iv1117);
+        RelativeLayout iv1 = findViewById(R.id.cont_two_iv7);
         TextView answer_quasion = findViewById(R.id.cont_two_answer_quasion7);
-        TextView continue_text = (TextView) findViewById(R.id.cont_two_continue_text7);
-        RelativeLayout interestingFact = (RelativeLayout) findViewById(R.id.cont_two_interesting_fact7);
+        TextView continue_text = findViewById(R.id.cont_two_continue_text7);
+        RelativeLayout interestingFact = findViewById(R.id.cont_two_interesting_fact7);
 
         continue_text.setOnClickListener(view -> {
             // the text question segers
@@ -3536,20 +3536,20 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
      * start card goes green and the Like continue path follows.
      */
     private void cont_twoSkip7() {
-        TextView skip7 = (TextView) findViewById(R.id.cont_two_skip7);
-        TextView textStartCard2 = (TextView) findViewById(R.id.cont_two_textTopCard17);
-        ImageView point1 = (ImageView) findViewById(R.id.cont_two_point7);
+        TextView skip7 = findViewById(R.id.cont_two_skip7);
+        TextView textStartCard2 = findViewById(R.id.cont_two_textTopCard17);
+        ImageView point1 = findViewById(R.id.cont_two_point7);
 
         skip7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Inside this handler, skip7 is the RelativeLayout panel. It shadows the TextView
                 // that received the tap.
-                RelativeLayout skip7 = (RelativeLayout) findViewById(R.id.cont_two_skip_rl7);
-                RelativeLayout skip17 = (RelativeLayout) findViewById(R.id.cont_two_skip_rl17);
+                RelativeLayout skip7 = findViewById(R.id.cont_two_skip_rl7);
+                RelativeLayout skip17 = findViewById(R.id.cont_two_skip_rl17);
 
-                RelativeLayout fiftyXfifty7 = (RelativeLayout) findViewById(R.id.cont_two_fiftyXfifty_Rl7);
-                RelativeLayout fiftyXfifty17 = (RelativeLayout) findViewById(R.id.cont_two_fiftyXfifty_Rl17);
+                RelativeLayout fiftyXfifty7 = findViewById(R.id.cont_two_fiftyXfifty_Rl7);
+                RelativeLayout fiftyXfifty17 = findViewById(R.id.cont_two_fiftyXfifty_Rl17);
 
                 if (counter<1) {
                     startActivity(intentDialog);
@@ -3593,8 +3593,8 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
   * through the system chooser. The same bitmap is also shown in cont_two_img111.
   */
  private void cont_twoScreen7() {
-        final ImageView imageView = (ImageView) findViewById(R.id.cont_two_img_screen);
-        TextView screen = (TextView) findViewById(R.id.cont_two_screen7);
+        final ImageView imageView = findViewById(R.id.cont_two_img_screen);
+        TextView screen = findViewById(R.id.cont_two_screen7);
         screen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -3676,10 +3676,10 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
 
         // Fifty-fifty hint for question 7; its listener is replaced after the first paid press.
         nine.setOnClickListener(v -> {
-            final RelativeLayout skip = (RelativeLayout) findViewById(R.id.cont_two_skip_rl7);
-            final RelativeLayout skip1 = (RelativeLayout) findViewById(R.id.cont_two_skip_rl17);
-            final RelativeLayout fiftyXfifty = (RelativeLayout) findViewById(R.id.cont_two_fiftyXfifty_Rl7);
-            final RelativeLayout fiftyXfifty1 = (RelativeLayout) findViewById(R.id.cont_two_fiftyXfifty_Rl17);
+            final RelativeLayout skip = findViewById(R.id.cont_two_skip_rl7);
+            final RelativeLayout skip1 = findViewById(R.id.cont_two_skip_rl17);
+            final RelativeLayout fiftyXfifty = findViewById(R.id.cont_two_fiftyXfifty_Rl7);
+            final RelativeLayout fiftyXfifty1 = findViewById(R.id.cont_two_fiftyXfifty_Rl17);
             if (counter < 1) {
                 // перемещение в диалоговое окно
                 startActivity(intentDialog);
@@ -3765,10 +3765,10 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
                 textTopCard1.setBackgroundColor(getColor(R.color.red));
                 imageView.setImageResource(R.drawable.style_points_history_of_our_era_red);
 
-                final RelativeLayout skip = (RelativeLayout) findViewById(R.id.cont_two_skip_rl7);
-                final RelativeLayout skip1 = (RelativeLayout) findViewById(R.id.cont_two_skip_rl17);
-                RelativeLayout fiftyXfifty = (RelativeLayout) findViewById(R.id.cont_two_fiftyXfifty_Rl7);
-                final RelativeLayout fiftyXfifty1 = (RelativeLayout) findViewById(R.id.cont_two_fiftyXfifty_Rl17);
+                final RelativeLayout skip = findViewById(R.id.cont_two_skip_rl7);
+                final RelativeLayout skip1 = findViewById(R.id.cont_two_skip_rl17);
+                RelativeLayout fiftyXfifty = findViewById(R.id.cont_two_fiftyXfifty_Rl7);
+                final RelativeLayout fiftyXfifty1 = findViewById(R.id.cont_two_fiftyXfifty_Rl17);
                 // This guard keeps counter from going below zero. A wrong answer costs one coin
                 // when there is one.
                 if (counter > 0) {
@@ -3851,10 +3851,10 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
                 textTopCard3.startAnimation(animDep1);
                 textTopCard3.setBackgroundColor(getColor(R.color.red));
                 imageView.setImageResource(R.drawable.style_points_history_of_our_era_red);
-                final RelativeLayout skip = (RelativeLayout) findViewById(R.id.cont_two_skip_rl7);
-                final RelativeLayout skip1 = (RelativeLayout) findViewById(R.id.cont_two_skip_rl17);
-                RelativeLayout fiftyXfifty = (RelativeLayout) findViewById(R.id.cont_two_fiftyXfifty_Rl7);
-                final RelativeLayout fiftyXfifty1 = (RelativeLayout) findViewById(R.id.cont_two_fiftyXfifty_Rl17);
+                final RelativeLayout skip = findViewById(R.id.cont_two_skip_rl7);
+                final RelativeLayout skip1 = findViewById(R.id.cont_two_skip_rl17);
+                RelativeLayout fiftyXfifty = findViewById(R.id.cont_two_fiftyXfifty_Rl7);
+                final RelativeLayout fiftyXfifty1 = findViewById(R.id.cont_two_fiftyXfifty_Rl17);
                 if (counter > 0) {
 
                     counter--;
@@ -3898,10 +3898,10 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
                 textTopCard4.startAnimation(animDep1);
                 textTopCard4.setBackgroundColor(getColor(R.color.red));
                 imageView.setImageResource(R.drawable.style_points_history_of_our_era_red);
-                final RelativeLayout skip = (RelativeLayout) findViewById(R.id.cont_two_skip_rl7);
-                final RelativeLayout skip1 = (RelativeLayout) findViewById(R.id.cont_two_skip_rl17);
-                RelativeLayout fiftyXfifty = (RelativeLayout) findViewById(R.id.cont_two_fiftyXfifty_Rl7);
-                final RelativeLayout fiftyXfifty1 = (RelativeLayout) findViewById(R.id.cont_two_fiftyXfifty_Rl17);
+                final RelativeLayout skip = findViewById(R.id.cont_two_skip_rl7);
+                final RelativeLayout skip1 = findViewById(R.id.cont_two_skip_rl17);
+                RelativeLayout fiftyXfifty = findViewById(R.id.cont_two_fiftyXfifty_Rl7);
+                final RelativeLayout fiftyXfifty1 = findViewById(R.id.cont_two_fiftyXfifty_Rl17);
                 if (counter > 0) {
 
                     counter--;
@@ -4030,17 +4030,17 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
      * already below 1 it only opens the dialog.
      */
     private void cont_twoSkip8() {
-        TextView skip8 = (TextView) findViewById(R.id.cont_two_skip8);
-        TextView textTopCard2 = (TextView) findViewById(R.id.cont_two_textTopCard18);
-        ImageView point1 = (ImageView) findViewById(R.id.cont_two_point8);
+        TextView skip8 = findViewById(R.id.cont_two_skip8);
+        TextView textTopCard2 = findViewById(R.id.cont_two_textTopCard18);
+        ImageView point1 = findViewById(R.id.cont_two_point8);
 
         skip8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RelativeLayout skip_rl = (RelativeLayout) findViewById(R.id.cont_two_skip_rl8);
-                RelativeLayout skip_rl_not = (RelativeLayout) findViewById(R.id.cont_two_skip_rl18);
-                RelativeLayout fiftyXfifty = (RelativeLayout) findViewById(R.id.cont_two_fiftyXfifty_Rl8);
-                RelativeLayout fiftyXfifty_not = (RelativeLayout) findViewById(R.id.cont_two_fiftyXfifty_Rl18);
+                RelativeLayout skip_rl = findViewById(R.id.cont_two_skip_rl8);
+                RelativeLayout skip_rl_not = findViewById(R.id.cont_two_skip_rl18);
+                RelativeLayout fiftyXfifty = findViewById(R.id.cont_two_fiftyXfifty_Rl8);
+                RelativeLayout fiftyXfifty_not = findViewById(R.id.cont_two_fiftyXfifty_Rl18);
 
                 if (counter < 1) {
                     startActivity(intentDialog);
@@ -4087,15 +4087,15 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
      * JPEG at quality 100 and offers it through a share chooser.
      */
     private void cont_twoScreen8() {
-        ImageView screenAnim = (ImageView) findViewById(R.id.cont_two_img_screen);
-        TextView screen8 = (TextView) findViewById(R.id.cont_two_screen8);
+        ImageView screenAnim = findViewById(R.id.cont_two_img_screen);
+        TextView screen8 = findViewById(R.id.cont_two_screen8);
 
         screen8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 screenAnim.startAnimation(AnimationUtils.loadAnimation(ContHistoryOfOurEraTwo.this, R.anim.screen_anim));
-                MotionLayout motionLayout = (MotionLayout) findViewById(R.id.cont_two_motionLayout);
-                ImageView imageView = (ImageView) findViewById(R.id.cont_two_img111);
+                MotionLayout motionLayout = findViewById(R.id.cont_two_motionLayout);
+                ImageView imageView = findViewById(R.id.cont_two_img111);
 
                 // This call sits outside the try block, so the layout must already be measured.
                 // Bitmap.createBitmap rejects a zero width or height.
@@ -4146,19 +4146,19 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
      */
     private void cont_twoCard8() {
 
-        TextView textTopCard1 = (TextView) findViewById(R.id.cont_two_textTopCard28);
-        TextView textTopCard2 = (TextView) findViewById(R.id.cont_two_textTopCard18);
-        TextView textTopCard3 = (TextView) findViewById(R.id.cont_two_textTopCard38);
-        TextView textTopCard4 = (TextView) findViewById(R.id.cont_two_textTopCard48);
-        TextView fiftyXfiftyButton = (TextView) findViewById(R.id.cont_two_fiftyXfifty8);
-        MotionLayout motionLayout = (MotionLayout) findViewById(R.id.cont_two_motionLayout);
-        RelativeLayout hide1 = (RelativeLayout) findViewById(R.id.cont_two_iv1118);
-        RelativeLayout hide2 = (RelativeLayout) findViewById(R.id.cont_two_iv8);
-        TextView answer_quasion = (TextView) findViewById(R.id.cont_two_answer_quasion8);
-        TextView continue_text = (TextView) findViewById(R.id.cont_two_continue_text8);
-        TextView correct_answer = (TextView) findViewById(R.id.cont_two_correct_answer8);
-        RelativeLayout interestingFact = (RelativeLayout) findViewById(R.id.cont_two_interesting_fact8);
-        ImageView point1 = (ImageView) findViewById(R.id.cont_two_point8);
+        TextView textTopCard1 = findViewById(R.id.cont_two_textTopCard28);
+        TextView textTopCard2 = findViewById(R.id.cont_two_textTopCard18);
+        TextView textTopCard3 = findViewById(R.id.cont_two_textTopCard38);
+        TextView textTopCard4 = findViewById(R.id.cont_two_textTopCard48);
+        TextView fiftyXfiftyButton = findViewById(R.id.cont_two_fiftyXfifty8);
+        MotionLayout motionLayout = findViewById(R.id.cont_two_motionLayout);
+        RelativeLayout hide1 = findViewById(R.id.cont_two_iv1118);
+        RelativeLayout hide2 = findViewById(R.id.cont_two_iv8);
+        TextView answer_quasion = findViewById(R.id.cont_two_answer_quasion8);
+        TextView continue_text = findViewById(R.id.cont_two_continue_text8);
+        TextView correct_answer = findViewById(R.id.cont_two_correct_answer8);
+        RelativeLayout interestingFact = findViewById(R.id.cont_two_interesting_fact8);
+        ImageView point1 = findViewById(R.id.cont_two_point8);
         correct_answer.setVisibility(View.INVISIBLE);
         continue_text.setVisibility(View.INVISIBLE);
         interestingFact.setVisibility(View.INVISIBLE);
@@ -4166,10 +4166,10 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
         // 50/50: the first press hides two wrong answers, the next press hides the last wrong one and shows the right one
         fiftyXfiftyButton.setOnClickListener(v -> {
 
-            RelativeLayout skip_rl = (RelativeLayout) findViewById(R.id.cont_two_skip_rl8);
-            RelativeLayout skip_rl_not = (RelativeLayout) findViewById(R.id.cont_two_skip_rl18);
-            RelativeLayout fiftyXfifty = (RelativeLayout) findViewById(R.id.cont_two_fiftyXfifty_Rl8);
-            RelativeLayout fiftyXfifty_not = (RelativeLayout) findViewById(R.id.cont_two_fiftyXfifty_Rl18);
+            RelativeLayout skip_rl = findViewById(R.id.cont_two_skip_rl8);
+            RelativeLayout skip_rl_not = findViewById(R.id.cont_two_skip_rl18);
+            RelativeLayout fiftyXfifty = findViewById(R.id.cont_two_fiftyXfifty_Rl8);
+            RelativeLayout fiftyXfifty_not = findViewById(R.id.cont_two_fiftyXfifty_Rl18);
 
             // When counter is already below 1, nothing is hidden or charged and the listener is
             // not replaced. A later press therefore repeats this first stage.
@@ -4257,10 +4257,10 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
             textTopCard1.setBackgroundColor(getColor(R.color.red));
             point1.setImageResource(R.drawable.style_points_history_of_our_era_red);
 
-            RelativeLayout skip_rl = (RelativeLayout) findViewById(R.id.cont_two_skip_rl8);
-            RelativeLayout skip_rl_not = (RelativeLayout) findViewById(R.id.cont_two_skip_rl18);
-            RelativeLayout fiftyXfifty = (RelativeLayout) findViewById(R.id.cont_two_fiftyXfifty_Rl8);
-            RelativeLayout fiftyXfifty_not = (RelativeLayout) findViewById(R.id.cont_two_fiftyXfifty_Rl18);
+            RelativeLayout skip_rl = findViewById(R.id.cont_two_skip_rl8);
+            RelativeLayout skip_rl_not = findViewById(R.id.cont_two_skip_rl18);
+            RelativeLayout fiftyXfifty = findViewById(R.id.cont_two_fiftyXfifty_Rl8);
+            RelativeLayout fiftyXfifty_not = findViewById(R.id.cont_two_fiftyXfifty_Rl18);
 
             // A wrong answer costs one from counter only while it is above zero, so this path
             // never takes it below zero. The new total is saved at once, so it survives leaving
@@ -4335,10 +4335,10 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
                 textTopCard3.setBackgroundColor(getColor(R.color.red));
                 point1.setImageResource(R.drawable.style_points_history_of_our_era_red);
 
-                RelativeLayout skip_rl = (RelativeLayout) findViewById(R.id.cont_two_skip_rl8);
-                RelativeLayout skip_rl_not = (RelativeLayout) findViewById(R.id.cont_two_skip_rl18);
-                RelativeLayout fiftyXfifty = (RelativeLayout) findViewById(R.id.cont_two_fiftyXfifty_Rl8);
-                RelativeLayout fiftyXfifty_not = (RelativeLayout) findViewById(R.id.cont_two_fiftyXfifty_Rl18);
+                RelativeLayout skip_rl = findViewById(R.id.cont_two_skip_rl8);
+                RelativeLayout skip_rl_not = findViewById(R.id.cont_two_skip_rl18);
+                RelativeLayout fiftyXfifty = findViewById(R.id.cont_two_fiftyXfifty_Rl8);
+                RelativeLayout fiftyXfifty_not = findViewById(R.id.cont_two_fiftyXfifty_Rl18);
 
                 if (counter > 0) {
                     counter -= 1;
@@ -4379,10 +4379,10 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
             textTopCard4.setBackgroundColor(getColor(R.color.red));
             point1.setImageResource(R.drawable.style_points_history_of_our_era_red);
 
-            RelativeLayout skip_rl = (RelativeLayout) findViewById(R.id.cont_two_skip_rl8);
-            RelativeLayout skip_rl_not = (RelativeLayout) findViewById(R.id.cont_two_skip_rl18);
-            RelativeLayout fiftyXfifty = (RelativeLayout) findViewById(R.id.cont_two_fiftyXfifty_Rl8);
-            RelativeLayout fiftyXfifty_not = (RelativeLayout) findViewById(R.id.cont_two_fiftyXfifty_Rl18);
+            RelativeLayout skip_rl = findViewById(R.id.cont_two_skip_rl8);
+            RelativeLayout skip_rl_not = findViewById(R.id.cont_two_skip_rl18);
+            RelativeLayout fiftyXfifty = findViewById(R.id.cont_two_fiftyXfifty_Rl8);
+            RelativeLayout fiftyXfifty_not = findViewById(R.id.cont_two_fiftyXfifty_Rl18);
 
             if (counter > 0) {
                 counter -= 1;
@@ -4412,13 +4412,13 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
      * can run from any listener.
      */
     private void cont_twoanimCard8() {
-        MotionLayout motionLayout = (MotionLayout) findViewById(R.id.cont_two_motionLayout);
-        RelativeLayout hide1 = (RelativeLayout) findViewById(R.id.cont_two_iv1118);
-        RelativeLayout hide2 = (RelativeLayout) findViewById(R.id.cont_two_iv8);
-        TextView answer_quasion = (TextView) findViewById(R.id.cont_two_answer_quasion8);
-        TextView continue_text = (TextView) findViewById(R.id.cont_two_continue_text8);
-        TextView correct_answer = (TextView) findViewById(R.id.cont_two_correct_answer8);
-        RelativeLayout interestingFact = (RelativeLayout) findViewById(R.id.cont_two_interesting_fact8);
+        MotionLayout motionLayout = findViewById(R.id.cont_two_motionLayout);
+        RelativeLayout hide1 = findViewById(R.id.cont_two_iv1118);
+        RelativeLayout hide2 = findViewById(R.id.cont_two_iv8);
+        TextView answer_quasion = findViewById(R.id.cont_two_answer_quasion8);
+        TextView continue_text = findViewById(R.id.cont_two_continue_text8);
+        TextView correct_answer = findViewById(R.id.cont_two_correct_answer8);
+        RelativeLayout interestingFact = findViewById(R.id.cont_two_interesting_fact8);
 
         motionLayout.transitionToState(R.id.cont_two_answer7);
         answer_quasion.startAnimation(AnimationUtils.loadAnimation(this, R.anim.text_up));
@@ -4449,12 +4449,12 @@ public class ContHistoryOfOurEraTwo extends AppCompatActivity implements SharedP
      * After 500 ms it moves on to pass8, the state a wrong answer leads to.
      */
     private void cont_twoContinueTextPass9() {
-        MotionLayout motionLayout = (MotionLayout) findViewById(R.id.cont_two_motionLayout);
-        RelativeLayout hide1 = (RelativeLayout) findViewById(R.id.cont_two_iv1119);
-        RelativeLayout hide2 = (RelativeLayout) findViewById(R.id.cont_two_iv9);
-        TextView answer_quasion = (TextView) findViewById(R.id.cont_two_answer_quasion9);
-        TextView continue_text = (TextView) findViewById(R.id.cont_two_continue_text9);
-        RelativeLayout interestingFact = (RelativeLayout) findViewById(R.id.cont_two_interesting_fact9);
+        MotionLayout motionLayout = findViewById(R.id.cont_two_motionLayout);
+        RelativeLayout hide1 = findViewById(R.id.cont_two_iv1119);
+        RelativeLayout hide2 = findViewById(R.id.cont_two_iv9);
+        TextView answer_quasion = findViewById(R.id.cont_two_answer_quasion9);
+        TextView continue_text = findViewById(R.id.cont_two_continue_text9);
+        RelativeLayout interestingFact = findViewById(R.id.cont_two_interesting_fact9);
 
         continue_text.setOnClickListener(new View.OnClickListener() {
             @Override

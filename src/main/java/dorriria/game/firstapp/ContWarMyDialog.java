@@ -47,7 +47,7 @@ public class ContWarMyDialog extends Activity {
    }
 
    public void ButtonStart(View view) {
-      TextView levelTitle = (TextView)this.findViewById(R.id.cont_text_history_level);
+      TextView levelTitle = this.findViewById(R.id.cont_text_history_level);
 
       try {
          Intent intent = new Intent(this, ContHistoryOfOurEra.class);
@@ -63,7 +63,7 @@ public class ContWarMyDialog extends Activity {
    }
 
    public void ButtonStart2(View view) {
-      TextView levelTitle = (TextView)this.findViewById(R.id.cont_text_history_level);
+      TextView levelTitle = this.findViewById(R.id.cont_text_history_level);
 
       try {
          Intent intent = new Intent(this, ContHistoryOfOurEraTwo.class);
@@ -80,10 +80,10 @@ public class ContWarMyDialog extends Activity {
     * start button. INVISIBLE (4) keeps the hidden button's space in the layout.
     */
    public void Text1(View view) {
-      TextView startFirst = (TextView)this.findViewById(R.id.buttonStart1);
-      TextView startSecond = (TextView)this.findViewById(R.id.buttonStart2);
-      TextView secondLevel = (TextView)this.findViewById(R.id.cont_text2);
-      TextView firstLevel = (TextView)this.findViewById(R.id.cont_text1);
+      TextView startFirst = this.findViewById(R.id.buttonStart1);
+      TextView startSecond = this.findViewById(R.id.buttonStart2);
+      TextView secondLevel = this.findViewById(R.id.cont_text2);
+      TextView firstLevel = this.findViewById(R.id.cont_text1);
       firstLevel.setBackgroundResource(R.drawable.curcle);
       secondLevel.setBackgroundResource(R.drawable.curcle_grey_gradient);
       startFirst.setVisibility(View.VISIBLE);
@@ -94,10 +94,10 @@ public class ContWarMyDialog extends Activity {
     * Mirror of Text1 for the second level.
     */
    public void Text2(View view) {
-      TextView startFirst = (TextView)this.findViewById(R.id.buttonStart1);
-      TextView startSecond = (TextView)this.findViewById(R.id.buttonStart2);
-      TextView secondLevel = (TextView)this.findViewById(R.id.cont_text2);
-      TextView firstLevel = (TextView)this.findViewById(R.id.cont_text1);
+      TextView startFirst = this.findViewById(R.id.buttonStart1);
+      TextView startSecond = this.findViewById(R.id.buttonStart2);
+      TextView secondLevel = this.findViewById(R.id.cont_text2);
+      TextView firstLevel = this.findViewById(R.id.cont_text1);
       secondLevel.setBackgroundResource(R.drawable.curcle);
       firstLevel.setBackgroundResource(R.drawable.curcle_grey_gradient);
       startSecond.setVisibility(View.VISIBLE);
@@ -131,14 +131,14 @@ public class ContWarMyDialog extends Activity {
       this.setContentView(R.layout.cont__choose_level);
       this.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
       this.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
-      ImageView progressLine = (ImageView)this.findViewById(R.id.cont_line_black60);
-      final ImageView progressFilling = (ImageView)this.findViewById(R.id.cont_line_black60_filling);
-      final TextView passedText = (TextView)this.findViewById(R.id.cont_passed_text);
+      ImageView progressLine = this.findViewById(R.id.cont_line_black60);
+      final ImageView progressFilling = this.findViewById(R.id.cont_line_black60_filling);
+      final TextView passedText = this.findViewById(R.id.cont_passed_text);
       passedText.setText(R.string.passed_0_of_2);
-      final TextView startFirst = (TextView)this.findViewById(R.id.buttonStart1);
-      final TextView startSecond = (TextView)this.findViewById(R.id.buttonStart2);
-      final TextView secondLevel = (TextView)this.findViewById(R.id.cont_text2);
-      final TextView firstLevel = (TextView)this.findViewById(R.id.cont_text1);
+      final TextView startFirst = this.findViewById(R.id.buttonStart1);
+      final TextView startSecond = this.findViewById(R.id.buttonStart2);
+      final TextView secondLevel = this.findViewById(R.id.cont_text2);
+      final TextView firstLevel = this.findViewById(R.id.cont_text1);
       // At level 1 both circles are disabled, so only the first start button can be used.
       if (level == 1) {
          secondLevel.setEnabled(false);

@@ -44,9 +44,9 @@ public class DialogRewardedAd extends Activity {
         getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         setFinishOnTouchOutside(false);
 
-        continueDialog = (TextView) findViewById(R.id.continue_dialog);
+        continueDialog = findViewById(R.id.continue_dialog);
         continueDialog.setVisibility(View.GONE);
-        circle = (RelativeLayout) findViewById(R.id.loadingPanel);
+        circle = findViewById(R.id.loadingPanel);
 
         RewardedAd.load(this, "YOUR_REWARDED_AD_UNIT_ID",
                 new AdRequest.Builder().build(), new RewardedAdLoadCallback() {

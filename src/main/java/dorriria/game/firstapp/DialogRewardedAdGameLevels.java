@@ -96,10 +96,10 @@ public class DialogRewardedAdGameLevels extends Activity implements SharedPrefer
         // Taps outside do not close the dialog. Only DialogX, back or an earned reward finish it.
         setFinishOnTouchOutside(false);
 
-        continueDialog = (TextView) findViewById(R.id.continue_dialog_game_levels);
+        continueDialog = findViewById(R.id.continue_dialog_game_levels);
         continueDialog.setVisibility(View.GONE);
 
-        circle = (RelativeLayout) findViewById(R.id.loadingPanel_game_levels);
+        circle = findViewById(R.id.loadingPanel_game_levels);
     }
 
 

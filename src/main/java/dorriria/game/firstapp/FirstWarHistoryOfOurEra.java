@@ -3921,13 +3921,13 @@ public class FirstWarHistoryOfOurEra extends AppCompatActivity implements Shared
      */
     private void first_waranimCard7() {
 
-        MotionLayout first_warMotionLayout = (MotionLayout) findViewById(R.id.first_war_motionLayout);
-        RelativeLayout first_warIv117 = (RelativeLayout) findViewById(R.id.first_war_iv1117);
-        RelativeLayout first_war_IV7 = (RelativeLayout) findViewById(R.id.first_war_iv7);
-        TextView first_war_answerQuasion7 = (TextView) findViewById(R.id.first_war_answer_quasion7);
-        TextView first_war_continueText7 = (TextView) findViewById(R.id.first_war_continue_text7);
-        TextView first_war_correctAnswer7 = (TextView) findViewById(R.id.first_war_correct_answer7);
-        RelativeLayout first_war_interestingFact7 = (RelativeLayout) findViewById(R.id.first_war_interesting_fact7);
+        MotionLayout first_warMotionLayout = findViewById(R.id.first_war_motionLayout);
+        RelativeLayout first_warIv117 = findViewById(R.id.first_war_iv1117);
+        RelativeLayout first_war_IV7 = findViewById(R.id.first_war_iv7);
+        TextView first_war_answerQuasion7 = findViewById(R.id.first_war_answer_quasion7);
+        TextView first_war_continueText7 = findViewById(R.id.first_war_continue_text7);
+        TextView first_war_correctAnswer7 = findViewById(R.id.first_war_correct_answer7);
+        RelativeLayout first_war_interestingFact7 = findViewById(R.id.first_war_interesting_fact7);
 
         first_warMotionLayout.transitionToState(R.id.first_war_answer6);
         first_war_answerQuasion7.startAnimation(AnimationUtils.loadAnimation(this, R.anim.text_up));
@@ -3958,12 +3958,12 @@ public class FirstWarHistoryOfOurEra extends AppCompatActivity implements Shared
      * first_war_like7 instead.
      */
     private void first_warContinueTextPass8() {
-        MotionLayout first_warMotionLayout = (MotionLayout) findViewById(R.id.first_war_motionLayout);
-        RelativeLayout first_warIv111 = (RelativeLayout) findViewById(R.id.first_war_iv1118);
-        RelativeLayout first_war_IV = (RelativeLayout) findViewById(R.id.first_war_iv8);
-        TextView first_war_answerQuasion = (TextView) findViewById(R.id.first_war_answer_quasion8);
-        TextView first_war_continueText = (TextView) findViewById(R.id.first_war_continue_text8);
-        RelativeLayout first_war_interestingFact = (RelativeLayout) findViewById(R.id.first_war_interesting_fact8);
+        MotionLayout first_warMotionLayout = findViewById(R.id.first_war_motionLayout);
+        RelativeLayout first_warIv111 = findViewById(R.id.first_war_iv1118);
+        RelativeLayout first_war_IV = findViewById(R.id.first_war_iv8);
+        TextView first_war_answerQuasion = findViewById(R.id.first_war_answer_quasion8);
+        TextView first_war_continueText = findViewById(R.id.first_war_continue_text8);
+        RelativeLayout first_war_interestingFact = findViewById(R.id.first_war_interesting_fact8);
 
         first_war_continueText.setOnClickListener(new View.OnClickListener() {
 
@@ -3993,12 +3993,12 @@ public class FirstWarHistoryOfOurEra extends AppCompatActivity implements Shared
     * either.
     */
    private void first_warContinueTextLike8() {
-        MotionLayout first_warMotionLayout = (MotionLayout) findViewById(R.id.first_war_motionLayout);
-        RelativeLayout first_warIv111 = (RelativeLayout) findViewById(R.id.first_war_iv1118);
-        RelativeLayout first_war_IV = (RelativeLayout) findViewById(R.id.first_war_iv8);
-        TextView first_war_answerQuasion = (TextView) findViewById(R.id.first_war_answer_quasion8);
-        TextView first_war_continueText = (TextView) findViewById(R.id.first_war_continue_text8);
-        RelativeLayout first_war_interestingFact = (RelativeLayout) findViewById(R.id.first_war_interesting_fact8);
+        MotionLayout first_warMotionLayout = findViewById(R.id.first_war_motionLayout);
+        RelativeLayout first_warIv111 = findViewById(R.id.first_war_iv1118);
+        RelativeLayout first_war_IV = findViewById(R.id.first_war_iv8);
+        TextView first_war_answerQuasion = findViewById(R.id.first_war_answer_quasion8);
+        TextView first_war_continueText = findViewById(R.id.first_war_continue_text8);
+        RelativeLayout first_war_interestingFact = findViewById(R.id.first_war_interesting_fact8);
 
         first_war_continueText.setOnClickListener(v -> {
 
@@ -4023,18 +4023,18 @@ public class FirstWarHistoryOfOurEra extends AppCompatActivity implements Shared
      * textTopCard24 holds the view first_war_textTopCard48, which is the correct card 8 answer.
      */
     private void first_warSkip8() {
-        TextView first_war_skip = (TextView) findViewById(R.id.first_war_skip8);
-        TextView first_war_textTopCard24 = (TextView) findViewById(R.id.first_war_textTopCard48);
-        ImageView first_war_point = (ImageView) findViewById(R.id.first_war_point8);
+        TextView first_war_skip = findViewById(R.id.first_war_skip8);
+        TextView first_war_textTopCard24 = findViewById(R.id.first_war_textTopCard48);
+        ImageView first_war_point = findViewById(R.id.first_war_point8);
 
         first_war_skip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                RelativeLayout first_war_skip_rl = (RelativeLayout) findViewById(R.id.first_war_skip_rl8);
-                RelativeLayout first_war_skip_rl1 = (RelativeLayout) findViewById(R.id.first_war_skip_rl18);
-                RelativeLayout first_war_skipRl = (RelativeLayout) findViewById(R.id.first_war_fiftyXfifty_Rl8);
-                RelativeLayout first_war_skipRl1 = (RelativeLayout) findViewById(R.id.first_war_fiftyXfifty_Rl18);
+                RelativeLayout first_war_skip_rl = findViewById(R.id.first_war_skip_rl8);
+                RelativeLayout first_war_skip_rl1 = findViewById(R.id.first_war_skip_rl18);
+                RelativeLayout first_war_skipRl = findViewById(R.id.first_war_fiftyXfifty_Rl8);
+                RelativeLayout first_war_skipRl1 = findViewById(R.id.first_war_fiftyXfifty_Rl18);
                 if (counter < 1) {
                     startActivity(intentDialog);
                     return;
@@ -4085,8 +4085,8 @@ public class FirstWarHistoryOfOurEra extends AppCompatActivity implements Shared
      */
     private void first_warScreen8() {
 
-        ImageView first_war_screenAnim = (ImageView) findViewById(R.id.first_war_img_screen);
-        TextView first_war_screen8 = (TextView) findViewById(R.id.first_war_screen8);
+        ImageView first_war_screenAnim = findViewById(R.id.first_war_img_screen);
+        TextView first_war_screen8 = findViewById(R.id.first_war_screen8);
 
         first_war_screen8.setOnClickListener(new View.OnClickListener() {
 
@@ -4094,8 +4094,8 @@ public class FirstWarHistoryOfOurEra extends AppCompatActivity implements Shared
             public void onClick(View v) {
 
                 first_war_screenAnim.startAnimation(AnimationUtils.loadAnimation(FirstWarHistoryOfOurEra.this, R.anim.screen_anim));
-                MotionLayout first_warScreen = (MotionLayout) findViewById(R.id.first_war_motionLayout);
-                ImageView first_warImage = (ImageView) findViewById(R.id.first_war_img111);
+                MotionLayout first_warScreen = findViewById(R.id.first_war_motionLayout);
+                ImageView first_warImage = findViewById(R.id.first_war_img111);
                 // The layout must already be measured, because a zero width or height makes
                 // createBitmap throw. ARGB_8888 takes 4 bytes per pixel, so a 1080x2340 layout
                 // needs 1080*2340*4 = 10,108,800 bytes, about 9.6 MiB.
@@ -4143,19 +4143,19 @@ public class FirstWarHistoryOfOurEra extends AppCompatActivity implements Shared
      * not follow the id numbers; for example, card4 holds textTopCard28.
      */
     private void first_warCard8() {
-        TextView first_war_textTopCard1 = (TextView) findViewById(R.id.first_war_textTopCard18);
-        TextView first_war_textTopCard2 = (TextView) findViewById(R.id.first_war_textTopCard48);
-        TextView first_war_textTopCard3 = (TextView) findViewById(R.id.first_war_textTopCard38);
-        TextView first_war_textTopCard4 = (TextView) findViewById(R.id.first_war_textTopCard28);
-        TextView first_war_cardSkip = (TextView) findViewById(R.id.first_war_fiftyXfifty8);
-        MotionLayout first_warMotionLayout = (MotionLayout) findViewById(R.id.first_war_motionLayout);
-        RelativeLayout first_warIv111 = (RelativeLayout) findViewById(R.id.first_war_iv1118);
-        RelativeLayout first_war_IV = (RelativeLayout) findViewById(R.id.first_war_iv8);
-        TextView first_war_answerQuasion = (TextView) findViewById(R.id.first_war_answer_quasion8);
-        TextView first_war_continueText = (TextView) findViewById(R.id.first_war_continue_text8);
-        TextView first_war_correctAnswer = (TextView) findViewById(R.id.first_war_correct_answer8);
-        RelativeLayout first_war_interestingFact = (RelativeLayout) findViewById(R.id.first_war_interesting_fact8);
-        ImageView first_war_point = (ImageView) findViewById(R.id.first_war_point8);
+        TextView first_war_textTopCard1 = findViewById(R.id.first_war_textTopCard18);
+        TextView first_war_textTopCard2 = findViewById(R.id.first_war_textTopCard48);
+        TextView first_war_textTopCard3 = findViewById(R.id.first_war_textTopCard38);
+        TextView first_war_textTopCard4 = findViewById(R.id.first_war_textTopCard28);
+        TextView first_war_cardSkip = findViewById(R.id.first_war_fiftyXfifty8);
+        MotionLayout first_warMotionLayout = findViewById(R.id.first_war_motionLayout);
+        RelativeLayout first_warIv111 = findViewById(R.id.first_war_iv1118);
+        RelativeLayout first_war_IV = findViewById(R.id.first_war_iv8);
+        TextView first_war_answerQuasion = findViewById(R.id.first_war_answer_quasion8);
+        TextView first_war_continueText = findViewById(R.id.first_war_continue_text8);
+        TextView first_war_correctAnswer = findViewById(R.id.first_war_correct_answer8);
+        RelativeLayout first_war_interestingFact = findViewById(R.id.first_war_interesting_fact8);
+        ImageView first_war_point = findViewById(R.id.first_war_point8);
 
         // Starts with the answer panel hidden. first_waranimCard7 shows these views for card 7,
         // not card 8.
@@ -4166,10 +4166,10 @@ public class FirstWarHistoryOfOurEra extends AppCompatActivity implements Shared
         // Fifty-fifty: the first press hides two wrong answers, a second press hides the last one
         first_war_cardSkip.setOnClickListener((v) -> {
 
-            RelativeLayout fifty01rl = (RelativeLayout) findViewById(R.id.first_war_skip_rl8);
-            RelativeLayout fifty11rl = (RelativeLayout) findViewById(R.id.first_war_skip_rl18);
-            RelativeLayout fifty02rl = (RelativeLayout) findViewById(R.id.first_war_fiftyXfifty_Rl8);
-            RelativeLayout fifty12rl = (RelativeLayout) findViewById(R.id.first_war_fiftyXfifty_Rl18);
+            RelativeLayout fifty01rl = findViewById(R.id.first_war_skip_rl8);
+            RelativeLayout fifty11rl = findViewById(R.id.first_war_skip_rl18);
+            RelativeLayout fifty02rl = findViewById(R.id.first_war_fiftyXfifty_Rl8);
+            RelativeLayout fifty12rl = findViewById(R.id.first_war_fiftyXfifty_Rl18);
 
             // With no total left, the first press only starts the dialog. Cards 1 and 3 stay
             // shown.
@@ -4261,10 +4261,10 @@ public class FirstWarHistoryOfOurEra extends AppCompatActivity implements Shared
 
             first_war_point.setImageResource(R.drawable.style_points_history_of_our_era_red);
 
-            RelativeLayout fifty01rl = (RelativeLayout) findViewById(R.id.first_war_skip_rl8);
-            RelativeLayout fifty11rl = (RelativeLayout) findViewById(R.id.first_war_skip_rl18);
-            RelativeLayout fifty02rl = (RelativeLayout) findViewById(R.id.first_war_fiftyXfifty_Rl8);
-            RelativeLayout fifty12rl = (RelativeLayout) findViewById(R.id.first_war_fiftyXfifty_Rl18);
+            RelativeLayout fifty01rl = findViewById(R.id.first_war_skip_rl8);
+            RelativeLayout fifty11rl = findViewById(R.id.first_war_skip_rl18);
+            RelativeLayout fifty02rl = findViewById(R.id.first_war_fiftyXfifty_Rl8);
+            RelativeLayout fifty12rl = findViewById(R.id.first_war_fiftyXfifty_Rl18);
 
             // Only decrements while positive, so this path never takes counter below 0.
             if (counter > 0) {
@@ -4349,10 +4349,10 @@ public class FirstWarHistoryOfOurEra extends AppCompatActivity implements Shared
                 first_war_textTopCard3.setBackgroundColor(getColor(R.color.red));
                 first_war_point.setImageResource(R.drawable.style_points_history_of_our_era_red);
 
-                RelativeLayout incorrect_01 = (RelativeLayout) findViewById(R.id.first_war_skip_rl8);
-                RelativeLayout incorrect_11 = (RelativeLayout) findViewById(R.id.first_war_skip_rl18);
-                RelativeLayout incorrect_02 = (RelativeLayout) findViewById(R.id.first_war_fiftyXfifty_Rl8);
-                RelativeLayout incorrect_12 = (RelativeLayout) findViewById(R.id.first_war_fiftyXfifty_Rl18);
+                RelativeLayout incorrect_01 = findViewById(R.id.first_war_skip_rl8);
+                RelativeLayout incorrect_11 = findViewById(R.id.first_war_skip_rl18);
+                RelativeLayout incorrect_02 = findViewById(R.id.first_war_fiftyXfifty_Rl8);
+                RelativeLayout incorrect_12 = findViewById(R.id.first_war_fiftyXfifty_Rl18);
                 if (counter > 0) {
 
                     counter--;
@@ -4404,10 +4404,10 @@ public class FirstWarHistoryOfOurEra extends AppCompatActivity implements Shared
             first_war_textTopCard4.startAnimation(AnimationUtils.loadAnimation(FirstWarHistoryOfOurEra.this, R.anim.press_red));
             first_war_textTopCard4.setBackgroundColor(getColor(R.color.red));
             first_war_point.setImageResource(R.drawable.style_points_history_of_our_era_red);
-            RelativeLayout incorrect_01 = (RelativeLayout) findViewById(R.id.first_war_skip_rl8);
-            RelativeLayout incorrect_11 = (RelativeLayout) findViewById(R.id.first_war_skip_rl18);
-            RelativeLayout incorrect_02 = (RelativeLayout) findViewById(R.id.first_war_fiftyXfifty_Rl8);
-            RelativeLayout incorrect_12 = (RelativeLayout) findViewById(R.id.first_war_fiftyXfifty_Rl18);
+            RelativeLayout incorrect_01 = findViewById(R.id.first_war_skip_rl8);
+            RelativeLayout incorrect_11 = findViewById(R.id.first_war_skip_rl18);
+            RelativeLayout incorrect_02 = findViewById(R.id.first_war_fiftyXfifty_Rl8);
+            RelativeLayout incorrect_12 = findViewById(R.id.first_war_fiftyXfifty_Rl18);
             if (counter > 0) {
 
                 counter--;
@@ -4440,13 +4440,13 @@ public class FirstWarHistoryOfOurEra extends AppCompatActivity implements Shared
   * continue and fact fade in.
   */
  private void first_waranimCard8() {
-  MotionLayout motionLayout = (MotionLayout) findViewById(R.id.first_war_motionLayout);
-  RelativeLayout iv111 = (RelativeLayout) findViewById(R.id.first_war_iv1118);
-  RelativeLayout iv = (RelativeLayout) findViewById(R.id.first_war_iv8);
-  TextView answer_quasion = (TextView) findViewById(R.id.first_war_answer_quasion8);
-  TextView continue_text = (TextView) findViewById(R.id.first_war_continue_text8);
-  TextView correct_answer = (TextView) findViewById(R.id.first_war_correct_answer8);
-  RelativeLayout interestingFact = (RelativeLayout) findViewById(R.id.first_war_interesting_fact8);
+  MotionLayout motionLayout = findViewById(R.id.first_war_motionLayout);
+  RelativeLayout iv111 = findViewById(R.id.first_war_iv1118);
+  RelativeLayout iv = findViewById(R.id.first_war_iv8);
+  TextView answer_quasion = findViewById(R.id.first_war_answer_quasion8);
+  TextView continue_text = findViewById(R.id.first_war_continue_text8);
+  TextView correct_answer = findViewById(R.id.first_war_correct_answer8);
+  RelativeLayout interestingFact = findViewById(R.id.first_war_interesting_fact8);
   motionLayout.transitionToState(R.id.first_war_answer7);
 
   //*_ANIMATION*
@@ -4484,12 +4484,12 @@ public class FirstWarHistoryOfOurEra extends AppCompatActivity implements Shared
   * the last caller decides which end state is used.
   */
  private void first_warContinueTextPass9() {
-  MotionLayout motionLayout = (MotionLayout) findViewById(R.id.first_war_motionLayout);
-  RelativeLayout iv111 = (RelativeLayout) findViewById(R.id.first_war_iv1119);
-  RelativeLayout iv = (RelativeLayout) findViewById(R.id.first_war_iv9);
-  TextView answer_quasion = (TextView) findViewById(R.id.first_war_answer_quasion9);
-  TextView continue_text = (TextView) findViewById(R.id.first_war_continue_text9);
-  RelativeLayout interestingFact = (RelativeLayout) findViewById(R.id.first_war_interesting_fact9);
+  MotionLayout motionLayout = findViewById(R.id.first_war_motionLayout);
+  RelativeLayout iv111 = findViewById(R.id.first_war_iv1119);
+  RelativeLayout iv = findViewById(R.id.first_war_iv9);
+  TextView answer_quasion = findViewById(R.id.first_war_answer_quasion9);
+  TextView continue_text = findViewById(R.id.first_war_continue_text9);
+  RelativeLayout interestingFact = findViewById(R.id.first_war_interesting_fact9);
   continue_text.setOnClickListener(new View.OnClickListener() {
    @Override
    public void onClick(View v) {
@@ -4510,12 +4510,12 @@ public class FirstWarHistoryOfOurEra extends AppCompatActivity implements Shared
  }
 
  private void first_warContinueTextLike9() {
-  MotionLayout motionLayout = (MotionLayout) findViewById(R.id.first_war_motionLayout);
-  RelativeLayout iv111 = (RelativeLayout) findViewById(R.id.first_war_iv1119);
-  RelativeLayout iv = (RelativeLayout) findViewById(R.id.first_war_iv9);
-  TextView answer_quasion = (TextView) findViewById(R.id.first_war_answer_quasion9);
-  TextView continue_text = (TextView) findViewById(R.id.first_war_continue_text9);
-  RelativeLayout interestingFact = (RelativeLayout) findViewById(R.id.first_war_interesting_fact9);
+  MotionLayout motionLayout = findViewById(R.id.first_war_motionLayout);
+  RelativeLayout iv111 = findViewById(R.id.first_war_iv1119);
+  RelativeLayout iv = findViewById(R.id.first_war_iv9);
+  TextView answer_quasion = findViewById(R.id.first_war_answer_quasion9);
+  TextView continue_text = findViewById(R.id.first_war_continue_text9);
+  RelativeLayout interestingFact = findViewById(R.id.first_war_interesting_fact9);
   continue_text.setOnClickListener(view -> {
    Animation textUpRetern = AnimationUtils.loadAnimation(this, R.anim.text_up_retern);
    answer_quasion.startAnimation(textUpRetern);
@@ -4535,9 +4535,9 @@ public class FirstWarHistoryOfOurEra extends AppCompatActivity implements Shared
   * like path.
   */
  private void first_warSkip9() {
-  TextView skip = (TextView) findViewById(R.id.first_war_skip9);
-  TextView textTopCard2 = (TextView) findViewById(R.id.first_war_textTopCard29);
-  ImageView point1 = (ImageView) findViewById(R.id.first_war_point9);
+  TextView skip = findViewById(R.id.first_war_skip9);
+  TextView textTopCard2 = findViewById(R.id.first_war_textTopCard29);
+  ImageView point1 = findViewById(R.id.first_war_point9);
   skip.setOnClickListener(new View.OnClickListener() {
    @Override
    public void onClick(View v) {
@@ -4584,14 +4584,14 @@ public class FirstWarHistoryOfOurEra extends AppCompatActivity implements Shared
   * through the share chooser as a JPEG.
   */
  private void first_warScreen9() {
-  ImageView screenAnim = (ImageView) findViewById(R.id.first_war_img_screen);
-  TextView screen9 = (TextView) findViewById(R.id.first_war_screen9);
+  ImageView screenAnim = findViewById(R.id.first_war_img_screen);
+  TextView screen9 = findViewById(R.id.first_war_screen9);
   screen9.setOnClickListener(new View.OnClickListener() {
    @Override
    public void onClick(View v) {
     Animation screenAnim1 = AnimationUtils.loadAnimation(FirstWarHistoryOfOurEra.this, R.anim.screen_anim);
     screenAnim.startAnimation(screenAnim1);
-    MotionLayout motionLayout = (MotionLayout) findViewById(R.id.first_war_motionLayout);
+    MotionLayout motionLayout = findViewById(R.id.first_war_motionLayout);
     ImageView screen8ImageView = findViewById(R.id.first_war_img111);
     // The bitmap is the MotionLayout's current size in ARGB_8888, at 4 bytes per pixel. For
     // example, 1080×2000 is about 8.6 MB.
@@ -4629,19 +4629,19 @@ public class FirstWarHistoryOfOurEra extends AppCompatActivity implements Shared
   * handler. Card 2 is the correct one.
   */
  private void first_warCard9() {
-  TextView textTopCard2 = (TextView) findViewById(R.id.first_war_textTopCard29);
-  TextView textTopCard1 = (TextView) findViewById(R.id.first_war_textTopCard19);
-  TextView textTopCard3 = (TextView) findViewById(R.id.first_war_textTopCard39);
-  TextView textTopCard4 = (TextView) findViewById(R.id.first_war_textTopCard49);
-  TextView fiftyXfifty = (TextView) findViewById(R.id.first_war_fiftyXfifty9);
-  MotionLayout motionLayout = (MotionLayout) findViewById(R.id.first_war_motionLayout);
-  RelativeLayout iv111 = (RelativeLayout) findViewById(R.id.first_war_iv1119);
-  RelativeLayout iv = (RelativeLayout) findViewById(R.id.first_war_iv9);
-  TextView answer_quasion = (TextView) findViewById(R.id.first_war_answer_quasion9);
-  TextView continue_text = (TextView) findViewById(R.id.first_war_continue_text9);
-  TextView correct_answer = (TextView) findViewById(R.id.first_war_correct_answer9);
-  RelativeLayout interestingFact = (RelativeLayout) findViewById(R.id.first_war_interesting_fact9);
-  ImageView point1 = (ImageView) findViewById(R.id.first_war_point9);
+  TextView textTopCard2 = findViewById(R.id.first_war_textTopCard29);
+  TextView textTopCard1 = findViewById(R.id.first_war_textTopCard19);
+  TextView textTopCard3 = findViewById(R.id.first_war_textTopCard39);
+  TextView textTopCard4 = findViewById(R.id.first_war_textTopCard49);
+  TextView fiftyXfifty = findViewById(R.id.first_war_fiftyXfifty9);
+  MotionLayout motionLayout = findViewById(R.id.first_war_motionLayout);
+  RelativeLayout iv111 = findViewById(R.id.first_war_iv1119);
+  RelativeLayout iv = findViewById(R.id.first_war_iv9);
+  TextView answer_quasion = findViewById(R.id.first_war_answer_quasion9);
+  TextView continue_text = findViewById(R.id.first_war_continue_text9);
+  TextView correct_answer = findViewById(R.id.first_war_correct_answer9);
+  RelativeLayout interestingFact = findViewById(R.id.first_war_interesting_fact9);
+  ImageView point1 = findViewById(R.id.first_war_point9);
   correct_answer.setVisibility(View.INVISIBLE);
   continue_text.setVisibility(View.INVISIBLE);
   interestingFact.setVisibility(View.INVISIBLE);
@@ -5042,17 +5042,17 @@ public class FirstWarHistoryOfOurEra extends AppCompatActivity implements Shared
         TextView textTopCard110 = findViewById(R.id.first_war_textTopCard110);
 
         //Находим точки
-        ImageView point10 = (ImageView) findViewById(R.id.first_war_point10);
+        ImageView point10 = findViewById(R.id.first_war_point10);
 
         // A skip marks textTopCard110 as the correct answer, then flips the card and continues
         // through the like path after one second.
         skip10.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RelativeLayout redSkip10 = (RelativeLayout) findViewById(R.id.first_war_skip_rl10);
-                RelativeLayout darkSkip10 = (RelativeLayout) findViewById(R.id.first_war_skip_rl110);
-                RelativeLayout redX250 = (RelativeLayout) findViewById(R.id.first_war_fiftyXfifty_Rl10);
-                RelativeLayout darkX250 = (RelativeLayout) findViewById(R.id.first_war_fiftyXfifty_Rl110);
+                RelativeLayout redSkip10 = findViewById(R.id.first_war_skip_rl10);
+                RelativeLayout darkSkip10 = findViewById(R.id.first_war_skip_rl110);
+                RelativeLayout redX250 = findViewById(R.id.first_war_fiftyXfifty_Rl10);
+                RelativeLayout darkX250 = findViewById(R.id.first_war_fiftyXfifty_Rl110);
 
                 if (counter < 1) {
                     startActivity(intentDialog);
@@ -5096,7 +5096,7 @@ public class FirstWarHistoryOfOurEra extends AppCompatActivity implements Shared
     /*Анимация кнопки если нажать на ответ заберется скрин*/
     private void first_warScreen10() {
         //находим скрин на экране
-        ImageView img_screen = (ImageView) findViewById(R.id.first_war_img_screen);
+        ImageView img_screen = findViewById(R.id.first_war_img_screen);
 
         //Находим кнопку скриншота
         TextView screen10 = findViewById(R.id.first_war_screen10);
@@ -5109,7 +5109,7 @@ public class FirstWarHistoryOfOurEra extends AppCompatActivity implements Shared
 
                 //Скриншот карточки
                 MotionLayout motionLayout = findViewById(R.id.first_war_motionLayout);
-                ImageView img111 = (ImageView) findViewById(R.id.first_war_img111);
+                ImageView img111 = findViewById(R.id.first_war_img111);
 
                 // The layout must already have a non-zero width and height. Bitmap.createBitmap
                 // throws on a zero size, and this call sits outside the try.
@@ -5168,7 +5168,7 @@ public class FirstWarHistoryOfOurEra extends AppCompatActivity implements Shared
         TextView correctAnswer10 = findViewById(R.id.first_war_correct_answer10);
         RelativeLayout interestingFact10 = findViewById(R.id.first_war_interesting_fact10);
 
-        ImageView point10 = (ImageView) findViewById(R.id.first_war_point10);
+        ImageView point10 = findViewById(R.id.first_war_point10);
         // Card 10 starts with its answer, continue text and fact hidden; first_waranimCard10 shows
         // them.
         correctAnswer10.setVisibility(View.INVISIBLE);
@@ -5179,10 +5179,10 @@ public class FirstWarHistoryOfOurEra extends AppCompatActivity implements Shared
         // less than 1, the dialog opens as well.
         fiftyXfifty10.setOnClickListener(v -> {
 
-            RelativeLayout redSkip10 = (RelativeLayout) findViewById(R.id.first_war_skip_rl10);
-            RelativeLayout darkSkip10 = (RelativeLayout) findViewById(R.id.first_war_skip_rl110);
-            RelativeLayout redX250 = (RelativeLayout) findViewById(R.id.first_war_fiftyXfifty_Rl10);
-            RelativeLayout darkX250 = (RelativeLayout) findViewById(R.id.first_war_fiftyXfifty_Rl110);
+            RelativeLayout redSkip10 = findViewById(R.id.first_war_skip_rl10);
+            RelativeLayout darkSkip10 = findViewById(R.id.first_war_skip_rl110);
+            RelativeLayout redX250 = findViewById(R.id.first_war_fiftyXfifty_Rl10);
+            RelativeLayout darkX250 = findViewById(R.id.first_war_fiftyXfifty_Rl110);
 
             // The two wrong options are hidden only when a coin is spent, not when counter is
             // below 1 and only the dialog opens.
@@ -5249,10 +5249,10 @@ public class FirstWarHistoryOfOurEra extends AppCompatActivity implements Shared
             textTopCard210.setBackgroundColor(getColor(R.color.red));
             point10.setImageResource(R.drawable.style_points_history_of_our_era_red);
 
-            RelativeLayout redSkip10 = (RelativeLayout) findViewById(R.id.first_war_skip_rl10);
-            RelativeLayout darkSkip10 = (RelativeLayout) findViewById(R.id.first_war_skip_rl110);
-            RelativeLayout redX250 = (RelativeLayout) findViewById(R.id.first_war_fiftyXfifty_Rl10);
-            RelativeLayout darkX250 = (RelativeLayout) findViewById(R.id.first_war_fiftyXfifty_Rl110);
+            RelativeLayout redSkip10 = findViewById(R.id.first_war_skip_rl10);
+            RelativeLayout darkSkip10 = findViewById(R.id.first_war_skip_rl110);
+            RelativeLayout redX250 = findViewById(R.id.first_war_fiftyXfifty_Rl10);
+            RelativeLayout darkX250 = findViewById(R.id.first_war_fiftyXfifty_Rl110);
 
             // A coin is taken only while counter is above 0, so a wrong answer never drives the
             // total below zero.
@@ -5333,10 +5333,10 @@ public class FirstWarHistoryOfOurEra extends AppCompatActivity implements Shared
 
                 point10.setImageResource(R.drawable.style_points_history_of_our_era_red);
 
-                RelativeLayout redSkip10 = (RelativeLayout) findViewById(R.id.first_war_skip_rl10);
-                RelativeLayout darkSkip10 = (RelativeLayout) findViewById(R.id.first_war_skip_rl110);
-                RelativeLayout redX250 = (RelativeLayout) findViewById(R.id.first_war_fiftyXfifty_Rl10);
-                RelativeLayout darkX250 = (RelativeLayout) findViewById(R.id.first_war_fiftyXfifty_Rl110);
+                RelativeLayout redSkip10 = findViewById(R.id.first_war_skip_rl10);
+                RelativeLayout darkSkip10 = findViewById(R.id.first_war_skip_rl110);
+                RelativeLayout redX250 = findViewById(R.id.first_war_fiftyXfifty_Rl10);
+                RelativeLayout darkX250 = findViewById(R.id.first_war_fiftyXfifty_Rl110);
 
                 if(counter > 0) {
                     //глобальная переменная для монет
@@ -5379,10 +5379,10 @@ public class FirstWarHistoryOfOurEra extends AppCompatActivity implements Shared
 
             point10.setImageResource(R.drawable.style_points_history_of_our_era_red);
 
-            RelativeLayout redSkip10 = (RelativeLayout) findViewById(R.id.first_war_skip_rl10);
-            RelativeLayout darkSkip10 = (RelativeLayout) findViewById(R.id.first_war_skip_rl110);
-            RelativeLayout redX250 = (RelativeLayout) findViewById(R.id.first_war_fiftyXfifty_Rl10);
-            RelativeLayout darkX250 = (RelativeLayout) findViewById(R.id.first_war_fiftyXfifty_Rl110);
+            RelativeLayout redSkip10 = findViewById(R.id.first_war_skip_rl10);
+            RelativeLayout darkSkip10 = findViewById(R.id.first_war_skip_rl110);
+            RelativeLayout redX250 = findViewById(R.id.first_war_fiftyXfifty_Rl10);
+            RelativeLayout darkX250 = findViewById(R.id.first_war_fiftyXfifty_Rl110);
 
             if(counter > 0) {
                 //глобальная переменная для монет

@@ -104,58 +104,58 @@ public class FirstWarHistoryOfOurEraTwo extends AppCompatActivity implements Sha
 
         first_war_twoSkip();
 
-        RelativeLayout skip_rl    = (RelativeLayout)findViewById(R.id.first_war_two_skip_rl);
-        RelativeLayout skip_rl0   = (RelativeLayout)findViewById(R.id.first_war_two_skip_rl1);
-        RelativeLayout fifty_rl   = (RelativeLayout)findViewById(R.id.first_war_two_fiftyXfifty_Rl);
-        RelativeLayout fifty_rl0  = (RelativeLayout)findViewById(R.id.first_war_two_fiftyXfifty_Rl1);
+        RelativeLayout skip_rl    = findViewById(R.id.first_war_two_skip_rl);
+        RelativeLayout skip_rl0   = findViewById(R.id.first_war_two_skip_rl1);
+        RelativeLayout fifty_rl   = findViewById(R.id.first_war_two_fiftyXfifty_Rl);
+        RelativeLayout fifty_rl0  = findViewById(R.id.first_war_two_fiftyXfifty_Rl1);
 
         /*Category: Second problem*/
-        RelativeLayout skip_rl1   = (RelativeLayout)findViewById(R.id.first_war_two_skip_rl2);
-        RelativeLayout skip_rl01  = (RelativeLayout)findViewById(R.id.first_war_two_skip_rl12);
-        RelativeLayout fifty_rl1  = (RelativeLayout)findViewById(R.id.first_war_two_fiftyXfifty_Rl2);
-        RelativeLayout fifty_rl01 = (RelativeLayout)findViewById(R.id.first_war_two_fiftyXfifty_Rl12);
+        RelativeLayout skip_rl1   = findViewById(R.id.first_war_two_skip_rl2);
+        RelativeLayout skip_rl01  = findViewById(R.id.first_war_two_skip_rl12);
+        RelativeLayout fifty_rl1  = findViewById(R.id.first_war_two_fiftyXfifty_Rl2);
+        RelativeLayout fifty_rl01 = findViewById(R.id.first_war_two_fiftyXfifty_Rl12);
         /*Category: Third problem*/
-        RelativeLayout skip_rl2   = (RelativeLayout)findViewById(R.id.first_war_two_skip_rl3);
-        RelativeLayout skip_rl02  = (RelativeLayout)findViewById(R.id.first_war_two_skip_rl13);
-        RelativeLayout fifty_rl2  = (RelativeLayout)findViewById(R.id.first_war_two_fiftyXfifty_Rl3);
-        RelativeLayout fifty_rl02 = (RelativeLayout)findViewById(R.id.first_war_two_fiftyXfifty_Rl13);
+        RelativeLayout skip_rl2   = findViewById(R.id.first_war_two_skip_rl3);
+        RelativeLayout skip_rl02  = findViewById(R.id.first_war_two_skip_rl13);
+        RelativeLayout fifty_rl2  = findViewById(R.id.first_war_two_fiftyXfifty_Rl3);
+        RelativeLayout fifty_rl02 = findViewById(R.id.first_war_two_fiftyXfifty_Rl13);
         /*Category: The fourth problem*/
-        RelativeLayout skip_rl3   = (RelativeLayout)findViewById(R.id.first_war_two_skip_rl4);
-        RelativeLayout skip_rl03  = (RelativeLayout)findViewById(R.id.first_war_two_skip_rl14);
-        RelativeLayout fifty_rl3  = (RelativeLayout)findViewById(R.id.first_war_two_fiftyXfifty_Rl4);
-        RelativeLayout fifty_rl03 = (RelativeLayout)findViewById(R.id.first_war_two_fiftyXfifty_Rl14);
+        RelativeLayout skip_rl3   = findViewById(R.id.first_war_two_skip_rl4);
+        RelativeLayout skip_rl03  = findViewById(R.id.first_war_two_skip_rl14);
+        RelativeLayout fifty_rl3  = findViewById(R.id.first_war_two_fiftyXfifty_Rl4);
+        RelativeLayout fifty_rl03 = findViewById(R.id.first_war_two_fiftyXfifty_Rl14);
         /*Category: Fifth problem*/
-        RelativeLayout skip_rl4   = (RelativeLayout)findViewById(R.id.first_war_two_skip_rl5);
-        RelativeLayout skip_rl04  = (RelativeLayout)findViewById(R.id.first_war_two_skip_rl15);
-        RelativeLayout fifty_rl4  = (RelativeLayout)findViewById(R.id.first_war_two_fiftyXfifty_Rl5);
-        RelativeLayout fifty_rl04 = (RelativeLayout)findViewById(R.id.first_war_two_fiftyXfifty_Rl15);
+        RelativeLayout skip_rl4   = findViewById(R.id.first_war_two_skip_rl5);
+        RelativeLayout skip_rl04  = findViewById(R.id.first_war_two_skip_rl15);
+        RelativeLayout fifty_rl4  = findViewById(R.id.first_war_two_fiftyXfifty_Rl5);
+        RelativeLayout fifty_rl04 = findViewById(R.id.first_war_two_fiftyXfifty_Rl15);
         /*Category: Sixth problem*/
-        RelativeLayout skip_rl5   = (RelativeLayout)findViewById(R.id.first_war_two_skip_rl6);
-        RelativeLayout skip_rl05  = (RelativeLayout)findViewById(R.id.first_war_two_skip_rl16);
-        RelativeLayout fifty_rl5  = (RelativeLayout)findViewById(R.id.first_war_two_fiftyXfifty_Rl6);
-        RelativeLayout fifty_rl05 = (RelativeLayout)findViewById(R.id.first_war_two_fiftyXfifty_Rl16);
+        RelativeLayout skip_rl5   = findViewById(R.id.first_war_two_skip_rl6);
+        RelativeLayout skip_rl05  = findViewById(R.id.first_war_two_skip_rl16);
+        RelativeLayout fifty_rl5  = findViewById(R.id.first_war_two_fiftyXfifty_Rl6);
+        RelativeLayout fifty_rl05 = findViewById(R.id.first_war_two_fiftyXfifty_Rl16);
         /*Category: Seventh problem*/
-        RelativeLayout skip_rl6   = (RelativeLayout)findViewById(R.id.first_war_two_skip_rl7);
-        RelativeLayout skip_rl06  = (RelativeLayout)findViewById(R.id.first_war_two_skip_rl17);
-        RelativeLayout fifty_rl6  = (RelativeLayout)findViewById(R.id.first_war_two_fiftyXfifty_Rl7);
-        RelativeLayout fifty_rl06 = (RelativeLayout)findViewById(R.id.first_war_two_fiftyXfifty_Rl17);
+        RelativeLayout skip_rl6   = findViewById(R.id.first_war_two_skip_rl7);
+        RelativeLayout skip_rl06  = findViewById(R.id.first_war_two_skip_rl17);
+        RelativeLayout fifty_rl6  = findViewById(R.id.first_war_two_fiftyXfifty_Rl7);
+        RelativeLayout fifty_rl06 = findViewById(R.id.first_war_two_fiftyXfifty_Rl17);
         /*Category: The eighth problem*/
-        RelativeLayout skip_rl7   = (RelativeLayout)findViewById(R.id.first_war_two_skip_rl8);
-        RelativeLayout skip_rl07  = (RelativeLayout)findViewById(R.id.first_war_two_skip_rl18);
-        RelativeLayout fifty_rl7  = (RelativeLayout)findViewById(R.id.first_war_two_fiftyXfifty_Rl8);
-        RelativeLayout fifty_rl07 = (RelativeLayout)findViewById(R.id.first_war_two_fiftyXfifty_Rl18);
+        RelativeLayout skip_rl7   = findViewById(R.id.first_war_two_skip_rl8);
+        RelativeLayout skip_rl07  = findViewById(R.id.first_war_two_skip_rl18);
+        RelativeLayout fifty_rl7  = findViewById(R.id.first_war_two_fiftyXfifty_Rl8);
+        RelativeLayout fifty_rl07 = findViewById(R.id.first_war_two_fiftyXfifty_Rl18);
         /*Category: The ninth problem*/
-        RelativeLayout skip_rl8   = (RelativeLayout)findViewById(R.id.first_war_two_skip_rl9);
-        RelativeLayout skip_rl08  = (RelativeLayout)findViewById(R.id.first_war_two_skip_rl19);
-        RelativeLayout fifty_rl8  = (RelativeLayout)findViewById(R.id.first_war_two_fiftyXfifty_Rl9);
-        RelativeLayout fifty_rl08 = (RelativeLayout)findViewById(R.id.first_war_two_fiftyXfifty_Rl19);
+        RelativeLayout skip_rl8   = findViewById(R.id.first_war_two_skip_rl9);
+        RelativeLayout skip_rl08  = findViewById(R.id.first_war_two_skip_rl19);
+        RelativeLayout fifty_rl8  = findViewById(R.id.first_war_two_fiftyXfifty_Rl9);
+        RelativeLayout fifty_rl08 = findViewById(R.id.first_war_two_fiftyXfifty_Rl19);
         /*Category: Tenth problem*/
-        RelativeLayout skip_rl9   = (RelativeLayout)findViewById(R.id.first_war_two_skip_rl10);
-        RelativeLayout skip_rl09  = (RelativeLayout)findViewById(R.id.first_war_two_skip_rl110);
-        RelativeLayout fifty_rl9  = (RelativeLayout)findViewById(R.id.first_war_two_fiftyXfifty_Rl10);
-        RelativeLayout fifty_rl09 = (RelativeLayout)findViewById(R.id.first_war_two_fiftyXfifty_Rl110);
+        RelativeLayout skip_rl9   = findViewById(R.id.first_war_two_skip_rl10);
+        RelativeLayout skip_rl09  = findViewById(R.id.first_war_two_skip_rl110);
+        RelativeLayout fifty_rl9  = findViewById(R.id.first_war_two_fiftyXfifty_Rl10);
+        RelativeLayout fifty_rl09 = findViewById(R.id.first_war_two_fiftyXfifty_Rl110);
 
-        txtTotal = (TextView) findViewById(R.id.blank_heat);
+        txtTotal = findViewById(R.id.blank_heat);
         counter = PrefConfig.loadTotalFromPref(this);
         txtTotal.setText(String.valueOf(counter));
 
@@ -192,12 +192,12 @@ public class FirstWarHistoryOfOurEraTwo extends AppCompatActivity implements Sha
      * ms later goes on to pass.
      */
     private void first_war_twoContinueTextPass() {
-        final MotionLayout motionLayout = (MotionLayout) findViewById(R.id.first_war_two_motionLayout);
-        final RelativeLayout iv111  = (RelativeLayout) findViewById(R.id.first_war_two_iv111);
-        final RelativeLayout iv_11   = (RelativeLayout) findViewById(R.id.first_war_two_iv);
-        final TextView question      = (TextView) findViewById(R.id.first_war_two_answer_quasion);
-        final TextView continue_text = (TextView) findViewById(R.id.first_war_two_continue_text);
-        final RelativeLayout interesting_fact = (RelativeLayout) findViewById(R.id.first_war_two_interesting_fact);
+        final MotionLayout motionLayout = findViewById(R.id.first_war_two_motionLayout);
+        final RelativeLayout iv111  = findViewById(R.id.first_war_two_iv111);
+        final RelativeLayout iv_11   = findViewById(R.id.first_war_two_iv);
+        final TextView question      = findViewById(R.id.first_war_two_answer_quasion);
+        final TextView continue_text = findViewById(R.id.first_war_two_continue_text);
+        final RelativeLayout interesting_fact = findViewById(R.id.first_war_two_interesting_fact);
 
         continue_text.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -224,13 +224,13 @@ public class FirstWarHistoryOfOurEraTwo extends AppCompatActivity implements Sha
      * listener, so whichever of the two setup methods runs last decides the final state.
      */
     private void first_war_twoContinueTextLike() {
-        final MotionLayout motionLayout = (MotionLayout) findViewById(R.id.first_war_two_motionLayout);
-        final RelativeLayout iv111  = (RelativeLayout) findViewById(R.id.first_war_two_iv111);
-        final RelativeLayout iv_11   = (RelativeLayout) findViewById(R.id.first_war_two_iv);
-        final TextView question      = (TextView) findViewById(R.id.first_war_two_answer_quasion);
-        final TextView continue_text = (TextView) findViewById(R.id.first_war_two_continue_text);
-        final TextView correct_answer  = (TextView) findViewById(R.id.first_war_two_correct_answer);
-        final RelativeLayout interesting_fact = (RelativeLayout) findViewById(R.id.first_war_two_interesting_fact);
+        final MotionLayout motionLayout = findViewById(R.id.first_war_two_motionLayout);
+        final RelativeLayout iv111  = findViewById(R.id.first_war_two_iv111);
+        final RelativeLayout iv_11   = findViewById(R.id.first_war_two_iv);
+        final TextView question      = findViewById(R.id.first_war_two_answer_quasion);
+        final TextView continue_text = findViewById(R.id.first_war_two_continue_text);
+        final TextView correct_answer  = findViewById(R.id.first_war_two_correct_answer);
+        final RelativeLayout interesting_fact = findViewById(R.id.first_war_two_interesting_fact);
 
         // This replaces any listener already set on continue_text.
         continue_text.setOnClickListener(v -> {
@@ -253,17 +253,17 @@ public class FirstWarHistoryOfOurEraTwo extends AppCompatActivity implements Sha
      * Each tap on skip uses one hint.
      */
     private void first_war_twoSkip(){
-        TextView skip                 = (TextView) findViewById(R.id.first_war_two_skip);
-        final TextView first_war_two_textTopCard3 = (TextView) findViewById(R.id.first_war_two_textTopCard3);
-        final ImageView point1        = (ImageView) findViewById(R.id.first_war_two_point1);
+        TextView skip                 = findViewById(R.id.first_war_two_skip);
+        final TextView first_war_two_textTopCard3 = findViewById(R.id.first_war_two_textTopCard3);
+        final ImageView point1        = findViewById(R.id.first_war_two_point1);
 
         skip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RelativeLayout skip_rl    = (RelativeLayout)findViewById(R.id.first_war_two_skip_rl);
-                RelativeLayout skip_rl0   = (RelativeLayout)findViewById(R.id.first_war_two_skip_rl1);
-                RelativeLayout fifty_rl   = (RelativeLayout)findViewById(R.id.first_war_two_fiftyXfifty_Rl);
-                RelativeLayout fifty_rl0  = (RelativeLayout)findViewById(R.id.first_war_two_fiftyXfifty_Rl1);
+                RelativeLayout skip_rl    = findViewById(R.id.first_war_two_skip_rl);
+                RelativeLayout skip_rl0   = findViewById(R.id.first_war_two_skip_rl1);
+                RelativeLayout fifty_rl   = findViewById(R.id.first_war_two_fiftyXfifty_Rl);
+                RelativeLayout fifty_rl0  = findViewById(R.id.first_war_two_fiftyXfifty_Rl1);
 
                 if (counter < 1) {
                     startActivity(intentDialog);
@@ -315,8 +315,8 @@ public class FirstWarHistoryOfOurEraTwo extends AppCompatActivity implements Sha
             public void onClick(View view) {
                 screen.startAnimation(AnimationUtils.loadAnimation(FirstWarHistoryOfOurEraTwo.this, R.anim.screen_anim));
 
-                MotionLayout motionLayout      = (MotionLayout)findViewById(R.id.first_war_two_motionLayout);
-                ImageView img      = (ImageView)findViewById(R.id.first_war_two_img111);
+                MotionLayout motionLayout      = findViewById(R.id.first_war_two_motionLayout);
+                ImageView img      = findViewById(R.id.first_war_two_img111);
 
                 // ARGB_8888 takes 4 bytes per pixel. For example, a 1080 x 1920 layout needs 1080
                 // * 1920 * 4 = 8,294,400 bytes, about 8.3 MB, for each tap.
@@ -737,7 +737,7 @@ public class FirstWarHistoryOfOurEraTwo extends AppCompatActivity implements Sha
 
         RelativeLayout iv111 = findViewById(R.id.first_war_two_iv1112);
         RelativeLayout iv = findViewById(R.id.first_war_two_iv2);
-        TextView answer_quasion = (TextView) findViewById(R.id.first_war_two_answer_quasion2);
+        TextView answer_quasion = findViewById(R.id.first_war_two_answer_quasion2);
         TextView continue_text = findViewById(R.id.first_war_two_continue_text2);
         TextView correct_answer = findViewById(R.id.first_war_two_correct_answer2);
         RelativeLayout interestingFact = findViewById(R.id.first_war_two_interesting_fact2);
@@ -766,10 +766,10 @@ public class FirstWarHistoryOfOurEraTwo extends AppCompatActivity implements Sha
         skip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final RelativeLayout rlSkip = (RelativeLayout) findViewById(R.id.first_war_two_skip_rl2);
-                final RelativeLayout rlSkip2 = (RelativeLayout) findViewById(R.id.first_war_two_skip_rl12);
-                final RelativeLayout rlHelp = (RelativeLayout) findViewById ( R.id.first_war_two_fiftyXfifty_Rl2 );
-                final RelativeLayout rlHelp2 = (RelativeLayout) findViewById ( R.id.first_war_two_fiftyXfifty_Rl12 );
+                final RelativeLayout rlSkip = findViewById(R.id.first_war_two_skip_rl2);
+                final RelativeLayout rlSkip2 = findViewById(R.id.first_war_two_skip_rl12);
+                final RelativeLayout rlHelp = findViewById ( R.id.first_war_two_fiftyXfifty_Rl2 );
+                final RelativeLayout rlHelp2 = findViewById ( R.id.first_war_two_fiftyXfifty_Rl12 );
 
                 // With counter already below 1, only the dialog opens and nothing is skipped or
                 // charged. Otherwise the new value is saved before it is tested.
@@ -821,7 +821,7 @@ public class FirstWarHistoryOfOurEraTwo extends AppCompatActivity implements Sha
      * first_war_two_img111, and offers it to the share chooser.
      */
     private void first_war_twoScreen2(){
-        final ImageView loader = (ImageView)findViewById(R.id.first_war_two_img_screen);
+        final ImageView loader = findViewById(R.id.first_war_two_img_screen);
 
         TextView screen = findViewById(R.id.first_war_two_screen2);
         screen.setOnClickListener(new View.OnClickListener() {
@@ -833,7 +833,7 @@ public class FirstWarHistoryOfOurEraTwo extends AppCompatActivity implements Sha
                 MotionLayout motionLayout = findViewById(
                         R.id.first_war_two_motionLayout);
 
-                final ImageView hide = (ImageView)findViewById(R.id.first_war_two_img111);
+                final ImageView hide = findViewById(R.id.first_war_two_img111);
 
                 // The bitmap takes the MotionLayout's current size. This only works after layout,
                 // because createBitmap throws on a zero width or height, and this line sits
@@ -963,10 +963,10 @@ public class FirstWarHistoryOfOurEraTwo extends AppCompatActivity implements Sha
                                 (getColor(R.color.red));
                         cardPoint.setImageResource(R.drawable.style_points_history_of_our_era_red);
 
-                        final RelativeLayout rlSkip = (RelativeLayout) findViewById(R.id.first_war_two_skip_rl2);
-                        final RelativeLayout rlSkip2 = (RelativeLayout) findViewById(R.id.first_war_two_skip_rl12);
-                        final RelativeLayout rlHelp = (RelativeLayout) findViewById(R.id.first_war_two_fiftyXfifty_Rl2);
-                        final RelativeLayout rlHelp2 = (RelativeLayout) findViewById(R.id.first_war_two_fiftyXfifty_Rl12);
+                        final RelativeLayout rlSkip = findViewById(R.id.first_war_two_skip_rl2);
+                        final RelativeLayout rlSkip2 = findViewById(R.id.first_war_two_skip_rl12);
+                        final RelativeLayout rlHelp = findViewById(R.id.first_war_two_fiftyXfifty_Rl2);
+                        final RelativeLayout rlHelp2 = findViewById(R.id.first_war_two_fiftyXfifty_Rl12);
 
                         // A wrong answer costs one unit, and the guard keeps counter from going
                         // below zero on this path.
@@ -1069,10 +1069,10 @@ public class FirstWarHistoryOfOurEraTwo extends AppCompatActivity implements Sha
                                 (getColor(R.color.red));
                         cardPoint.setImageResource(R.drawable.style_points_history_of_our_era_red);
 
-                        final RelativeLayout rlSkip = (RelativeLayout) findViewById(R.id.first_war_two_skip_rl2);
-                        final RelativeLayout rlSkip2 = (RelativeLayout) findViewById(R.id.first_war_two_skip_rl12);
-                        final RelativeLayout rlHelp = (RelativeLayout) findViewById(R.id.first_war_two_fiftyXfifty_Rl2);
-                        final RelativeLayout rlHelp2 = (RelativeLayout) findViewById(R.id.first_war_two_fiftyXfifty_Rl12);
+                        final RelativeLayout rlSkip = findViewById(R.id.first_war_two_skip_rl2);
+                        final RelativeLayout rlSkip2 = findViewById(R.id.first_war_two_skip_rl12);
+                        final RelativeLayout rlHelp = findViewById(R.id.first_war_two_fiftyXfifty_Rl2);
+                        final RelativeLayout rlHelp2 = findViewById(R.id.first_war_two_fiftyXfifty_Rl12);
 
                         if (counter > 0) {
                             counter = counter - 1;
@@ -1128,10 +1128,10 @@ public class FirstWarHistoryOfOurEraTwo extends AppCompatActivity implements Sha
                                 (getColor(R.color.red));
                         cardPoint.setImageResource(R.drawable.style_points_history_of_our_era_red);
 
-                        final RelativeLayout rlSkip = (RelativeLayout) findViewById(R.id.first_war_two_skip_rl2);
-                        final RelativeLayout rlSkip2 = (RelativeLayout) findViewById(R.id.first_war_two_skip_rl12);
-                        final RelativeLayout rlHelp = (RelativeLayout) findViewById(R.id.first_war_two_fiftyXfifty_Rl2);
-                        final RelativeLayout rlHelp2 = (RelativeLayout) findViewById(R.id.first_war_two_fiftyXfifty_Rl12);
+                        final RelativeLayout rlSkip = findViewById(R.id.first_war_two_skip_rl2);
+                        final RelativeLayout rlSkip2 = findViewById(R.id.first_war_two_skip_rl12);
+                        final RelativeLayout rlHelp = findViewById(R.id.first_war_two_fiftyXfifty_Rl2);
+                        final RelativeLayout rlHelp2 = findViewById(R.id.first_war_two_fiftyXfifty_Rl12);
 
                         if (counter > 0) {
                             counter = counter - 1;
@@ -1168,10 +1168,10 @@ public class FirstWarHistoryOfOurEraTwo extends AppCompatActivity implements Sha
                                           final TextView answerPick, final MotionLayout motionLayout,
                                           View v){
 
-        final RelativeLayout rlSkip = (RelativeLayout)findViewById(R.id.first_war_two_skip_rl2);
-        final RelativeLayout rlSkip2 = (RelativeLayout)findViewById(R.id.first_war_two_skip_rl12);
-        final RelativeLayout rlHelp = (RelativeLayout)findViewById(R.id.first_war_two_fiftyXfifty_Rl2);
-        final RelativeLayout rlHelp2 = (RelativeLayout)findViewById(R.id.first_war_two_fiftyXfifty_Rl12);
+        final RelativeLayout rlSkip = findViewById(R.id.first_war_two_skip_rl2);
+        final RelativeLayout rlSkip2 = findViewById(R.id.first_war_two_skip_rl12);
+        final RelativeLayout rlHelp = findViewById(R.id.first_war_two_fiftyXfifty_Rl2);
+        final RelativeLayout rlHelp2 = findViewById(R.id.first_war_two_fiftyXfifty_Rl12);
 
         // These two cards are hidden only once the budget is charged, not when only the dialog
         // opens.
@@ -1341,18 +1341,18 @@ public class FirstWarHistoryOfOurEraTwo extends AppCompatActivity implements Sha
     //Реализация пропуска вопроса
     private void first_war_twoSkip3(){
         // Skipping spends one hint and resolves the question as answered correctly.
-        TextView skip = (TextView) findViewById(R.id.first_war_two_skip3);
-        TextView textTopCard2 = (TextView) findViewById(R.id.first_war_two_textTopCard43);
-        ImageView point =(ImageView) findViewById(R.id.first_war_two_point3);
+        TextView skip = findViewById(R.id.first_war_two_skip3);
+        TextView textTopCard2 = findViewById(R.id.first_war_two_textTopCard43);
+        ImageView point =findViewById(R.id.first_war_two_point3);
 
         skip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
-                RelativeLayout skipRl3 = (RelativeLayout) findViewById(R.id.first_war_two_skip_rl3);
-                RelativeLayout skipRl13 = (RelativeLayout) findViewById(R.id.first_war_two_skip_rl13);
-                RelativeLayout fiftyRl3 = (RelativeLayout) findViewById(R.id.first_war_two_fiftyXfifty_Rl3);
-                RelativeLayout fiftyRl13 = (RelativeLayout) findViewById(R.id.first_war_two_fiftyXfifty_Rl13);
+                RelativeLayout skipRl3 = findViewById(R.id.first_war_two_skip_rl3);
+                RelativeLayout skipRl13 = findViewById(R.id.first_war_two_skip_rl13);
+                RelativeLayout fiftyRl3 = findViewById(R.id.first_war_two_fiftyXfifty_Rl3);
+                RelativeLayout fiftyRl13 = findViewById(R.id.first_war_two_fiftyXfifty_Rl13);
 
                 // With counter already below 1, only the dialog opens and nothing is skipped or
                 // charged.
@@ -1394,9 +1394,9 @@ public class FirstWarHistoryOfOurEraTwo extends AppCompatActivity implements Sha
     private void first_war_twoScreen3(){
         //Object анимации скрина
         //После нажатия кнопки screen
-        ImageView screenAnim = (ImageView) findViewById(R.id.first_war_two_img_screen);
+        ImageView screenAnim = findViewById(R.id.first_war_two_img_screen);
         //Кнопка share с маленьким скрином внутри
-        TextView screenShare = (TextView) findViewById(R.id.first_war_two_screen3);
+        TextView screenShare = findViewById(R.id.first_war_two_screen3);
         // Takes a screenshot of motionLayout, shows it in img111, saves it as a JPEG and offers it
         // through the system share chooser.
         screenShare.setOnClickListener(new View.OnClickListener() {
@@ -1527,7 +1527,7 @@ public class FirstWarHistoryOfOurEraTwo extends AppCompatActivity implements Sha
         TextView continue_text = findViewById(R.id.first_war_two_continue_text3);
         TextView correct_answer = findViewById(R.id.first_war_two_correct_answer3);
         RelativeLayout interestingFact = findViewById(R.id.first_war_two_interesting_fact3);
-        ImageView point =(ImageView) findViewById(R.id.first_war_two_point3);
+        ImageView point =findViewById(R.id.first_war_two_point3);
 
         //Скрытие частей разметки
         correct_answer.setVisibility(View.INVISIBLE);
@@ -2672,16 +2672,16 @@ public class FirstWarHistoryOfOurEraTwo extends AppCompatActivity implements Sha
      * counter.
      */
     private void first_war_twoCard5(){
-        TextView _1st_text_button = (TextView) findViewById(R.id.first_war_two_textTopCard15);
-        TextView _3rd_text_button = (TextView) findViewById(R.id.first_war_two_textTopCard35);
-        TextView _4th_text_button = (TextView) findViewById(R.id.first_war_two_textTopCard45);
-        TextView _2nt_text_button = (TextView) findViewById(R.id.first_war_two_textTopCard25);
-        TextView fiftyXfifty = (TextView) findViewById(R.id.first_war_two_fiftyXfifty5);
+        TextView _1st_text_button = findViewById(R.id.first_war_two_textTopCard15);
+        TextView _3rd_text_button = findViewById(R.id.first_war_two_textTopCard35);
+        TextView _4th_text_button = findViewById(R.id.first_war_two_textTopCard45);
+        TextView _2nt_text_button = findViewById(R.id.first_war_two_textTopCard25);
+        TextView fiftyXfifty = findViewById(R.id.first_war_two_fiftyXfifty5);
         MotionLayout motionLayout = findViewById(R.id.first_war_two_motionLayout);
         RelativeLayout iv1115 = findViewById(R.id.first_war_two_iv1115);
         RelativeLayout iv5 = findViewById(R.id.first_war_two_iv5);
-        TextView answer_quasion = (TextView) findViewById(R.id.first_war_two_answer_quasion5);
-        TextView continue_center_Text = (TextView) findViewById(R.id.first_war_two_continue_text5);
+        TextView answer_quasion = findViewById(R.id.first_war_two_answer_quasion5);
+        TextView continue_center_Text = findViewById(R.id.first_war_two_continue_text5);
         TextView correct_answer = findViewById(R.id.first_war_two_correct_answer5);
         RelativeLayout interesting_fact = findViewById(R.id.first_war_two_interesting_fact5);
         ImageView iv = findViewById(R.id.first_war_two_point5);
@@ -2989,8 +2989,8 @@ public class FirstWarHistoryOfOurEraTwo extends AppCompatActivity implements Sha
         MotionLayout motionLayout = findViewById(R.id.first_war_two_motionLayout);
         RelativeLayout iv111 = findViewById(R.id.first_war_two_iv1116);
         RelativeLayout iv = findViewById(R.id.first_war_two_iv6);
-        TextView answer_quasion = (TextView) findViewById(R.id.first_war_two_answer_quasion6);
-        TextView continue_text = (TextView) findViewById(R.id.first_war_two_continue_text6);
+        TextView answer_quasion = findViewById(R.id.first_war_two_answer_quasion6);
+        TextView continue_text = findViewById(R.id.first_war_two_continue_text6);
         RelativeLayout interesting_fact = findViewById(R.id.first_war_two_interesting_fact6);
 
         continue_text.setOnClickListener(new View.OnClickListener() {
@@ -3015,8 +3015,8 @@ public class FirstWarHistoryOfOurEraTwo extends AppCompatActivity implements Sha
         MotionLayout motionLayout = findViewById(R.id.first_war_two_motionLayout);
         RelativeLayout iv111 = findViewById(R.id.first_war_two_iv1116);
         RelativeLayout iv6 = findViewById(R.id.first_war_two_iv6);
-        TextView answer_quasion = (TextView) findViewById(R.id.first_war_two_answer_quasion6);
-        TextView continue_text = (TextView) findViewById(R.id.first_war_two_continue_text6);
+        TextView answer_quasion = findViewById(R.id.first_war_two_answer_quasion6);
+        TextView continue_text = findViewById(R.id.first_war_two_continue_text6);
         RelativeLayout interesting_fact = findViewById(R.id.first_war_two_interesting_fact6);
 
         continue_text.setOnClickListener(v -> {

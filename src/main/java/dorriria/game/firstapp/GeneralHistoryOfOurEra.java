@@ -1998,15 +1998,15 @@ public class GeneralHistoryOfOurEra extends AppCompatActivity implements SharedP
 
         final TextView fiftyXfifty = findViewById(R.id.general_fiftyXfifty4);
 
-        MotionLayout motionLayout = (MotionLayout) findViewById(R.id.general_motionLayout);
-        final RelativeLayout iv1114 = (RelativeLayout) findViewById(R.id.general_iv1114);
-        final RelativeLayout iv4 = (RelativeLayout) findViewById(R.id.general_iv4);
+        MotionLayout motionLayout = findViewById(R.id.general_motionLayout);
+        final RelativeLayout iv1114 = findViewById(R.id.general_iv1114);
+        final RelativeLayout iv4 = findViewById(R.id.general_iv4);
         final TextView generalAnswerQuasion4 = findViewById(R.id.general_answer_quasion4);
         final TextView generalContinueText4 = findViewById(R.id.general_continue_text4);
         final TextView generalCorrectAnswer4 = findViewById(R.id.general_correct_answer4);
-        final RelativeLayout generalInterestingFact4 = (RelativeLayout) findViewById(R.id.general_interesting_fact4);
+        final RelativeLayout generalInterestingFact4 = findViewById(R.id.general_interesting_fact4);
 
-        final ImageView generalPoint4 = (ImageView) findViewById(R.id.general_point4);
+        final ImageView generalPoint4 = findViewById(R.id.general_point4);
 
         // The answer text, continue button and fact panel start hidden. generalanimCard4 makes
         // them visible once an answer is given.
@@ -2017,10 +2017,10 @@ public class GeneralHistoryOfOurEra extends AppCompatActivity implements SharedP
         // Действие по кнопке 50/50
         fiftyXfifty.setOnClickListener(view -> {
 
-            final RelativeLayout skip_rl4 = (RelativeLayout) findViewById(R.id.general_skip_rl4);
-            final RelativeLayout skip_rl14 = (RelativeLayout) findViewById(R.id.general_skip_rl14);
-            final RelativeLayout fiftyXfifty_rl4 = (RelativeLayout) findViewById(R.id.general_fiftyXfifty_Rl4);
-            final RelativeLayout fiftyXfifty_rl14 = (RelativeLayout) findViewById(R.id.general_fiftyXfifty_Rl14);
+            final RelativeLayout skip_rl4 = findViewById(R.id.general_skip_rl4);
+            final RelativeLayout skip_rl14 = findViewById(R.id.general_skip_rl14);
+            final RelativeLayout fiftyXfifty_rl4 = findViewById(R.id.general_fiftyXfifty_Rl4);
+            final RelativeLayout fiftyXfifty_rl14 = findViewById(R.id.general_fiftyXfifty_Rl14);
 
             // With nothing left, only the dialog opens and this listener stays in place, so the
             // next tap runs the same check again.
@@ -2128,10 +2128,10 @@ public class GeneralHistoryOfOurEra extends AppCompatActivity implements SharedP
                 generalTextTopCard1.setBackgroundColor(getColor(R.color.red));           // задаем нужный цвет ответа при нажатии
                 generalPoint4.setImageResource(R.drawable.style_points_history_of_our_era_red);                       // маняем маркер при нажатом неправильном ответе
 
-                final RelativeLayout skip_rl4 = (RelativeLayout) findViewById(R.id.general_skip_rl4);
-                final RelativeLayout skip_rl14 = (RelativeLayout) findViewById(R.id.general_skip_rl14);
-                final RelativeLayout fiftyXfifty_rl4 = (RelativeLayout) findViewById(R.id.general_fiftyXfifty_Rl4);
-                final RelativeLayout fiftyXfifty_rl14 = (RelativeLayout) findViewById(R.id.general_fiftyXfifty_Rl14);
+                final RelativeLayout skip_rl4 = findViewById(R.id.general_skip_rl4);
+                final RelativeLayout skip_rl14 = findViewById(R.id.general_skip_rl14);
+                final RelativeLayout fiftyXfifty_rl4 = findViewById(R.id.general_fiftyXfifty_Rl4);
+                final RelativeLayout fiftyXfifty_rl14 = findViewById(R.id.general_fiftyXfifty_Rl14);
 
                 // Обнравляем данные при нажатие на Неправильный ответ
                 if (counter > 0){
@@ -2223,10 +2223,10 @@ public class GeneralHistoryOfOurEra extends AppCompatActivity implements SharedP
                 generalTextTopCard3.setBackgroundColor(getColor(R.color.red));                      // задаем нужный цвет ответа при нажатии
                 generalPoint4.setImageResource(R.drawable.style_points_history_of_our_era_red);                               // меняем маркер при нажатом неправильном ответе
 
-                final RelativeLayout skip_rl4 = (RelativeLayout) findViewById(R.id.general_skip_rl4);
-                final RelativeLayout skip_rl14 = (RelativeLayout) findViewById(R.id.general_skip_rl14);
-                final RelativeLayout fiftyXfifty_rl4 = (RelativeLayout) findViewById(R.id.general_fiftyXfifty_Rl4);
-                final RelativeLayout fiftyXfifty_rl14 = (RelativeLayout) findViewById(R.id.general_fiftyXfifty_Rl14);
+                final RelativeLayout skip_rl4 = findViewById(R.id.general_skip_rl4);
+                final RelativeLayout skip_rl14 = findViewById(R.id.general_skip_rl14);
+                final RelativeLayout fiftyXfifty_rl4 = findViewById(R.id.general_fiftyXfifty_Rl4);
+                final RelativeLayout fiftyXfifty_rl14 = findViewById(R.id.general_fiftyXfifty_Rl14);
 
                 // Обнравляем данные при нажатие на Неправильный ответ
                 if (counter > 0){
@@ -2276,10 +2276,10 @@ public class GeneralHistoryOfOurEra extends AppCompatActivity implements SharedP
                 generalTextTopCard4.setBackgroundColor(getColor(R.color.red));                           // задаем нужный цвет ответа при нажатии
                 generalPoint4.setImageResource(R.drawable.style_points_history_of_our_era_red);                               // меняем маркер при нажатом неправильном ответе
 
-                final RelativeLayout skip_rl4 = (RelativeLayout) findViewById(R.id.general_skip_rl4);
-                final RelativeLayout skip_rl14 = (RelativeLayout) findViewById(R.id.general_skip_rl14);
-                final RelativeLayout fiftyXfifty_rl4 = (RelativeLayout) findViewById(R.id.general_fiftyXfifty_Rl4);
-                final RelativeLayout fiftyXfifty_rl14 = (RelativeLayout) findViewById(R.id.general_fiftyXfifty_Rl14);
+                final RelativeLayout skip_rl4 = findViewById(R.id.general_skip_rl4);
+                final RelativeLayout skip_rl14 = findViewById(R.id.general_skip_rl14);
+                final RelativeLayout fiftyXfifty_rl4 = findViewById(R.id.general_fiftyXfifty_Rl4);
+                final RelativeLayout fiftyXfifty_rl14 = findViewById(R.id.general_fiftyXfifty_Rl14);
 
                 // Обнравляем данные при нажатие на Неправильный ответ
                 if (counter > 0){
@@ -2309,13 +2309,13 @@ public class GeneralHistoryOfOurEra extends AppCompatActivity implements SharedP
     }
 
     private void generalanimCard4() {
-        MotionLayout motionLayout = (MotionLayout) findViewById(R.id.general_motionLayout);
-        final RelativeLayout iv1114 = (RelativeLayout) findViewById(R.id.general_iv1114);
-        final RelativeLayout iv4 = (RelativeLayout) findViewById(R.id.general_iv4);
+        MotionLayout motionLayout = findViewById(R.id.general_motionLayout);
+        final RelativeLayout iv1114 = findViewById(R.id.general_iv1114);
+        final RelativeLayout iv4 = findViewById(R.id.general_iv4);
         final TextView generalAnswerQuasion4 = findViewById(R.id.general_answer_quasion4);
         final TextView generalContinueText4 = findViewById(R.id.general_continue_text4);
         final TextView generalCorrectAnswer4 = findViewById(R.id.general_correct_answer4);
-        final RelativeLayout generalInterestingFact4 = (RelativeLayout) findViewById(R.id.general_interesting_fact4);
+        final RelativeLayout generalInterestingFact4 = findViewById(R.id.general_interesting_fact4);
 
         // This moves the card to the answer layout. Every answer path, skip and the 50/50 reveal
         // go through here.
@@ -2360,12 +2360,12 @@ public class GeneralHistoryOfOurEra extends AppCompatActivity implements SharedP
      * the answer folds away and the card goes to rest3 and then like3.
      */
     private void generalContinueTextLike4(){
-        MotionLayout motionLayout = (MotionLayout) findViewById(R.id.general_motionLayout);
-        final RelativeLayout iv1114 = (RelativeLayout) findViewById(R.id.general_iv1114);
-        final RelativeLayout iv4 = (RelativeLayout) findViewById(R.id.general_iv4);
+        MotionLayout motionLayout = findViewById(R.id.general_motionLayout);
+        final RelativeLayout iv1114 = findViewById(R.id.general_iv1114);
+        final RelativeLayout iv4 = findViewById(R.id.general_iv4);
         final TextView generalAnswerQuasion4 = findViewById(R.id.general_answer_quasion4);
         final TextView generalContinueText4 = findViewById(R.id.general_continue_text4);
-        final RelativeLayout generalInterestingFact4 = (RelativeLayout) findViewById(R.id.general_interesting_fact4);
+        final RelativeLayout generalInterestingFact4 = findViewById(R.id.general_interesting_fact4);
 
         generalContinueText4.setOnClickListener(view -> {
 
@@ -2394,15 +2394,15 @@ public class GeneralHistoryOfOurEra extends AppCompatActivity implements SharedP
     private void generalSkip4() {
         final TextView generalSkip4 = findViewById(R.id.general_skip4);
         final TextView generalTextTopCard2 = findViewById(R.id.general_textTopCard44);
-        final ImageView generalPoint4 = (ImageView) findViewById(R.id.general_point4);
+        final ImageView generalPoint4 = findViewById(R.id.general_point4);
 
         generalSkip4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                final RelativeLayout skip_rl4 = (RelativeLayout) findViewById(R.id.general_skip_rl4);
-                final RelativeLayout skip_rl14 = (RelativeLayout) findViewById(R.id.general_skip_rl14);
-                final RelativeLayout fiftyXfifty_rl4 = (RelativeLayout) findViewById(R.id.general_fiftyXfifty_Rl4);
-                final RelativeLayout fiftyXfifty_rl14 = (RelativeLayout) findViewById(R.id.general_fiftyXfifty_Rl14);
+                final RelativeLayout skip_rl4 = findViewById(R.id.general_skip_rl4);
+                final RelativeLayout skip_rl14 = findViewById(R.id.general_skip_rl14);
+                final RelativeLayout fiftyXfifty_rl4 = findViewById(R.id.general_fiftyXfifty_Rl4);
+                final RelativeLayout fiftyXfifty_rl14 = findViewById(R.id.general_fiftyXfifty_Rl14);
 
                 // With nothing left, a skip only opens the dialog and swaps the containers, so the
                 // stored balance never goes below 0.
@@ -2457,7 +2457,7 @@ public class GeneralHistoryOfOurEra extends AppCompatActivity implements SharedP
 
                 imgscreen.startAnimation(AnimationUtils.loadAnimation(GeneralHistoryOfOurEra.this, R.anim.screen_anim));
 
-                MotionLayout limitation = (MotionLayout) findViewById(R.id.general_motionLayout);
+                MotionLayout limitation = findViewById(R.id.general_motionLayout);
 
                 // Быструй скрин с картой
                 ImageView image = findViewById(R.id.general_img111);
@@ -4519,10 +4519,10 @@ public class GeneralHistoryOfOurEra extends AppCompatActivity implements SharedP
         skip.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                RelativeLayout skip_rl9=(RelativeLayout) findViewById(R.id.general_skip_rl9);
-                RelativeLayout skip_rl19=(RelativeLayout) findViewById(R.id.general_skip_rl19);
-                RelativeLayout fiftyXfifty_Rl9=(RelativeLayout) findViewById(R.id.general_fiftyXfifty_Rl9);
-                RelativeLayout fiftyXfifty_Rl19=(RelativeLayout) findViewById(R.id.general_fiftyXfifty_Rl19);
+                RelativeLayout skip_rl9=findViewById(R.id.general_skip_rl9);
+                RelativeLayout skip_rl19=findViewById(R.id.general_skip_rl19);
+                RelativeLayout fiftyXfifty_Rl9=findViewById(R.id.general_fiftyXfifty_Rl9);
+                RelativeLayout fiftyXfifty_Rl19=findViewById(R.id.general_fiftyXfifty_Rl19);
 
                 if (counter<1){
                     startActivity(intentDialog);
@@ -4627,9 +4627,9 @@ public class GeneralHistoryOfOurEra extends AppCompatActivity implements SharedP
         TextView textTopCard = findViewById(R.id.general_textTopCard19);
         TextView textTopCard2 = findViewById(R.id.general_textTopCard49);
         TextView textTopCard3 = findViewById(R.id.general_textTopCard39);
-        TextView textTopCard4 = (TextView)findViewById(R.id.general_textTopCard29);
+        TextView textTopCard4 = findViewById(R.id.general_textTopCard29);
 
-        TextView fiftyXfifty9 = (TextView)findViewById(R.id.general_fiftyXfifty9);
+        TextView fiftyXfifty9 = findViewById(R.id.general_fiftyXfifty9);
 
         MotionLayout motionLayout = findViewById(R.id.general_motionLayout);
         RelativeLayout iv111=findViewById ( R.id.general_iv1119 );
@@ -4681,10 +4681,10 @@ public class GeneralHistoryOfOurEra extends AppCompatActivity implements SharedP
             textTopCard.setBackgroundColor ( getColor ( R.color.red ) );
             point1.setImageResource ( R.drawable.style_points_history_of_our_era_red);
 
-            RelativeLayout skip_rl9=(RelativeLayout)findViewById(R.id.general_skip_rl9);
-            RelativeLayout skip_rl19=(RelativeLayout)findViewById(R.id.general_skip_rl19);
-            RelativeLayout fiftyXfifty_Rl9=(RelativeLayout)findViewById(R.id.general_fiftyXfifty_Rl9);
-            RelativeLayout fiftyXfifty_Rl19=(RelativeLayout)findViewById(R.id.general_fiftyXfifty_Rl19);
+            RelativeLayout skip_rl9=findViewById(R.id.general_skip_rl9);
+            RelativeLayout skip_rl19=findViewById(R.id.general_skip_rl19);
+            RelativeLayout fiftyXfifty_Rl9=findViewById(R.id.general_fiftyXfifty_Rl9);
+            RelativeLayout fiftyXfifty_Rl19=findViewById(R.id.general_fiftyXfifty_Rl19);
 
             // A wrong answer never takes counter below 0.
             if(counter> 0){
@@ -4771,10 +4771,10 @@ public class GeneralHistoryOfOurEra extends AppCompatActivity implements SharedP
                 textTopCard3.setBackgroundColor(getColor(R.color.red));
                 point1.setImageResource ( R.drawable.style_points_history_of_our_era_red);
 
-                RelativeLayout skip_rl9=(RelativeLayout)findViewById(R.id.general_skip_rl9);
-                RelativeLayout skip_rl19=(RelativeLayout)findViewById(R.id.general_skip_rl19);
-                RelativeLayout fiftyXfifty_Rl9=(RelativeLayout)findViewById(R.id.general_fiftyXfifty_Rl9);
-                RelativeLayout fiftyXfifty_Rl19=(RelativeLayout)findViewById(R.id.general_fiftyXfifty_Rl19);
+                RelativeLayout skip_rl9=findViewById(R.id.general_skip_rl9);
+                RelativeLayout skip_rl19=findViewById(R.id.general_skip_rl19);
+                RelativeLayout fiftyXfifty_Rl9=findViewById(R.id.general_fiftyXfifty_Rl9);
+                RelativeLayout fiftyXfifty_Rl19=findViewById(R.id.general_fiftyXfifty_Rl19);
 
                 // Same floor at 0 as the textTopCard handler.
                 if(counter> 0){
@@ -4820,10 +4820,10 @@ public class GeneralHistoryOfOurEra extends AppCompatActivity implements SharedP
             textTopCard4.setBackgroundColor(getColor(R.color.red));
             point1.setImageResource ( R.drawable.style_points_history_of_our_era_red);
 
-            RelativeLayout skip_rl9=(RelativeLayout)findViewById(R.id.general_skip_rl9);
-            RelativeLayout skip_rl19=(RelativeLayout)findViewById(R.id.general_skip_rl19);
-            RelativeLayout fiftyXfifty_Rl9=(RelativeLayout)findViewById(R.id.general_fiftyXfifty_Rl9);
-            RelativeLayout fiftyXfifty_Rl19=(RelativeLayout)findViewById(R.id.general_fiftyXfifty_Rl19);
+            RelativeLayout skip_rl9=findViewById(R.id.general_skip_rl9);
+            RelativeLayout skip_rl19=findViewById(R.id.general_skip_rl19);
+            RelativeLayout fiftyXfifty_Rl9=findViewById(R.id.general_fiftyXfifty_Rl9);
+            RelativeLayout fiftyXfifty_Rl19=findViewById(R.id.general_fiftyXfifty_Rl19);
 
             if(counter> 0){
                 counter--;
@@ -4851,10 +4851,10 @@ public class GeneralHistoryOfOurEra extends AppCompatActivity implements SharedP
 
         // The 50/50 button works in two taps. The first hides two wrong options and spends one.
         // The second hides the last wrong option and marks the correct one.
-        RelativeLayout skip_rl9=(RelativeLayout) findViewById ( R.id.general_skip_rl9);
-        RelativeLayout skip_rl19=(RelativeLayout) findViewById(R.id.general_skip_rl19);
-        RelativeLayout fiftyXfifty_Rl9=(RelativeLayout) findViewById(R.id.general_fiftyXfifty_Rl9);
-        RelativeLayout fiftyXfifty_Rl19=(RelativeLayout) findViewById(R.id.general_fiftyXfifty_Rl19);
+        RelativeLayout skip_rl9=findViewById ( R.id.general_skip_rl9);
+        RelativeLayout skip_rl19=findViewById(R.id.general_skip_rl19);
+        RelativeLayout fiftyXfifty_Rl9=findViewById(R.id.general_fiftyXfifty_Rl9);
+        RelativeLayout fiftyXfifty_Rl19=findViewById(R.id.general_fiftyXfifty_Rl19);
 
         if (counter<1){
             startActivity(intentDialog);

@@ -99,46 +99,46 @@ public class GeneralHistoryOfOurEraTwo extends AppCompatActivity implements Shar
 
         // Each slot comes in a pair: the normal layout and an alternate ("rl1x", "Rl1x") used when
         // the hint balance is spent. Ten slots give twenty pairs.
-        RelativeLayout skip_rl_1 = (RelativeLayout) findViewById(R.id.general_two_skip_rl);
-        RelativeLayout skip_rl_11 = (RelativeLayout) findViewById(R.id.general_two_skip_rl1);
-        RelativeLayout fiftyXfifty_rl_1 = (RelativeLayout) findViewById(R.id.general_two_fiftyXfifty_Rl);
-        RelativeLayout fiftyXfifty_rl_11 = (RelativeLayout) findViewById(R.id.general_two_fiftyXfifty_Rl1);
-        RelativeLayout skip_rl_2 = (RelativeLayout) findViewById(R.id.general_two_skip_rl2);
-        RelativeLayout skip_rl_12 = (RelativeLayout) findViewById(R.id.general_two_skip_rl12);
-        RelativeLayout fiftyXfifty_rl_2 = (RelativeLayout) findViewById(R.id.general_two_fiftyXfifty_Rl2);
-        RelativeLayout fiftyXfifty_rl_12 = (RelativeLayout) findViewById(R.id.general_two_fiftyXfifty_Rl12);
-        RelativeLayout skip_rl_3 = (RelativeLayout) findViewById(R.id.general_two_skip_rl3);
-        RelativeLayout skip_rl_13 = (RelativeLayout) findViewById(R.id.general_two_skip_rl13);
-        RelativeLayout fiftyXfifty_rl_3 = (RelativeLayout) findViewById(R.id.general_two_fiftyXfifty_Rl3);
-        RelativeLayout fiftyXfifty_rl_13 = (RelativeLayout) findViewById(R.id.general_two_fiftyXfifty_Rl13);
-        RelativeLayout skip_rl_4 = (RelativeLayout) findViewById(R.id.general_two_skip_rl4);
-        RelativeLayout skip_rl_14 = (RelativeLayout) findViewById(R.id.general_two_skip_rl14);
-        RelativeLayout fiftyXfifty_rl_4 = (RelativeLayout) findViewById(R.id.general_two_fiftyXfifty_Rl4);
-        RelativeLayout fiftyXfifty_rl_14 = (RelativeLayout) findViewById(R.id.general_two_fiftyXfifty_Rl14);
-        RelativeLayout skip_rl_5 = (RelativeLayout) findViewById(R.id.general_two_skip_rl5);
-        RelativeLayout skip_rl_15 = (RelativeLayout) findViewById(R.id.general_two_skip_rl15);
-        RelativeLayout fiftyXfifty_rl_5 = (RelativeLayout) findViewById(R.id.general_two_fiftyXfifty_Rl5);
-        RelativeLayout fiftyXfifty_rl_15 = (RelativeLayout) findViewById(R.id.general_two_fiftyXfifty_Rl15);
-        RelativeLayout skip_rl_6 = (RelativeLayout) findViewById(R.id.general_two_skip_rl6);
-        RelativeLayout skip_rl_16 = (RelativeLayout) findViewById(R.id.general_two_skip_rl16);
-        RelativeLayout fiftyXfifty_rl_6 = (RelativeLayout) findViewById(R.id.general_two_fiftyXfifty_Rl6);
-        RelativeLayout fiftyXfifty_rl_16 = (RelativeLayout) findViewById(R.id.general_two_fiftyXfifty_Rl16);
-        RelativeLayout skip_rl_7 = (RelativeLayout) findViewById(R.id.general_two_skip_rl7);
-        RelativeLayout skip_rl_17 = (RelativeLayout) findViewById(R.id.general_two_skip_rl17);
-        RelativeLayout fiftyXfifty_rl_7 = (RelativeLayout) findViewById(R.id.general_two_fiftyXfifty_Rl7);
-        RelativeLayout fiftyXfifty_rl_17 = (RelativeLayout) findViewById(R.id.general_two_fiftyXfifty_Rl17);
-        RelativeLayout skip_rl_8 = (RelativeLayout) findViewById(R.id.general_two_skip_rl8);
-        RelativeLayout skip_rl_18 = (RelativeLayout) findViewById(R.id.general_two_skip_rl18);
-        RelativeLayout fiftyXfifty_rl_8 = (RelativeLayout) findViewById(R.id.general_two_fiftyXfifty_Rl8);
-        RelativeLayout fiftyXfifty_rl_18 = (RelativeLayout) findViewById(R.id.general_two_fiftyXfifty_Rl18);
-        RelativeLayout skip_rl_9 = (RelativeLayout) findViewById(R.id.general_two_skip_rl9);
-        RelativeLayout skip_rl_19 = (RelativeLayout) findViewById(R.id.general_two_skip_rl19);
-        RelativeLayout fiftyXfifty_rl_9 = (RelativeLayout) findViewById(R.id.general_two_fiftyXfifty_Rl9);
-        RelativeLayout fiftyXfifty_rl_19 = (RelativeLayout) findViewById(R.id.general_two_fiftyXfifty_Rl19);
-        RelativeLayout skip_rl_10 = (RelativeLayout) findViewById(R.id.general_two_skip_rl10);
-        RelativeLayout skip_rl_110 = (RelativeLayout) findViewById(R.id.general_two_skip_rl110);
-        RelativeLayout fiftyXfifty_rl_10 = (RelativeLayout) findViewById(R.id.general_two_fiftyXfifty_Rl10);
-        RelativeLayout fiftyXfifty_rl_110 = (RelativeLayout) findViewById(R.id.general_two_fiftyXfifty_Rl110);
+        RelativeLayout skip_rl_1 = findViewById(R.id.general_two_skip_rl);
+        RelativeLayout skip_rl_11 = findViewById(R.id.general_two_skip_rl1);
+        RelativeLayout fiftyXfifty_rl_1 = findViewById(R.id.general_two_fiftyXfifty_Rl);
+        RelativeLayout fiftyXfifty_rl_11 = findViewById(R.id.general_two_fiftyXfifty_Rl1);
+        RelativeLayout skip_rl_2 = findViewById(R.id.general_two_skip_rl2);
+        RelativeLayout skip_rl_12 = findViewById(R.id.general_two_skip_rl12);
+        RelativeLayout fiftyXfifty_rl_2 = findViewById(R.id.general_two_fiftyXfifty_Rl2);
+        RelativeLayout fiftyXfifty_rl_12 = findViewById(R.id.general_two_fiftyXfifty_Rl12);
+        RelativeLayout skip_rl_3 = findViewById(R.id.general_two_skip_rl3);
+        RelativeLayout skip_rl_13 = findViewById(R.id.general_two_skip_rl13);
+        RelativeLayout fiftyXfifty_rl_3 = findViewById(R.id.general_two_fiftyXfifty_Rl3);
+        RelativeLayout fiftyXfifty_rl_13 = findViewById(R.id.general_two_fiftyXfifty_Rl13);
+        RelativeLayout skip_rl_4 = findViewById(R.id.general_two_skip_rl4);
+        RelativeLayout skip_rl_14 = findViewById(R.id.general_two_skip_rl14);
+        RelativeLayout fiftyXfifty_rl_4 = findViewById(R.id.general_two_fiftyXfifty_Rl4);
+        RelativeLayout fiftyXfifty_rl_14 = findViewById(R.id.general_two_fiftyXfifty_Rl14);
+        RelativeLayout skip_rl_5 = findViewById(R.id.general_two_skip_rl5);
+        RelativeLayout skip_rl_15 = findViewById(R.id.general_two_skip_rl15);
+        RelativeLayout fiftyXfifty_rl_5 = findViewById(R.id.general_two_fiftyXfifty_Rl5);
+        RelativeLayout fiftyXfifty_rl_15 = findViewById(R.id.general_two_fiftyXfifty_Rl15);
+        RelativeLayout skip_rl_6 = findViewById(R.id.general_two_skip_rl6);
+        RelativeLayout skip_rl_16 = findViewById(R.id.general_two_skip_rl16);
+        RelativeLayout fiftyXfifty_rl_6 = findViewById(R.id.general_two_fiftyXfifty_Rl6);
+        RelativeLayout fiftyXfifty_rl_16 = findViewById(R.id.general_two_fiftyXfifty_Rl16);
+        RelativeLayout skip_rl_7 = findViewById(R.id.general_two_skip_rl7);
+        RelativeLayout skip_rl_17 = findViewById(R.id.general_two_skip_rl17);
+        RelativeLayout fiftyXfifty_rl_7 = findViewById(R.id.general_two_fiftyXfifty_Rl7);
+        RelativeLayout fiftyXfifty_rl_17 = findViewById(R.id.general_two_fiftyXfifty_Rl17);
+        RelativeLayout skip_rl_8 = findViewById(R.id.general_two_skip_rl8);
+        RelativeLayout skip_rl_18 = findViewById(R.id.general_two_skip_rl18);
+        RelativeLayout fiftyXfifty_rl_8 = findViewById(R.id.general_two_fiftyXfifty_Rl8);
+        RelativeLayout fiftyXfifty_rl_18 = findViewById(R.id.general_two_fiftyXfifty_Rl18);
+        RelativeLayout skip_rl_9 = findViewById(R.id.general_two_skip_rl9);
+        RelativeLayout skip_rl_19 = findViewById(R.id.general_two_skip_rl19);
+        RelativeLayout fiftyXfifty_rl_9 = findViewById(R.id.general_two_fiftyXfifty_Rl9);
+        RelativeLayout fiftyXfifty_rl_19 = findViewById(R.id.general_two_fiftyXfifty_Rl19);
+        RelativeLayout skip_rl_10 = findViewById(R.id.general_two_skip_rl10);
+        RelativeLayout skip_rl_110 = findViewById(R.id.general_two_skip_rl110);
+        RelativeLayout fiftyXfifty_rl_10 = findViewById(R.id.general_two_fiftyXfifty_Rl10);
+        RelativeLayout fiftyXfifty_rl_110 = findViewById(R.id.general_two_fiftyXfifty_Rl110);
 
         txtTotal = findViewById(R.id.blank_heat);
         // The hint balance shown in the header. It is shared through PrefConfig, so spending it
@@ -232,12 +232,12 @@ public class GeneralHistoryOfOurEraTwo extends AppCompatActivity implements Shar
      * the Like variant below ends in "like". Only the most recently installed handler runs.
      */
     private void general_twoContinueTextPass() {
-        MotionLayout motionLayout = (MotionLayout) findViewById(R.id.general_two_motionLayout);
-        RelativeLayout iv111 = (RelativeLayout) findViewById(R.id.general_two_iv111);
-        RelativeLayout iv = (RelativeLayout) findViewById(R.id.general_two_iv);
-        TextView textAnswerQuasion = (TextView) findViewById(R.id.general_two_answer_quasion);
-        TextView continueText = (TextView) findViewById(R.id.general_two_continue_text);
-        RelativeLayout interestingFact = (RelativeLayout) findViewById(R.id.general_two_interesting_fact);
+        MotionLayout motionLayout = findViewById(R.id.general_two_motionLayout);
+        RelativeLayout iv111 = findViewById(R.id.general_two_iv111);
+        RelativeLayout iv = findViewById(R.id.general_two_iv);
+        TextView textAnswerQuasion = findViewById(R.id.general_two_answer_quasion);
+        TextView continueText = findViewById(R.id.general_two_continue_text);
+        RelativeLayout interestingFact = findViewById(R.id.general_two_interesting_fact);
         continueText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -257,13 +257,13 @@ public class GeneralHistoryOfOurEraTwo extends AppCompatActivity implements Shar
     }
 
     private void general_twoContinueTextLike() {
-        MotionLayout motionLayout = (MotionLayout) findViewById(R.id.general_two_motionLayout);
-        RelativeLayout iv111 = (RelativeLayout) findViewById(R.id.general_two_iv111);
-        RelativeLayout iv = (RelativeLayout) findViewById(R.id.general_two_iv);
-        TextView textAnswerQuasion = (TextView) findViewById(R.id.general_two_answer_quasion);
-        TextView continueText = (TextView) findViewById(R.id.general_two_continue_text);
-        TextView correctAnswer = (TextView) findViewById((R.id.general_two_correct_answer));
-        RelativeLayout interestingFact = (RelativeLayout) findViewById(R.id.general_two_interesting_fact);
+        MotionLayout motionLayout = findViewById(R.id.general_two_motionLayout);
+        RelativeLayout iv111 = findViewById(R.id.general_two_iv111);
+        RelativeLayout iv = findViewById(R.id.general_two_iv);
+        TextView textAnswerQuasion = findViewById(R.id.general_two_answer_quasion);
+        TextView continueText = findViewById(R.id.general_two_continue_text);
+        TextView correctAnswer = findViewById((R.id.general_two_correct_answer));
+        RelativeLayout interestingFact = findViewById(R.id.general_two_interesting_fact);
         continueText.setOnClickListener(view -> {
             Animation bounce_correct_answer = AnimationUtils.loadAnimation(this, R.anim.text_up_retern);
             textAnswerQuasion.startAnimation(bounce_correct_answer);
@@ -283,18 +283,18 @@ public class GeneralHistoryOfOurEraTwo extends AppCompatActivity implements Shar
      * of 1 becomes 0 and opens the ad dialog.
      */
     private void general_twoSkip() {
-        TextView skip = (TextView) findViewById(R.id.general_two_skip);
+        TextView skip = findViewById(R.id.general_two_skip);
         // first card
-        TextView textTopCard1 = (TextView) findViewById(R.id.general_two_textTopCard1);
+        TextView textTopCard1 = findViewById(R.id.general_two_textTopCard1);
         // answer 1 point
-        ImageView point1 = (ImageView) findViewById(R.id.general_two_point1);
+        ImageView point1 = findViewById(R.id.general_two_point1);
         skip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                RelativeLayout skip_rl_1 = (RelativeLayout) findViewById(R.id.general_two_skip_rl);
-                RelativeLayout skip_rl_11 = (RelativeLayout) findViewById(R.id.general_two_skip_rl1);
-                RelativeLayout fiftyXfifty_rl_1 = (RelativeLayout) findViewById(R.id.general_two_fiftyXfifty_Rl);
-                RelativeLayout fiftyXfifty_rl_11 = (RelativeLayout) findViewById(R.id.general_two_fiftyXfifty_Rl1);
+                RelativeLayout skip_rl_1 = findViewById(R.id.general_two_skip_rl);
+                RelativeLayout skip_rl_11 = findViewById(R.id.general_two_skip_rl1);
+                RelativeLayout fiftyXfifty_rl_1 = findViewById(R.id.general_two_fiftyXfifty_Rl);
+                RelativeLayout fiftyXfifty_rl_11 = findViewById(R.id.general_two_fiftyXfifty_Rl1);
                 if (counter < 1) {
                     startActivity(intentDialog);
                     return;
@@ -335,15 +335,15 @@ public class GeneralHistoryOfOurEraTwo extends AppCompatActivity implements Shar
      * opens a share chooser.
      */
     private void general_twoScreen() {
-        ImageView imgScreen = (ImageView) findViewById(R.id.general_two_img_screen);
-        TextView appCompatButton = (TextView) findViewById(R.id.general_two_screen);
+        ImageView imgScreen = findViewById(R.id.general_two_img_screen);
+        TextView appCompatButton = findViewById(R.id.general_two_screen);
         appCompatButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Animation aniBounce = AnimationUtils.loadAnimation(GeneralHistoryOfOurEraTwo.this, R.anim.screen_anim);
                 imgScreen.startAnimation(aniBounce);
-                MotionLayout motionLayout = (MotionLayout) findViewById(R.id.general_two_motionLayout);
-                ImageView iv111 = (ImageView) findViewById(R.id.general_two_img111);
+                MotionLayout motionLayout = findViewById(R.id.general_two_motionLayout);
+                ImageView iv111 = findViewById(R.id.general_two_img111);
 
                 // The layout must already be measured. A width or height of 0 makes createBitmap
                 // throw, and that call sits outside the try below.
@@ -1678,12 +1678,12 @@ public class GeneralHistoryOfOurEraTwo extends AppCompatActivity implements Shar
      */
     private void general_twoanimCard3() {
         MotionLayout  motionLayout = findViewById(R.id.general_two_motionLayout);
-        RelativeLayout iv1113= (RelativeLayout) findViewById(R.id.general_two_iv1113);
-        RelativeLayout iv3= (RelativeLayout) findViewById(R.id.general_two_iv3);
-        TextView answer_quasion = (TextView) findViewById(R.id.general_two_answer_quasion3);
-        TextView continue_text = (TextView) findViewById(R.id.general_two_continue_text3);
-        TextView correct_answer = (TextView) findViewById(R.id.general_two_correct_answer3);
-        RelativeLayout interestingFact = (RelativeLayout) findViewById(R.id.general_two_interesting_fact3);
+        RelativeLayout iv1113= findViewById(R.id.general_two_iv1113);
+        RelativeLayout iv3= findViewById(R.id.general_two_iv3);
+        TextView answer_quasion = findViewById(R.id.general_two_answer_quasion3);
+        TextView continue_text = findViewById(R.id.general_two_continue_text3);
+        TextView correct_answer = findViewById(R.id.general_two_correct_answer3);
+        RelativeLayout interestingFact = findViewById(R.id.general_two_interesting_fact3);
 
         motionLayout.transitionToState(R.id.general_two_answer2);
         answer_quasion.startAnimation(AnimationUtils.loadAnimation(GeneralHistoryOfOurEraTwo.this, R.anim.text_up));
@@ -1721,11 +1721,11 @@ public class GeneralHistoryOfOurEraTwo extends AppCompatActivity implements Shar
      */
     private void general_twoContinueTextPass4() {
         MotionLayout  motionLayout = findViewById(R.id.general_two_motionLayout);
-        RelativeLayout iv1114= (RelativeLayout) findViewById(R.id.general_two_iv1114);
-        RelativeLayout iv4= (RelativeLayout) findViewById(R.id.general_two_iv4);
-        TextView answer_quasion = (TextView) findViewById(R.id.general_two_answer_quasion4);
-        TextView continue_text = (TextView) findViewById(R.id.general_two_continue_text4);
-        RelativeLayout interestingFact = (RelativeLayout) findViewById(R.id.general_two_interesting_fact4);
+        RelativeLayout iv1114= findViewById(R.id.general_two_iv1114);
+        RelativeLayout iv4= findViewById(R.id.general_two_iv4);
+        TextView answer_quasion = findViewById(R.id.general_two_answer_quasion4);
+        TextView continue_text = findViewById(R.id.general_two_continue_text4);
+        RelativeLayout interestingFact = findViewById(R.id.general_two_interesting_fact4);
 
         // setOnClickListener replaces any earlier listener, so whichever of the pass and like
         // methods ran last decides the next state.
@@ -1757,11 +1757,11 @@ public class GeneralHistoryOfOurEraTwo extends AppCompatActivity implements Shar
      */
     private void general_twoContinueTextLike4() {
         MotionLayout  motionLayout = findViewById(R.id.general_two_motionLayout);
-        RelativeLayout iv1114= (RelativeLayout) findViewById(R.id.general_two_iv1114);
-        RelativeLayout iv4= (RelativeLayout) findViewById(R.id.general_two_iv4);
-        TextView answer_quasion = (TextView) findViewById(R.id.general_two_answer_quasion4);
-        TextView continue_text = (TextView) findViewById(R.id.general_two_continue_text4);
-        RelativeLayout interestingFact = (RelativeLayout) findViewById(R.id.general_two_interesting_fact4);
+        RelativeLayout iv1114= findViewById(R.id.general_two_iv1114);
+        RelativeLayout iv4= findViewById(R.id.general_two_iv4);
+        TextView answer_quasion = findViewById(R.id.general_two_answer_quasion4);
+        TextView continue_text = findViewById(R.id.general_two_continue_text4);
+        RelativeLayout interestingFact = findViewById(R.id.general_two_interesting_fact4);
 
         continue_text.setOnClickListener(v -> {
 
@@ -1785,17 +1785,17 @@ public class GeneralHistoryOfOurEraTwo extends AppCompatActivity implements Shar
      * the like path.
      */
     private void general_twoSkip4() {
-        TextView general_twoSkip4 = (TextView) findViewById(R.id.general_two_skip4);
-        TextView textTopCard2 = (TextView) findViewById(R.id.general_two_textTopCard34);
-        ImageView general_two_point4 = (ImageView) findViewById(R.id.general_two_point4);
+        TextView general_twoSkip4 = findViewById(R.id.general_two_skip4);
+        TextView textTopCard2 = findViewById(R.id.general_two_textTopCard34);
+        ImageView general_two_point4 = findViewById(R.id.general_two_point4);
 
         general_twoSkip4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RelativeLayout skip_rl4 = (RelativeLayout) findViewById(R.id.general_two_skip_rl4);
-                RelativeLayout skip_rl14 = (RelativeLayout) findViewById(R.id.general_two_skip_rl14);
-                RelativeLayout fiftyXfifty_Rl4 = (RelativeLayout) findViewById(R.id.general_two_fiftyXfifty_Rl4);
-                RelativeLayout fiftyXfifty_Rl14 = (RelativeLayout) findViewById(R.id.general_two_fiftyXfifty_Rl14);
+                RelativeLayout skip_rl4 = findViewById(R.id.general_two_skip_rl4);
+                RelativeLayout skip_rl14 = findViewById(R.id.general_two_skip_rl14);
+                RelativeLayout fiftyXfifty_Rl4 = findViewById(R.id.general_two_fiftyXfifty_Rl4);
+                RelativeLayout fiftyXfifty_Rl14 = findViewById(R.id.general_two_fiftyXfifty_Rl14);
 
                 if (counter<1){
                     startActivity(intentDialog);
@@ -1839,8 +1839,8 @@ public class GeneralHistoryOfOurEraTwo extends AppCompatActivity implements Shar
      */
     private void general_twoScreen4() {
 
-        ImageView screen_anim = (ImageView) findViewById(R.id.general_two_img_screen);
-        TextView general_twoScreen4 = (TextView) findViewById(R.id.general_two_screen4);
+        ImageView screen_anim = findViewById(R.id.general_two_img_screen);
+        TextView general_twoScreen4 = findViewById(R.id.general_two_screen4);
 
         general_twoScreen4.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1849,7 +1849,7 @@ public class GeneralHistoryOfOurEraTwo extends AppCompatActivity implements Shar
                     screen_anim.startAnimation(AnimationUtils.loadAnimation(GeneralHistoryOfOurEraTwo.this, R.anim.screen_anim));
 
                     MotionLayout cl1 = findViewById(R.id.general_two_motionLayout);
-                    ImageView img111 = (ImageView) findViewById(R.id.general_two_img111);
+                    ImageView img111 = findViewById(R.id.general_two_img111);
 
                     // ARGB_8888 uses 4 bytes per pixel, so a 1080 x 1920 layout needs about 8.3 MB
                     // for this bitmap.
@@ -1902,19 +1902,19 @@ public class GeneralHistoryOfOurEraTwo extends AppCompatActivity implements Shar
      * one.
      */
     private void general_twoCard4() {
-        TextView textTopCard1 = (TextView) findViewById(R.id.general_two_textTopCard14);
-        TextView textTopCard2 = (TextView) findViewById(R.id.general_two_textTopCard34);
-        TextView textTopCard3 = (TextView) findViewById(R.id.general_two_textTopCard24);
-        TextView textTopCard4 = (TextView) findViewById(R.id.general_two_textTopCard44);
-        TextView general_twoFiftyXfifty4 = (TextView) findViewById(R.id.general_two_fiftyXfifty4);
+        TextView textTopCard1 = findViewById(R.id.general_two_textTopCard14);
+        TextView textTopCard2 = findViewById(R.id.general_two_textTopCard34);
+        TextView textTopCard3 = findViewById(R.id.general_two_textTopCard24);
+        TextView textTopCard4 = findViewById(R.id.general_two_textTopCard44);
+        TextView general_twoFiftyXfifty4 = findViewById(R.id.general_two_fiftyXfifty4);
         MotionLayout  motionLayout = findViewById(R.id.general_two_motionLayout);
-        RelativeLayout iv1114= (RelativeLayout) findViewById(R.id.general_two_iv1114);
-        RelativeLayout iv4= (RelativeLayout) findViewById(R.id.general_two_iv4);
-        TextView answer_quasion = (TextView) findViewById(R.id.general_two_answer_quasion4);
-        TextView continue_text = (TextView) findViewById(R.id.general_two_continue_text4);
-        TextView correct_answer = (TextView) findViewById(R.id.general_two_correct_answer4);
-        RelativeLayout interestingFact = (RelativeLayout) findViewById(R.id.general_two_interesting_fact4);
-        ImageView general_two_point4 = (ImageView) findViewById(R.id.general_two_point4);
+        RelativeLayout iv1114= findViewById(R.id.general_two_iv1114);
+        RelativeLayout iv4= findViewById(R.id.general_two_iv4);
+        TextView answer_quasion = findViewById(R.id.general_two_answer_quasion4);
+        TextView continue_text = findViewById(R.id.general_two_continue_text4);
+        TextView correct_answer = findViewById(R.id.general_two_correct_answer4);
+        RelativeLayout interestingFact = findViewById(R.id.general_two_interesting_fact4);
+        ImageView general_two_point4 = findViewById(R.id.general_two_point4);
 
         // Card 4's answer parts start hidden and appear only when the answer view opens.
         correct_answer.setVisibility(View.INVISIBLE);
@@ -1944,10 +1944,10 @@ public class GeneralHistoryOfOurEraTwo extends AppCompatActivity implements Shar
                 textTopCard1.startAnimation(AnimationUtils.loadAnimation(GeneralHistoryOfOurEraTwo.this, R.anim.press_red));
                 textTopCard1.setBackgroundColor(getColor(R.color.red));
                 general_two_point4.setImageResource(R.drawable.style_points_history_of_our_era_red);
-                RelativeLayout skip_rl4 = (RelativeLayout) findViewById(R.id.general_two_skip_rl4);
-                RelativeLayout skip_rl14 = (RelativeLayout) findViewById(R.id.general_two_skip_rl14);
-                RelativeLayout fiftyXfifty_Rl4 = (RelativeLayout) findViewById(R.id.general_two_fiftyXfifty_Rl4);
-                RelativeLayout fiftyXfifty_Rl14 = (RelativeLayout) findViewById(R.id.general_two_fiftyXfifty_Rl14);
+                RelativeLayout skip_rl4 = findViewById(R.id.general_two_skip_rl4);
+                RelativeLayout skip_rl14 = findViewById(R.id.general_two_skip_rl14);
+                RelativeLayout fiftyXfifty_Rl4 = findViewById(R.id.general_two_fiftyXfifty_Rl4);
+                RelativeLayout fiftyXfifty_Rl14 = findViewById(R.id.general_two_fiftyXfifty_Rl14);
 
                 // Unlike a skip, a wrong answer takes one from counter only when it is above zero,
                 // so this path never lowers it below 0.
@@ -2028,10 +2028,10 @@ public class GeneralHistoryOfOurEraTwo extends AppCompatActivity implements Shar
                 textTopCard3.startAnimation(AnimationUtils.loadAnimation(GeneralHistoryOfOurEraTwo.this, R.anim.press_red));
                 textTopCard3.setBackgroundColor(getColor(R.color.red));
                 general_two_point4.setImageResource(R.drawable.style_points_history_of_our_era_red);
-                RelativeLayout skip_rl4 = (RelativeLayout) findViewById(R.id.general_two_skip_rl4);
-                RelativeLayout skip_rl14 = (RelativeLayout) findViewById(R.id.general_two_skip_rl14);
-                RelativeLayout fiftyXfifty_Rl4 = (RelativeLayout) findViewById(R.id.general_two_fiftyXfifty_Rl4);
-                RelativeLayout fiftyXfifty_Rl14 = (RelativeLayout) findViewById(R.id.general_two_fiftyXfifty_Rl14);
+                RelativeLayout skip_rl4 = findViewById(R.id.general_two_skip_rl4);
+                RelativeLayout skip_rl14 = findViewById(R.id.general_two_skip_rl14);
+                RelativeLayout fiftyXfifty_Rl4 = findViewById(R.id.general_two_fiftyXfifty_Rl4);
+                RelativeLayout fiftyXfifty_Rl14 = findViewById(R.id.general_two_fiftyXfifty_Rl14);
                 if (counter>0){
                     counter--;
                     PrefConfig.saveTotalInPref(getApplicationContext(), counter);
@@ -2072,10 +2072,10 @@ public class GeneralHistoryOfOurEraTwo extends AppCompatActivity implements Shar
                 textTopCard4.startAnimation(AnimationUtils.loadAnimation(GeneralHistoryOfOurEraTwo.this, R.anim.press_red));
                 textTopCard4.setBackgroundColor(getColor(R.color.red));
                 general_two_point4.setImageResource(R.drawable.style_points_history_of_our_era_red);
-                RelativeLayout skip_rl4 = (RelativeLayout) findViewById(R.id.general_two_skip_rl4);
-                RelativeLayout skip_rl14 = (RelativeLayout) findViewById(R.id.general_two_skip_rl14);
-                RelativeLayout fiftyXfifty_Rl4 = (RelativeLayout) findViewById(R.id.general_two_fiftyXfifty_Rl4);
-                RelativeLayout fiftyXfifty_Rl14 = (RelativeLayout) findViewById(R.id.general_two_fiftyXfifty_Rl14);
+                RelativeLayout skip_rl4 = findViewById(R.id.general_two_skip_rl4);
+                RelativeLayout skip_rl14 = findViewById(R.id.general_two_skip_rl14);
+                RelativeLayout fiftyXfifty_Rl4 = findViewById(R.id.general_two_fiftyXfifty_Rl4);
+                RelativeLayout fiftyXfifty_Rl14 = findViewById(R.id.general_two_fiftyXfifty_Rl14);
                 if (counter>0){
                     counter--;
                     PrefConfig.saveTotalInPref(getApplicationContext(), counter);
@@ -2110,10 +2110,10 @@ public class GeneralHistoryOfOurEraTwo extends AppCompatActivity implements Shar
 
         // Both layout pairs are fetched here: the *4 pair holds the active buttons and the *14
         // pair holds the replacements shown once points run out.
-        RelativeLayout skip_rl4 = (RelativeLayout) findViewById(R.id.general_two_skip_rl4);
-        RelativeLayout skip_rl14 = (RelativeLayout) findViewById(R.id.general_two_skip_rl14);
-        RelativeLayout fiftyXfifty_Rl4 = (RelativeLayout) findViewById(R.id.general_two_fiftyXfifty_Rl4);
-        RelativeLayout fiftyXfifty_Rl14 = (RelativeLayout) findViewById(R.id.general_two_fiftyXfifty_Rl14);
+        RelativeLayout skip_rl4 = findViewById(R.id.general_two_skip_rl4);
+        RelativeLayout skip_rl14 = findViewById(R.id.general_two_skip_rl14);
+        RelativeLayout fiftyXfifty_Rl4 = findViewById(R.id.general_two_fiftyXfifty_Rl4);
+        RelativeLayout fiftyXfifty_Rl14 = findViewById(R.id.general_two_fiftyXfifty_Rl14);
         // The first two views are two wrong answers; they are hidden once a point is spent.
         // answer_like is the 50/50 control itself, whose next tap reveals the right answer.
 
@@ -2207,14 +2207,14 @@ public class GeneralHistoryOfOurEraTwo extends AppCompatActivity implements Shar
      * that hold no references.
      */
     private void general_twoanimCard4(){
-        MotionLayout motionLayout = (MotionLayout) findViewById(R.id.general_two_motionLayout);
+        MotionLayout motionLayout = findViewById(R.id.general_two_motionLayout);
 
-        RelativeLayout iv1114 = (RelativeLayout) findViewById(R.id.general_two_iv1114);
-        RelativeLayout iv4 = (RelativeLayout) findViewById(R.id.general_two_iv4);
-        TextView answer_quasion = (TextView) findViewById(R.id.general_two_answer_quasion4);
-        TextView continue_text = (TextView) findViewById(R.id.general_two_continue_text4);
-        TextView correct_answer = (TextView) findViewById(R.id.general_two_correct_answer4);
-        RelativeLayout interesting_fact = (RelativeLayout) findViewById(R.id.general_two_interesting_fact4);
+        RelativeLayout iv1114 = findViewById(R.id.general_two_iv1114);
+        RelativeLayout iv4 = findViewById(R.id.general_two_iv4);
+        TextView answer_quasion = findViewById(R.id.general_two_answer_quasion4);
+        TextView continue_text = findViewById(R.id.general_two_continue_text4);
+        TextView correct_answer = findViewById(R.id.general_two_correct_answer4);
+        RelativeLayout interesting_fact = findViewById(R.id.general_two_interesting_fact4);
         motionLayout.transitionToState(R.id.general_two_answer3);
         answer_quasion.startAnimation(AnimationUtils.loadAnimation(this, R.anim.text_up));
 
@@ -2245,12 +2245,12 @@ public class GeneralHistoryOfOurEraTwo extends AppCompatActivity implements Shar
 
     //card5
     private void general_twoContinueTextPass5(){
-        MotionLayout motionLayout = (MotionLayout) findViewById(R.id.general_two_motionLayout);
-        RelativeLayout iv1115 = (RelativeLayout) findViewById(R.id.general_two_iv1115);
-        RelativeLayout iv5 = (RelativeLayout) findViewById(R.id.general_two_iv5);
-        TextView answer_quasion5 = (TextView) findViewById(R.id.general_two_answer_quasion5);
-        TextView continue_text5 = (TextView) findViewById(R.id.general_two_continue_text5);
-        RelativeLayout interesting_fact5 = (RelativeLayout) findViewById(R.id.general_two_interesting_fact5);
+        MotionLayout motionLayout = findViewById(R.id.general_two_motionLayout);
+        RelativeLayout iv1115 = findViewById(R.id.general_two_iv1115);
+        RelativeLayout iv5 = findViewById(R.id.general_two_iv5);
+        TextView answer_quasion5 = findViewById(R.id.general_two_answer_quasion5);
+        TextView continue_text5 = findViewById(R.id.general_two_continue_text5);
+        RelativeLayout interesting_fact5 = findViewById(R.id.general_two_interesting_fact5);
 
         continue_text5.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -2268,12 +2268,12 @@ public class GeneralHistoryOfOurEraTwo extends AppCompatActivity implements Shar
     }
 
     private void general_twoContinueTextLike5(){
-        MotionLayout motionLayout = (MotionLayout) findViewById(R.id.general_two_motionLayout);
-        RelativeLayout iv1115 = (RelativeLayout) findViewById(R.id.general_two_iv1115);
-        RelativeLayout iv5 = (RelativeLayout) findViewById(R.id.general_two_iv5);
-        TextView answer_quasion5 = (TextView) findViewById(R.id.general_two_answer_quasion5);
-        TextView continue_text5 = (TextView) findViewById(R.id.general_two_continue_text5);
-        RelativeLayout interesting_fact5 = (RelativeLayout) findViewById(R.id.general_two_interesting_fact5);
+        MotionLayout motionLayout = findViewById(R.id.general_two_motionLayout);
+        RelativeLayout iv1115 = findViewById(R.id.general_two_iv1115);
+        RelativeLayout iv5 = findViewById(R.id.general_two_iv5);
+        TextView answer_quasion5 = findViewById(R.id.general_two_answer_quasion5);
+        TextView continue_text5 = findViewById(R.id.general_two_continue_text5);
+        RelativeLayout interesting_fact5 = findViewById(R.id.general_two_interesting_fact5);
 
         // Each call replaces continue_text5's click listener, so whichever variant ran last
         // decides where the card goes.
@@ -2290,17 +2290,17 @@ public class GeneralHistoryOfOurEraTwo extends AppCompatActivity implements Shar
     }
 
     private void general_twoSkip5(){
-        TextView skip5 = (TextView) findViewById(R.id.general_two_skip5);
-        TextView textTopCard5 = (TextView) findViewById(R.id.general_two_textTopCard25);
-        ImageView point5 = (ImageView) findViewById(R.id.general_two_point5);
+        TextView skip5 = findViewById(R.id.general_two_skip5);
+        TextView textTopCard5 = findViewById(R.id.general_two_textTopCard25);
+        ImageView point5 = findViewById(R.id.general_two_point5);
 
         skip5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RelativeLayout skip_rl5 = (RelativeLayout) findViewById(R.id.general_two_skip_rl5);
-                RelativeLayout skip_rl15 = (RelativeLayout) findViewById(R.id.general_two_skip_rl15);
-                RelativeLayout fiftyXfifty_Rl5 = (RelativeLayout) findViewById(R.id.general_two_fiftyXfifty_Rl5);
-                RelativeLayout fiftyXfifty_Rl15 = (RelativeLayout) findViewById(R.id.general_two_fiftyXfifty_Rl15);
+                RelativeLayout skip_rl5 = findViewById(R.id.general_two_skip_rl5);
+                RelativeLayout skip_rl15 = findViewById(R.id.general_two_skip_rl15);
+                RelativeLayout fiftyXfifty_Rl5 = findViewById(R.id.general_two_fiftyXfifty_Rl5);
+                RelativeLayout fiftyXfifty_Rl15 = findViewById(R.id.general_two_fiftyXfifty_Rl15);
 
                 if (counter < 1) {
                     startActivity(intentDialog);
@@ -2336,15 +2336,15 @@ public class GeneralHistoryOfOurEraTwo extends AppCompatActivity implements Shar
     }
 
     private void general_twoScreen5(){
-        ImageView imageView = (ImageView) findViewById(R.id.general_two_img_screen);
-        TextView screen5 = (TextView) findViewById(R.id.general_two_screen5);
+        ImageView imageView = findViewById(R.id.general_two_img_screen);
+        TextView screen5 = findViewById(R.id.general_two_screen5);
 
         screen5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 imageView.startAnimation(AnimationUtils.loadAnimation(GeneralHistoryOfOurEraTwo.this, R.anim.screen_anim));
-                MotionLayout motion = (MotionLayout) findViewById(R.id.general_two_motionLayout);
-                ImageView image = (ImageView) findViewById(R.id.general_two_img111);
+                MotionLayout motion = findViewById(R.id.general_two_motionLayout);
+                ImageView image = findViewById(R.id.general_two_img111);
                 // ARGB_8888 uses 4 bytes per pixel, so a 1080×1920 layout needs about 8.3 MB for
                 // each capture.
                 Bitmap bitmap = Bitmap.createBitmap(motion.getWidth(), motion.getHeight(), Bitmap.Config.ARGB_8888);
@@ -4623,15 +4623,15 @@ public class GeneralHistoryOfOurEraTwo extends AppCompatActivity implements Shar
         // A missing key reads as 5, so the reward branch below runs only when 3 was stored.
         int level = save.getInt("generalLevel", 5);
 
-        MotionLayout motionLayout=(MotionLayout) findViewById(R.id.general_two_motionLayout);
-        RelativeLayout interesting_fact_close=(RelativeLayout) findViewById(R.id.general_two_iv11110);
-        RelativeLayout interesting_fact_open=(RelativeLayout) findViewById(R.id.general_two_iv10);
+        MotionLayout motionLayout=findViewById(R.id.general_two_motionLayout);
+        RelativeLayout interesting_fact_close=findViewById(R.id.general_two_iv11110);
+        RelativeLayout interesting_fact_open=findViewById(R.id.general_two_iv10);
 
-        TextView answLayout = (TextView) findViewById(R.id.general_two_answer_quasion10);
+        TextView answLayout = findViewById(R.id.general_two_answer_quasion10);
 
-        TextView continueText=(TextView)findViewById(R.id.general_two_continue_text10);
+        TextView continueText=findViewById(R.id.general_two_continue_text10);
 
-        RelativeLayout interesting_fact=(RelativeLayout) findViewById(R.id.general_two_interesting_fact10);
+        RelativeLayout interesting_fact=findViewById(R.id.general_two_interesting_fact10);
 
         // This replaces any listener set earlier on the same view. Whichever continue method ran
         // last decides what a tap does.
@@ -4691,15 +4691,15 @@ public class GeneralHistoryOfOurEraTwo extends AppCompatActivity implements Shar
         SharedPreferences save = getSharedPreferences("generalSave", MODE_PRIVATE);
         int level = save.getInt("generalLevel", 5);
 
-        MotionLayout motionLayout=(MotionLayout) findViewById(R.id.general_two_motionLayout);
-            RelativeLayout interesting_fact_close=(RelativeLayout) findViewById(R.id.general_two_iv11110);
-            RelativeLayout interesting_fact_open=(RelativeLayout) findViewById(R.id.general_two_iv10);
+        MotionLayout motionLayout=findViewById(R.id.general_two_motionLayout);
+            RelativeLayout interesting_fact_close=findViewById(R.id.general_two_iv11110);
+            RelativeLayout interesting_fact_open=findViewById(R.id.general_two_iv10);
 
-            TextView answLayout = (TextView) findViewById(R.id.general_two_answer_quasion10);
+            TextView answLayout = findViewById(R.id.general_two_answer_quasion10);
 
-            TextView continueText=(TextView)findViewById(R.id.general_two_continue_text10);
+            TextView continueText=findViewById(R.id.general_two_continue_text10);
 
-        RelativeLayout interesting_fact=(RelativeLayout) findViewById(R.id.general_two_interesting_fact10);
+        RelativeLayout interesting_fact=findViewById(R.id.general_two_interesting_fact10);
 
         continueText.setOnClickListener(v -> {
 
@@ -4744,17 +4744,17 @@ public class GeneralHistoryOfOurEraTwo extends AppCompatActivity implements Shar
      */
     private void general_twoSkip10() {
 
-        TextView skip=(TextView) findViewById(R.id.general_two_skip10);
-        TextView cardResult=(TextView) findViewById(R.id.general_two_textTopCard410);
-        ImageView point=(ImageView) findViewById(R.id.general_two_point10);
+        TextView skip=findViewById(R.id.general_two_skip10);
+        TextView cardResult=findViewById(R.id.general_two_textTopCard410);
+        ImageView point=findViewById(R.id.general_two_point10);
         skip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                final RelativeLayout skipRl10=(RelativeLayout) findViewById(R.id.general_two_skip_rl10);
-                final RelativeLayout skipRl110=(RelativeLayout) findViewById(R.id.general_two_skip_rl110);
-                final RelativeLayout fiftyRl10=(RelativeLayout) findViewById(R.id.general_two_fiftyXfifty_Rl10);
-                final RelativeLayout fiftyRl110=(RelativeLayout) findViewById(R.id.general_two_fiftyXfifty_Rl110);
+                final RelativeLayout skipRl10=findViewById(R.id.general_two_skip_rl10);
+                final RelativeLayout skipRl110=findViewById(R.id.general_two_skip_rl110);
+                final RelativeLayout fiftyRl10=findViewById(R.id.general_two_fiftyXfifty_Rl10);
+                final RelativeLayout fiftyRl110=findViewById(R.id.general_two_fiftyXfifty_Rl110);
                 if(counter < 1){
                     startActivity(intentDialog);
                     return;
@@ -4798,9 +4798,9 @@ public class GeneralHistoryOfOurEraTwo extends AppCompatActivity implements Shar
      */
     private void general_twoScreen10() {
 
-        ImageView imgScreen=(ImageView) findViewById(R.id.general_two_img_screen);
+        ImageView imgScreen=findViewById(R.id.general_two_img_screen);
 
-        TextView screen=(TextView) findViewById(R.id.general_two_screen10);
+        TextView screen=findViewById(R.id.general_two_screen10);
         screen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -4808,8 +4808,8 @@ public class GeneralHistoryOfOurEraTwo extends AppCompatActivity implements Shar
                 final Animation animScreen = AnimationUtils.loadAnimation(GeneralHistoryOfOurEraTwo.this, R.anim.screen_anim);
                 imgScreen.startAnimation(animScreen);
 
-                MotionLayout bg=(MotionLayout) findViewById(R.id.general_two_motionLayout);
-                ImageView iv=(ImageView) findViewById(R.id.general_two_img111);
+                MotionLayout bg=findViewById(R.id.general_two_motionLayout);
+                ImageView iv=findViewById(R.id.general_two_img111);
                 // This runs on a click, after layout, so width and height are non-zero.
                 // createBitmap throws on a zero size, and this call sits outside the try.
                 Bitmap b=Bitmap.createBitmap(
@@ -4858,27 +4858,27 @@ public class GeneralHistoryOfOurEraTwo extends AppCompatActivity implements Shar
      */
     private void general_twoCard10() {
 
-        TextView textTopCard1=(TextView) findViewById(R.id.general_two_textTopCard110);
-        TextView textTopCard2=(TextView) findViewById(R.id.general_two_textTopCard410);
-        TextView textTopCard3=(TextView) findViewById(R.id.general_two_textTopCard310);
-        TextView textTopCard4=(TextView) findViewById(R.id.general_two_textTopCard210);
+        TextView textTopCard1=findViewById(R.id.general_two_textTopCard110);
+        TextView textTopCard2=findViewById(R.id.general_two_textTopCard410);
+        TextView textTopCard3=findViewById(R.id.general_two_textTopCard310);
+        TextView textTopCard4=findViewById(R.id.general_two_textTopCard210);
 
-        TextView fiftyXfifty=(TextView) findViewById(R.id.general_two_fiftyXfifty10);
+        TextView fiftyXfifty=findViewById(R.id.general_two_fiftyXfifty10);
 
-        MotionLayout motionLayout=(MotionLayout) findViewById(R.id.general_two_motionLayout);
+        MotionLayout motionLayout=findViewById(R.id.general_two_motionLayout);
 
-        RelativeLayout interesting_fact_close=(RelativeLayout) findViewById(R.id.general_two_iv11110);
-        RelativeLayout interesting_fact_open=(RelativeLayout) findViewById(R.id.general_two_iv10);
+        RelativeLayout interesting_fact_close=findViewById(R.id.general_two_iv11110);
+        RelativeLayout interesting_fact_open=findViewById(R.id.general_two_iv10);
 
-        TextView answLayout = (TextView) findViewById(R.id.general_two_answer_quasion10);
+        TextView answLayout = findViewById(R.id.general_two_answer_quasion10);
 
-        TextView continueText=(TextView)findViewById(R.id.general_two_continue_text10);
+        TextView continueText=findViewById(R.id.general_two_continue_text10);
 
-        TextView correctAnswer=(TextView)findViewById(R.id.general_two_correct_answer10);
+        TextView correctAnswer=findViewById(R.id.general_two_correct_answer10);
 
-        RelativeLayout interesting_fact=(RelativeLayout) findViewById(R.id.general_two_interesting_fact10);
+        RelativeLayout interesting_fact=findViewById(R.id.general_two_interesting_fact10);
 
-        ImageView point=(ImageView) findViewById(R.id.general_two_point10);
+        ImageView point=findViewById(R.id.general_two_point10);
 
         // The answer, continue text and fact start hidden. general_twoanimCard10 reveals them.
         correctAnswer.setVisibility(View.INVISIBLE);continueText.setVisibility(View.INVISIBLE);
@@ -4887,10 +4887,10 @@ public class GeneralHistoryOfOurEraTwo extends AppCompatActivity implements Shar
         // Cards 1 and 3 are hidden only once counter is spent.
         fiftyXfifty.setOnClickListener( v -> {
 
-            RelativeLayout skipRl10=(RelativeLayout) findViewById(R.id.general_two_skip_rl10);
-            RelativeLayout skipRl110=(RelativeLayout) findViewById(R.id.general_two_skip_rl110);
-            RelativeLayout fiftyRl10=(RelativeLayout) findViewById(R.id.general_two_fiftyXfifty_Rl10);
-            RelativeLayout fiftyRl110=(RelativeLayout) findViewById(R.id.general_two_fiftyXfifty_Rl110);
+            RelativeLayout skipRl10=findViewById(R.id.general_two_skip_rl10);
+            RelativeLayout skipRl110=findViewById(R.id.general_two_skip_rl110);
+            RelativeLayout fiftyRl10=findViewById(R.id.general_two_fiftyXfifty_Rl10);
+            RelativeLayout fiftyRl110=findViewById(R.id.general_two_fiftyXfifty_Rl110);
 
             if (counter < 1) {
                 startActivity(intentDialog);
@@ -4952,10 +4952,10 @@ public class GeneralHistoryOfOurEraTwo extends AppCompatActivity implements Shar
             textTopCard1.setBackgroundColor(getColor(R.color.red));
             point.setImageResource(R.drawable.style_points_history_of_our_era_red);
 
-            RelativeLayout skipRl10=(RelativeLayout) findViewById(R.id.general_two_skip_rl10);
-            RelativeLayout skipRl110=(RelativeLayout) findViewById(R.id.general_two_skip_rl110);
-            RelativeLayout fiftyRl10=(RelativeLayout) findViewById(R.id.general_two_fiftyXfifty_Rl10);
-            RelativeLayout fiftyRl110=(RelativeLayout) findViewById(R.id.general_two_fiftyXfifty_Rl110);
+            RelativeLayout skipRl10=findViewById(R.id.general_two_skip_rl10);
+            RelativeLayout skipRl110=findViewById(R.id.general_two_skip_rl110);
+            RelativeLayout fiftyRl10=findViewById(R.id.general_two_fiftyXfifty_Rl10);
+            RelativeLayout fiftyRl110=findViewById(R.id.general_two_fiftyXfifty_Rl110);
 
             // The guard keeps counter from going below 0 on this path. The check after it still
             // runs when counter was already 0.
@@ -5037,10 +5037,10 @@ public class GeneralHistoryOfOurEraTwo extends AppCompatActivity implements Shar
                 textTopCard3.setBackgroundColor(getColor(R.color.red));
                 point.setImageResource(R.drawable.style_points_history_of_our_era_red);
 
-                final RelativeLayout skipRl10=(RelativeLayout) findViewById(R.id.general_two_skip_rl10);
-                final RelativeLayout skipRl110=(RelativeLayout) findViewById(R.id.general_two_skip_rl110);
-                final RelativeLayout fiftyRl10=(RelativeLayout) findViewById(R.id.general_two_fiftyXfifty_Rl10);
-                final RelativeLayout fiftyRl110=(RelativeLayout) findViewById(R.id.general_two_fiftyXfifty_Rl110);
+                final RelativeLayout skipRl10=findViewById(R.id.general_two_skip_rl10);
+                final RelativeLayout skipRl110=findViewById(R.id.general_two_skip_rl110);
+                final RelativeLayout fiftyRl10=findViewById(R.id.general_two_fiftyXfifty_Rl10);
+                final RelativeLayout fiftyRl110=findViewById(R.id.general_two_fiftyXfifty_Rl110);
 
                 if(counter > 0) {
                     counter--;
@@ -5083,10 +5083,10 @@ public class GeneralHistoryOfOurEraTwo extends AppCompatActivity implements Shar
             textTopCard4.setBackgroundColor(getColor(R.color.red));
             point.setImageResource(R.drawable.style_points_history_of_our_era_red);
 
-            RelativeLayout skipRl10=(RelativeLayout) findViewById(R.id.general_two_skip_rl10);
-            RelativeLayout skipRl110=(RelativeLayout) findViewById(R.id.general_two_skip_rl110);
-            RelativeLayout fiftyRl10=(RelativeLayout) findViewById(R.id.general_two_fiftyXfifty_Rl10);
-            RelativeLayout fiftyRl110=(RelativeLayout) findViewById(R.id.general_two_fiftyXfifty_Rl110);
+            RelativeLayout skipRl10=findViewById(R.id.general_two_skip_rl10);
+            RelativeLayout skipRl110=findViewById(R.id.general_two_skip_rl110);
+            RelativeLayout fiftyRl10=findViewById(R.id.general_two_fiftyXfifty_Rl10);
+            RelativeLayout fiftyRl110=findViewById(R.id.general_two_fiftyXfifty_Rl110);
 
             if(counter > 0) {
                 counter--;
@@ -5115,18 +5115,18 @@ public class GeneralHistoryOfOurEraTwo extends AppCompatActivity implements Shar
      */
     final void general_twoanimCard10() {
 
-        MotionLayout motionLayout=(MotionLayout) findViewById(R.id.general_two_motionLayout);
+        MotionLayout motionLayout=findViewById(R.id.general_two_motionLayout);
 
-        RelativeLayout interesting_fact_close=(RelativeLayout) findViewById(R.id.general_two_iv11110);
-        RelativeLayout interesting_fact_open=(RelativeLayout) findViewById(R.id.general_two_iv10);
+        RelativeLayout interesting_fact_close=findViewById(R.id.general_two_iv11110);
+        RelativeLayout interesting_fact_open=findViewById(R.id.general_two_iv10);
 
-        TextView answLayout = (TextView) findViewById(R.id.general_two_answer_quasion10);
+        TextView answLayout = findViewById(R.id.general_two_answer_quasion10);
 
-        TextView continueText=(TextView)findViewById(R.id.general_two_continue_text10);
+        TextView continueText=findViewById(R.id.general_two_continue_text10);
 
-        TextView correctAnswer=(TextView)findViewById(R.id.general_two_correct_answer10);
+        TextView correctAnswer=findViewById(R.id.general_two_correct_answer10);
 
-        RelativeLayout interesting_fact=(RelativeLayout) findViewById(R.id.general_two_interesting_fact10);
+        RelativeLayout interesting_fact=findViewById(R.id.general_two_interesting_fact10);
 
         motionLayout.transitionToState(R.id.general_two_answer9);
 

@@ -56,7 +56,7 @@ class HistoryOfOurEra$95 implements View.OnClickListener {
                 this.this$0.startActivity(this.this$0.intentDialog);            }
             // Replaces any earlier listener on fiftyXfifty. Its click hides card 4 and turns card 2
             // green, then moves on after 1000 ms.
-            this.val$fiftyXfifty.setOnClickListener((View.OnClickListener) view2
+            this.val$fiftyXfifty.setOnClickListener(view2
                     -> {
                 if (this.this$0.counter < 1) {
                     finalCardRel.setVisibility(View.GONE);

@@ -89,55 +89,55 @@ public class HistoryOfOurEraThree extends AppCompatActivity implements SharedPre
         // alternate id puts a 1 before the card number: card 3 is three_skip_rl3 /
         // three_skip_rl13, card 10 is three_skip_rl10 / three_skip_rl110, and card 1 has no number
         // (three_skip_rl / three_skip_rl1).
-        RelativeLayout skip_r1 = (RelativeLayout)findViewById(R.id.three_skip_rl);
-        RelativeLayout skip_rb1 = (RelativeLayout)findViewById(R.id.three_skip_rl1);
-        RelativeLayout fifty_r1 = (RelativeLayout)findViewById(R.id.three_fiftyXfifty_Rl);
-        RelativeLayout fifty_rb1 = (RelativeLayout)findViewById(R.id.three_fiftyXfifty_Rl1);
+        RelativeLayout skip_r1 = findViewById(R.id.three_skip_rl);
+        RelativeLayout skip_rb1 = findViewById(R.id.three_skip_rl1);
+        RelativeLayout fifty_r1 = findViewById(R.id.three_fiftyXfifty_Rl);
+        RelativeLayout fifty_rb1 = findViewById(R.id.three_fiftyXfifty_Rl1);
 
-        RelativeLayout skip_r2 = (RelativeLayout)findViewById(R.id.three_skip_rl2);
-        RelativeLayout skip_rb2 = (RelativeLayout)findViewById(R.id.three_skip_rl12);
-        RelativeLayout fifty_r2 = (RelativeLayout)findViewById(R.id.three_fiftyXfifty_Rl2);
-        RelativeLayout fifty_rb2 = (RelativeLayout)findViewById(R.id.three_fiftyXfifty_Rl12);
+        RelativeLayout skip_r2 = findViewById(R.id.three_skip_rl2);
+        RelativeLayout skip_rb2 = findViewById(R.id.three_skip_rl12);
+        RelativeLayout fifty_r2 = findViewById(R.id.three_fiftyXfifty_Rl2);
+        RelativeLayout fifty_rb2 = findViewById(R.id.three_fiftyXfifty_Rl12);
 
-        RelativeLayout skip_r3 = (RelativeLayout)findViewById(R.id.three_skip_rl3);
-        RelativeLayout skip_rb3 = (RelativeLayout)findViewById(R.id.three_skip_rl13);
-        RelativeLayout fifty_r3 = (RelativeLayout)findViewById(R.id.three_fiftyXfifty_Rl3);
-        RelativeLayout fifty_rb3 = (RelativeLayout)findViewById(R.id.three_fiftyXfifty_Rl13);
+        RelativeLayout skip_r3 = findViewById(R.id.three_skip_rl3);
+        RelativeLayout skip_rb3 = findViewById(R.id.three_skip_rl13);
+        RelativeLayout fifty_r3 = findViewById(R.id.three_fiftyXfifty_Rl3);
+        RelativeLayout fifty_rb3 = findViewById(R.id.three_fiftyXfifty_Rl13);
 
-        RelativeLayout skip_r4 = (RelativeLayout)findViewById(R.id.three_skip_rl4);
-        RelativeLayout skip_rb4 = (RelativeLayout)findViewById(R.id.three_skip_rl14);
-        RelativeLayout fifty_r4 = (RelativeLayout)findViewById(R.id.three_fiftyXfifty_Rl4);
-        RelativeLayout fifty_rb4 = (RelativeLayout)findViewById(R.id.three_fiftyXfifty_Rl14);
+        RelativeLayout skip_r4 = findViewById(R.id.three_skip_rl4);
+        RelativeLayout skip_rb4 = findViewById(R.id.three_skip_rl14);
+        RelativeLayout fifty_r4 = findViewById(R.id.three_fiftyXfifty_Rl4);
+        RelativeLayout fifty_rb4 = findViewById(R.id.three_fiftyXfifty_Rl14);
 
-        RelativeLayout skip_r5 = (RelativeLayout)findViewById(R.id.three_skip_rl5);
-        RelativeLayout skip_rb5 = (RelativeLayout)findViewById(R.id.three_skip_rl15);
-        RelativeLayout fifty_r5 = (RelativeLayout)findViewById(R.id.three_fiftyXfifty_Rl5);
-        RelativeLayout fifty_rb5 = (RelativeLayout)findViewById(R.id.three_fiftyXfifty_Rl15);
+        RelativeLayout skip_r5 = findViewById(R.id.three_skip_rl5);
+        RelativeLayout skip_rb5 = findViewById(R.id.three_skip_rl15);
+        RelativeLayout fifty_r5 = findViewById(R.id.three_fiftyXfifty_Rl5);
+        RelativeLayout fifty_rb5 = findViewById(R.id.three_fiftyXfifty_Rl15);
 
-        RelativeLayout skip_r6 = (RelativeLayout)findViewById(R.id.three_skip_rl6);
-        RelativeLayout skip_rb6 = (RelativeLayout)findViewById(R.id.three_skip_rl16);
-        RelativeLayout fifty_r6 = (RelativeLayout)findViewById(R.id.three_fiftyXfifty_Rl6);
-        RelativeLayout fifty_rb6 = (RelativeLayout)findViewById(R.id.three_fiftyXfifty_Rl16);
+        RelativeLayout skip_r6 = findViewById(R.id.three_skip_rl6);
+        RelativeLayout skip_rb6 = findViewById(R.id.three_skip_rl16);
+        RelativeLayout fifty_r6 = findViewById(R.id.three_fiftyXfifty_Rl6);
+        RelativeLayout fifty_rb6 = findViewById(R.id.three_fiftyXfifty_Rl16);
 
-        RelativeLayout skip_r7 = (RelativeLayout)findViewById(R.id.three_skip_rl7);
-        RelativeLayout skip_rb7 = (RelativeLayout)findViewById(R.id.three_skip_rl17);
-        RelativeLayout fifty_r7 = (RelativeLayout)findViewById(R.id.three_fiftyXfifty_Rl7);
-        RelativeLayout fifty_rb7 = (RelativeLayout)findViewById(R.id.three_fiftyXfifty_Rl17);
+        RelativeLayout skip_r7 = findViewById(R.id.three_skip_rl7);
+        RelativeLayout skip_rb7 = findViewById(R.id.three_skip_rl17);
+        RelativeLayout fifty_r7 = findViewById(R.id.three_fiftyXfifty_Rl7);
+        RelativeLayout fifty_rb7 = findViewById(R.id.three_fiftyXfifty_Rl17);
 
-        RelativeLayout skip_r8 = (RelativeLayout)findViewById(R.id.three_skip_rl8);
-        RelativeLayout skip_rb8 = (RelativeLayout)findViewById(R.id.three_skip_rl18);
-        RelativeLayout fifty_r8 = (RelativeLayout)findViewById(R.id.three_fiftyXfifty_Rl8);
-        RelativeLayout fifty_rb8 = (RelativeLayout)findViewById(R.id.three_fiftyXfifty_Rl18);
+        RelativeLayout skip_r8 = findViewById(R.id.three_skip_rl8);
+        RelativeLayout skip_rb8 = findViewById(R.id.three_skip_rl18);
+        RelativeLayout fifty_r8 = findViewById(R.id.three_fiftyXfifty_Rl8);
+        RelativeLayout fifty_rb8 = findViewById(R.id.three_fiftyXfifty_Rl18);
 
-        RelativeLayout skip_r9 = (RelativeLayout)findViewById(R.id.three_skip_rl9);
-        RelativeLayout skip_rb9 = (RelativeLayout)findViewById(R.id.three_skip_rl19);
-        RelativeLayout fifty_r9 = (RelativeLayout)findViewById(R.id.three_fiftyXfifty_Rl9);
-        RelativeLayout fifty_rb9 = (RelativeLayout)findViewById(R.id.three_fiftyXfifty_Rl19);
+        RelativeLayout skip_r9 = findViewById(R.id.three_skip_rl9);
+        RelativeLayout skip_rb9 = findViewById(R.id.three_skip_rl19);
+        RelativeLayout fifty_r9 = findViewById(R.id.three_fiftyXfifty_Rl9);
+        RelativeLayout fifty_rb9 = findViewById(R.id.three_fiftyXfifty_Rl19);
 
-        RelativeLayout skip_r10 = (RelativeLayout)findViewById(R.id.three_skip_rl10);
-        RelativeLayout skip_rb10 = (RelativeLayout)findViewById(R.id.three_skip_rl110);
-        RelativeLayout fifty_r10 = (RelativeLayout)findViewById(R.id.three_fiftyXfifty_Rl10);
-        RelativeLayout fifty_rb10 = (RelativeLayout)findViewById(R.id.three_fiftyXfifty_Rl110);
+        RelativeLayout skip_r10 = findViewById(R.id.three_skip_rl10);
+        RelativeLayout skip_rb10 = findViewById(R.id.three_skip_rl110);
+        RelativeLayout fifty_r10 = findViewById(R.id.three_fiftyXfifty_Rl10);
+        RelativeLayout fifty_rb10 = findViewById(R.id.three_fiftyXfifty_Rl110);
 
         // Скрытые кнопки(wakefulness)
         txtTotal = findViewById(R.id.blank_heat);
@@ -250,7 +250,7 @@ public class HistoryOfOurEraThree extends AppCompatActivity implements SharedPre
         final RelativeLayout iv = findViewById(R.id.three_iv);
 
         final TextView answer_quasion = findViewById(R.id.three_answer_quasion);
-        final TextView continue_text = (TextView)findViewById(R.id.three_continue_text);
+        final TextView continue_text = findViewById(R.id.three_continue_text);
         final RelativeLayout interesting_fact = findViewById(R.id.three_interesting_fact);
 
         continue_text.setOnClickListener(new View.OnClickListener() {
@@ -303,17 +303,17 @@ public class HistoryOfOurEraThree extends AppCompatActivity implements SharedPre
     }
 
     private void threeSkip() {
-        TextView skip = (TextView)findViewById(R.id.three_skip);
+        TextView skip = findViewById(R.id.three_skip);
         TextView textTopCard2 = findViewById(R.id.three_textTopCard3);
         ImageView point1 = findViewById(R.id.three_point1);
 
         skip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View clickedView) {
-                RelativeLayout skip_r1 = (RelativeLayout)findViewById(R.id.three_skip_rl);
-                RelativeLayout skip_rb1 = (RelativeLayout)findViewById(R.id.three_skip_rl1);
-                RelativeLayout fifty_r1 = (RelativeLayout)findViewById(R.id.three_fiftyXfifty_Rl);
-                RelativeLayout fifty_rb1 = (RelativeLayout)findViewById(R.id.three_fiftyXfifty_Rl1);
+                RelativeLayout skip_r1 = findViewById(R.id.three_skip_rl);
+                RelativeLayout skip_rb1 = findViewById(R.id.three_skip_rl1);
+                RelativeLayout fifty_r1 = findViewById(R.id.three_fiftyXfifty_Rl);
+                RelativeLayout fifty_rb1 = findViewById(R.id.three_fiftyXfifty_Rl1);
 
                 if(counter<1){
                     startActivity(intentDialog);
@@ -2219,7 +2219,7 @@ public class HistoryOfOurEraThree extends AppCompatActivity implements SharedPre
         final TextView continue_text = findViewById(R.id.three_continue_text5);
         final RelativeLayout interesting_fact = findViewById(R.id.three_interesting_fact5);
 
-        continue_text.setOnClickListener((View.OnClickListener) view -> {
+        continue_text.setOnClickListener(view -> {
 
             answer_quasion.startAnimation(AnimationUtils.loadAnimation(this, R.anim.text_up_retern));
             iv1115.setVisibility(View.VISIBLE);
@@ -4792,7 +4792,7 @@ public class HistoryOfOurEraThree extends AppCompatActivity implements SharedPre
 
                 screen_anim.startAnimation(AnimationUtils.loadAnimation(HistoryOfOurEraThree.this, R.anim.screen_anim));
 
-                MotionLayout cl = (MotionLayout)findViewById(R.id.three_motionLayout);
+                MotionLayout cl = findViewById(R.id.three_motionLayout);
                 ImageView img_webview = findViewById(R.id.three_img111);
 
                 // The bitmap takes the MotionLayout's current size, so it holds exactly what is on

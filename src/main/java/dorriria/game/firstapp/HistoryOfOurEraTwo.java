@@ -435,10 +435,10 @@ public class HistoryOfOurEraTwo extends AppCompatActivity implements SharedPrefe
         //50/50
         fiftyXfifty.setOnClickListener(v -> {
             //skip
-            RelativeLayout skip_rl = (RelativeLayout) findViewById(R.id.two_skip_rl);
-            RelativeLayout skip_rl1 = (RelativeLayout) findViewById(R.id.two_skip_rl1);
-            RelativeLayout fiftyXfifty_Rl = (RelativeLayout) findViewById(R.id.two_fiftyXfifty_Rl);
-            RelativeLayout fiftyXfifty_Rl1 = (RelativeLayout) findViewById(R.id.two_fiftyXfifty_Rl1);
+            RelativeLayout skip_rl = findViewById(R.id.two_skip_rl);
+            RelativeLayout skip_rl1 = findViewById(R.id.two_skip_rl1);
+            RelativeLayout fiftyXfifty_Rl = findViewById(R.id.two_fiftyXfifty_Rl);
+            RelativeLayout fiftyXfifty_Rl1 = findViewById(R.id.two_fiftyXfifty_Rl1);
             if (counter < 1) {
                 startActivity(intentDialog);
             } else {
@@ -527,10 +527,10 @@ public class HistoryOfOurEraTwo extends AppCompatActivity implements SharedPrefe
                 point.setImageResource(R.drawable.style_points_history_of_our_era_red);
 
                 //skip
-                RelativeLayout skip_rl = (RelativeLayout) findViewById(R.id.two_skip_rl);
-                RelativeLayout skip_rl1 = (RelativeLayout) findViewById(R.id.two_skip_rl1);
-                RelativeLayout fiftyXfifty_Rl = (RelativeLayout) findViewById(R.id.two_fiftyXfifty_Rl);
-                RelativeLayout fiftyXfifty_Rl1 = (RelativeLayout) findViewById(R.id.two_fiftyXfifty_Rl1);
+                RelativeLayout skip_rl = findViewById(R.id.two_skip_rl);
+                RelativeLayout skip_rl1 = findViewById(R.id.two_skip_rl1);
+                RelativeLayout fiftyXfifty_Rl = findViewById(R.id.two_fiftyXfifty_Rl);
+                RelativeLayout fiftyXfifty_Rl1 = findViewById(R.id.two_fiftyXfifty_Rl1);
 
                 // The guard keeps a wrong answer from taking the balance below zero. At 0 it stays
                 // 0 and only the dialog opens.
@@ -620,10 +620,10 @@ public class HistoryOfOurEraTwo extends AppCompatActivity implements SharedPrefe
                 point.setImageResource(R.drawable.style_points_history_of_our_era_red);
 
                 //skip
-                RelativeLayout skip_rl = (RelativeLayout) findViewById(R.id.two_skip_rl);
-                RelativeLayout skip_rl1 = (RelativeLayout) findViewById(R.id.two_skip_rl1);
-                RelativeLayout fiftyXfifty_Rl = (RelativeLayout) findViewById(R.id.two_fiftyXfifty_Rl);
-                RelativeLayout fiftyXfifty_Rl1 = (RelativeLayout) findViewById(R.id.two_fiftyXfifty_Rl1);
+                RelativeLayout skip_rl = findViewById(R.id.two_skip_rl);
+                RelativeLayout skip_rl1 = findViewById(R.id.two_skip_rl1);
+                RelativeLayout fiftyXfifty_Rl = findViewById(R.id.two_fiftyXfifty_Rl);
+                RelativeLayout fiftyXfifty_Rl1 = findViewById(R.id.two_fiftyXfifty_Rl1);
 
                 if (counter > 0) {
                     counter--;
@@ -670,10 +670,10 @@ public class HistoryOfOurEraTwo extends AppCompatActivity implements SharedPrefe
                 point.setImageResource(R.drawable.style_points_history_of_our_era_red);
 
                 //skip
-                RelativeLayout skip_rl = (RelativeLayout) findViewById(R.id.two_skip_rl);
-                RelativeLayout skip_rl1 = (RelativeLayout) findViewById(R.id.two_skip_rl1);
-                RelativeLayout fiftyXfifty_Rl = (RelativeLayout) findViewById(R.id.two_fiftyXfifty_Rl);
-                RelativeLayout fiftyXfifty_Rl1 = (RelativeLayout) findViewById(R.id.two_fiftyXfifty_Rl1);
+                RelativeLayout skip_rl = findViewById(R.id.two_skip_rl);
+                RelativeLayout skip_rl1 = findViewById(R.id.two_skip_rl1);
+                RelativeLayout fiftyXfifty_Rl = findViewById(R.id.two_fiftyXfifty_Rl);
+                RelativeLayout fiftyXfifty_Rl1 = findViewById(R.id.two_fiftyXfifty_Rl1);
 
                 if (counter > 0) {
                     counter--;
@@ -848,10 +848,10 @@ public class HistoryOfOurEraTwo extends AppCompatActivity implements SharedPrefe
             public void onClick(View v) {
 
                 //skip
-                RelativeLayout skip_rl2 = (RelativeLayout) findViewById(R.id.two_skip_rl2);
-                RelativeLayout skip_rl12 = (RelativeLayout) findViewById(R.id.two_skip_rl12);
-                RelativeLayout fiftyXfifty_Rl2 = (RelativeLayout) findViewById(R.id.two_fiftyXfifty_Rl2);
-                RelativeLayout fiftyXfifty_Rl12 = (RelativeLayout) findViewById(R.id.two_fiftyXfifty_Rl12);
+                RelativeLayout skip_rl2 = findViewById(R.id.two_skip_rl2);
+                RelativeLayout skip_rl12 = findViewById(R.id.two_skip_rl12);
+                RelativeLayout fiftyXfifty_Rl2 = findViewById(R.id.two_fiftyXfifty_Rl2);
+                RelativeLayout fiftyXfifty_Rl12 = findViewById(R.id.two_fiftyXfifty_Rl12);
                 if (counter < 1) {
                     startActivity(intentDialog);
                     return;
@@ -996,10 +996,10 @@ public class HistoryOfOurEraTwo extends AppCompatActivity implements SharedPrefe
                 textTopCard1.setBackgroundColor(getColor(R.color.red));
                 point.setImageResource(R.drawable.style_points_history_of_our_era_red);
 
-                RelativeLayout skipRl2 = (RelativeLayout) findViewById(R.id.two_skip_rl2);
-                RelativeLayout skipRl12 = (RelativeLayout) findViewById(R.id.two_skip_rl12);
-                RelativeLayout fiftyRl2 = (RelativeLayout) findViewById(R.id.two_fiftyXfifty_Rl2);
-                RelativeLayout fiftyRl12 = (RelativeLayout) findViewById(R.id.two_fiftyXfifty_Rl12);
+                RelativeLayout skipRl2 = findViewById(R.id.two_skip_rl2);
+                RelativeLayout skipRl12 = findViewById(R.id.two_skip_rl12);
+                RelativeLayout fiftyRl2 = findViewById(R.id.two_fiftyXfifty_Rl2);
+                RelativeLayout fiftyRl12 = findViewById(R.id.two_fiftyXfifty_Rl12);
 
                 // Decrementing only when positive keeps counter from going below 0. Each change is
                 // saved at once through PrefConfig.
@@ -1076,10 +1076,10 @@ public class HistoryOfOurEraTwo extends AppCompatActivity implements SharedPrefe
                 textTopCardPass2.setBackgroundColor(getColor(R.color.red));
                 point.setImageResource(R.drawable.style_points_history_of_our_era_red);
 
-                RelativeLayout skipRl2 = (RelativeLayout) findViewById(R.id.two_skip_rl2);
-                RelativeLayout skipRl12 = (RelativeLayout) findViewById(R.id.two_skip_rl12);
-                RelativeLayout fiftyRl2 = (RelativeLayout) findViewById(R.id.two_fiftyXfifty_Rl2);
-                RelativeLayout fiftyRl12 = (RelativeLayout) findViewById(R.id.two_fiftyXfifty_Rl12);
+                RelativeLayout skipRl2 = findViewById(R.id.two_skip_rl2);
+                RelativeLayout skipRl12 = findViewById(R.id.two_skip_rl12);
+                RelativeLayout fiftyRl2 = findViewById(R.id.two_fiftyXfifty_Rl2);
+                RelativeLayout fiftyRl12 = findViewById(R.id.two_fiftyXfifty_Rl12);
 
                 if(counter > 0) {
                     counter--;
@@ -1118,10 +1118,10 @@ public class HistoryOfOurEraTwo extends AppCompatActivity implements SharedPrefe
                 textTopCardPass22.setBackgroundColor(getColor(R.color.red));
                 point.setImageResource(R.drawable.style_points_history_of_our_era_red);
 
-                RelativeLayout skipRl2 = (RelativeLayout) findViewById(R.id.two_skip_rl2);
-                RelativeLayout skipRl12 = (RelativeLayout) findViewById(R.id.two_skip_rl12);
-                RelativeLayout fiftyRl2 = (RelativeLayout) findViewById(R.id.two_fiftyXfifty_Rl2);
-                RelativeLayout fiftyRl12 = (RelativeLayout) findViewById(R.id.two_fiftyXfifty_Rl12);
+                RelativeLayout skipRl2 = findViewById(R.id.two_skip_rl2);
+                RelativeLayout skipRl12 = findViewById(R.id.two_skip_rl12);
+                RelativeLayout fiftyRl2 = findViewById(R.id.two_fiftyXfifty_Rl2);
+                RelativeLayout fiftyRl12 = findViewById(R.id.two_fiftyXfifty_Rl12);
 
                 if(counter > 0) {
                     counter--;
@@ -1147,10 +1147,10 @@ public class HistoryOfOurEraTwo extends AppCompatActivity implements SharedPrefe
 
     // 50/50 hint: hides two wrong answers, then the same button reveals the correct one
     public void onCard2Answer(TextView card1, TextView card3, TextView fiftyButton, TextView card4, TextView card2, ImageView point, TextView continue_text, TextView answer_quasion, RelativeLayout iv111, RelativeLayout iv, RelativeLayout interestingFact, TextView correct_like2, MotionLayout motionLayout, View view) {
-        RelativeLayout skipRl2 = (RelativeLayout) findViewById(R.id.two_skip_rl2);
-        RelativeLayout skipRl12 = (RelativeLayout) findViewById(R.id.two_skip_rl12);
-        RelativeLayout fiftyRl2 = (RelativeLayout) findViewById(R.id.two_fiftyXfifty_Rl2);
-        RelativeLayout fiftyRl12 = (RelativeLayout) findViewById(R.id.two_fiftyXfifty_Rl12);
+        RelativeLayout skipRl2 = findViewById(R.id.two_skip_rl2);
+        RelativeLayout skipRl12 = findViewById(R.id.two_skip_rl12);
+        RelativeLayout fiftyRl2 = findViewById(R.id.two_fiftyXfifty_Rl2);
+        RelativeLayout fiftyRl12 = findViewById(R.id.two_fiftyXfifty_Rl12);
         // These cards are hidden only when the balance pays for the hint. When the tap only
         // opens the dialog, the listener is left unchanged and a later tap tries again.
         if (counter < 1) {
@@ -1875,12 +1875,12 @@ public class HistoryOfOurEraTwo extends AppCompatActivity implements SharedPrefe
      * later.
      */
     private void TwoContinueTextLike4() {
-        MotionLayout motionLayout = (MotionLayout) findViewById(R.id.two_motionLayout);
-        RelativeLayout iv1114 = (RelativeLayout) findViewById(R.id.two_iv1114);
-        RelativeLayout iv4 = (RelativeLayout) findViewById(R.id.two_iv4);
-        TextView answerQuestion = (TextView) findViewById(R.id.two_answer_quasion4);
-        TextView continueText = (TextView) findViewById(R.id.two_continue_text4);
-        RelativeLayout interestingFact = (RelativeLayout) findViewById(R.id.two_interesting_fact4);
+        MotionLayout motionLayout = findViewById(R.id.two_motionLayout);
+        RelativeLayout iv1114 = findViewById(R.id.two_iv1114);
+        RelativeLayout iv4 = findViewById(R.id.two_iv4);
+        TextView answerQuestion = findViewById(R.id.two_answer_quasion4);
+        TextView continueText = findViewById(R.id.two_continue_text4);
+        RelativeLayout interestingFact = findViewById(R.id.two_interesting_fact4);
         continueText.setOnClickListener(v -> {
             answerQuestion.startAnimation(AnimationUtils.loadAnimation(this, R.anim.text_up_retern));
             iv1114.setVisibility(View.VISIBLE);
@@ -1903,15 +1903,15 @@ public class HistoryOfOurEraTwo extends AppCompatActivity implements SharedPrefe
      * follows the same path as a correct pick.
      */
     private void TwoSkip4() {
-        TextView skip = (TextView) findViewById(R.id.two_skip4);
-        TextView textTopCard2 = (TextView) findViewById(R.id.two_textTopCard14);
-        ImageView point = (ImageView) findViewById(R.id.two_point4);
+        TextView skip = findViewById(R.id.two_skip4);
+        TextView textTopCard2 = findViewById(R.id.two_textTopCard14);
+        ImageView point = findViewById(R.id.two_point4);
         skip.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                RelativeLayout skipRl4 = (RelativeLayout) findViewById(R.id.two_skip_rl4);
-                RelativeLayout skipRl14 = (RelativeLayout) findViewById(R.id.two_skip_rl14);
-                RelativeLayout fiftyRl4 = (RelativeLayout) findViewById(R.id.two_fiftyXfifty_Rl4);
-                RelativeLayout fiftyRl14 = (RelativeLayout) findViewById(R.id.two_fiftyXfifty_Rl14);
+                RelativeLayout skipRl4 = findViewById(R.id.two_skip_rl4);
+                RelativeLayout skipRl14 = findViewById(R.id.two_skip_rl14);
+                RelativeLayout fiftyRl4 = findViewById(R.id.two_fiftyXfifty_Rl4);
+                RelativeLayout fiftyRl14 = findViewById(R.id.two_fiftyXfifty_Rl14);
                 if (counter < 1) {
                     startActivity(intentDialog);
                     return;
@@ -1952,8 +1952,8 @@ public class HistoryOfOurEraTwo extends AppCompatActivity implements SharedPrefe
      * writes it as JPEG to the external cache, and offers it through a FileProvider share chooser.
      */
     private void TwoScreen4() {
-        ImageView screenAnim = (ImageView) findViewById(R.id.two_img_screen);
-        TextView screen = (TextView) findViewById(R.id.two_screen4);
+        ImageView screenAnim = findViewById(R.id.two_img_screen);
+        TextView screen = findViewById(R.id.two_screen4);
 
         screen.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -1964,8 +1964,8 @@ public class HistoryOfOurEraTwo extends AppCompatActivity implements SharedPrefe
                 /**
                  * Getting MotionLayout
                  */
-                MotionLayout motionLayout = (MotionLayout) findViewById(R.id.two_motionLayout);
-                ImageView iv = (ImageView) findViewById(R.id.two_img111);
+                MotionLayout motionLayout = findViewById(R.id.two_motionLayout);
+                ImageView iv = findViewById(R.id.two_img111);
                 /**
                  * Getting bitmap of motion layout
                  */
@@ -2008,19 +2008,19 @@ public class HistoryOfOurEraTwo extends AppCompatActivity implements SharedPrefe
     private void TwoCard4() {
         // Sounds play only when sound_correct equals 1.
         int yes = 1;
-        TextView textTopCard1 = (TextView) findViewById(R.id.two_textTopCard24);
-        TextView textTopCard2 = (TextView) findViewById(R.id.two_textTopCard14);
-        TextView textTopCard3 = (TextView) findViewById(R.id.two_textTopCard34);
-        TextView textTopCard4 = (TextView) findViewById(R.id.two_textTopCard44);
-        TextView fiftyXfifty = (TextView) findViewById(R.id.two_fiftyXfifty4);
-        MotionLayout motionLayout = (MotionLayout) findViewById(R.id.two_motionLayout);
-        RelativeLayout iv1114 = (RelativeLayout) findViewById(R.id.two_iv1114);
-        RelativeLayout iv4 = (RelativeLayout) findViewById(R.id.two_iv4);
-        TextView answerQuestion = (TextView) findViewById(R.id.two_answer_quasion4);
-        TextView continueText = (TextView) findViewById(R.id.two_continue_text4);
-        TextView correctAnswer = (TextView) findViewById(R.id.two_correct_answer4);
-        RelativeLayout interestingFact = (RelativeLayout) findViewById(R.id.two_interesting_fact4);
-        ImageView point = (ImageView) findViewById(R.id.two_point4);
+        TextView textTopCard1 = findViewById(R.id.two_textTopCard24);
+        TextView textTopCard2 = findViewById(R.id.two_textTopCard14);
+        TextView textTopCard3 = findViewById(R.id.two_textTopCard34);
+        TextView textTopCard4 = findViewById(R.id.two_textTopCard44);
+        TextView fiftyXfifty = findViewById(R.id.two_fiftyXfifty4);
+        MotionLayout motionLayout = findViewById(R.id.two_motionLayout);
+        RelativeLayout iv1114 = findViewById(R.id.two_iv1114);
+        RelativeLayout iv4 = findViewById(R.id.two_iv4);
+        TextView answerQuestion = findViewById(R.id.two_answer_quasion4);
+        TextView continueText = findViewById(R.id.two_continue_text4);
+        TextView correctAnswer = findViewById(R.id.two_correct_answer4);
+        RelativeLayout interestingFact = findViewById(R.id.two_interesting_fact4);
+        ImageView point = findViewById(R.id.two_point4);
 
         correctAnswer.setVisibility(View.INVISIBLE);
         continueText.setVisibility(View.INVISIBLE);
@@ -2050,10 +2050,10 @@ public class HistoryOfOurEraTwo extends AppCompatActivity implements SharedPrefe
                 textTopCard1.startAnimation(AnimationUtils.loadAnimation(HistoryOfOurEraTwo.this, R.anim.press_red));
                 textTopCard1.setBackgroundColor(getColor(R.color.red));
                 point.setImageResource(R.drawable.style_points_history_of_our_era_red);
-                RelativeLayout skipRl4 = (RelativeLayout) findViewById(R.id.two_skip_rl4);
-                RelativeLayout skipRl14 = (RelativeLayout) findViewById(R.id.two_skip_rl14);
-                RelativeLayout fiftyRl4 = (RelativeLayout) findViewById(R.id.two_fiftyXfifty_Rl4);
-                RelativeLayout fiftyRl14 = (RelativeLayout) findViewById(R.id.two_fiftyXfifty_Rl14);
+                RelativeLayout skipRl4 = findViewById(R.id.two_skip_rl4);
+                RelativeLayout skipRl14 = findViewById(R.id.two_skip_rl14);
+                RelativeLayout fiftyRl4 = findViewById(R.id.two_fiftyXfifty_Rl4);
+                RelativeLayout fiftyRl14 = findViewById(R.id.two_fiftyXfifty_Rl14);
                 // This guard keeps counter at 0 or above on wrong answers. The dialog below still
                 // opens at 0.
                 if (counter > 0) {
@@ -2124,10 +2124,10 @@ public class HistoryOfOurEraTwo extends AppCompatActivity implements SharedPrefe
                 textTopCard3.startAnimation(AnimationUtils.loadAnimation(HistoryOfOurEraTwo.this, R.anim.press_red));
                 textTopCard3.setBackgroundColor(getColor(R.color.red));
                 point.setImageResource(R.drawable.style_points_history_of_our_era_red);
-                RelativeLayout skipRl4 = (RelativeLayout) findViewById(R.id.two_skip_rl4);
-                RelativeLayout skipRl14 = (RelativeLayout) findViewById(R.id.two_skip_rl14);
-                RelativeLayout fiftyRl4 = (RelativeLayout) findViewById(R.id.two_fiftyXfifty_Rl4);
-                RelativeLayout fiftyRl14 = (RelativeLayout) findViewById(R.id.two_fiftyXfifty_Rl14);
+                RelativeLayout skipRl4 = findViewById(R.id.two_skip_rl4);
+                RelativeLayout skipRl14 = findViewById(R.id.two_skip_rl14);
+                RelativeLayout fiftyRl4 = findViewById(R.id.two_fiftyXfifty_Rl4);
+                RelativeLayout fiftyRl14 = findViewById(R.id.two_fiftyXfifty_Rl14);
 
                 if (counter > 0) {
                     counter--;
@@ -2167,10 +2167,10 @@ public class HistoryOfOurEraTwo extends AppCompatActivity implements SharedPrefe
                 textTopCard4.startAnimation(AnimationUtils.loadAnimation(HistoryOfOurEraTwo.this, R.anim.press_red));
                 textTopCard4.setBackgroundColor(getColor(R.color.red));
                 point.setImageResource(R.drawable.style_points_history_of_our_era_red);
-                RelativeLayout skipRl4 = (RelativeLayout) findViewById(R.id.two_skip_rl4);
-                RelativeLayout skipRl14 = (RelativeLayout) findViewById(R.id.two_skip_rl14);
-                RelativeLayout fiftyRl4 = (RelativeLayout) findViewById(R.id.two_fiftyXfifty_Rl4);
-                RelativeLayout fiftyRl14 = (RelativeLayout) findViewById(R.id.two_fiftyXfifty_Rl14);
+                RelativeLayout skipRl4 = findViewById(R.id.two_skip_rl4);
+                RelativeLayout skipRl14 = findViewById(R.id.two_skip_rl14);
+                RelativeLayout fiftyRl4 = findViewById(R.id.two_fiftyXfifty_Rl4);
+                RelativeLayout fiftyRl14 = findViewById(R.id.two_fiftyXfifty_Rl14);
                 if (counter > 0) {
                     counter--;
                     PrefConfig.saveTotalInPref(getApplicationContext(), counter);
@@ -2197,10 +2197,10 @@ public class HistoryOfOurEraTwo extends AppCompatActivity implements SharedPrefe
 
     // 50/50: hides two wrong answers, a second press on the button reveals the correct one
     public void lambdaTwoCard4(TextView textTopCard1, TextView textTopCard3, TextView fiftyXfifty, TextView textTopCard4, TextView textTopCard2, ImageView point, TextView continueText, TextView answerQuestion, RelativeLayout iv1114, RelativeLayout iv4, RelativeLayout interestingFact, TextView correctAnswer, MotionLayout motionLayout) {
-        RelativeLayout skipRl4 = (RelativeLayout) findViewById(R.id.two_skip_rl4);
-        RelativeLayout skipRl14 = (RelativeLayout) findViewById(R.id.two_skip_rl14);
-        RelativeLayout fiftyRl4 = (RelativeLayout) findViewById(R.id.two_fiftyXfifty_Rl4);
-        RelativeLayout fiftyRl14 = (RelativeLayout) findViewById(R.id.two_fiftyXfifty_Rl14);
+        RelativeLayout skipRl4 = findViewById(R.id.two_skip_rl4);
+        RelativeLayout skipRl14 = findViewById(R.id.two_skip_rl14);
+        RelativeLayout fiftyRl4 = findViewById(R.id.two_fiftyXfifty_Rl4);
+        RelativeLayout fiftyRl14 = findViewById(R.id.two_fiftyXfifty_Rl14);
         // Cards 1 and 3 are hidden only when the press is paid for. A refused press does not
         // replace the listener, so the next press runs this method again.
         if (counter < 1) {
@@ -2282,13 +2282,13 @@ public class HistoryOfOurEraTwo extends AppCompatActivity implements SharedPrefe
 
     //Анимация показа ответа
     private void TwoanimCard4() {
-        MotionLayout motionLayout = (MotionLayout) findViewById(R.id.two_motionLayout);
-        RelativeLayout iv1114 = (RelativeLayout) findViewById(R.id.two_iv1114);
-        RelativeLayout iv4 = (RelativeLayout) findViewById(R.id.two_iv4);
-        TextView answerQuestion = (TextView) findViewById(R.id.two_answer_quasion4);
-        TextView continueText = (TextView) findViewById(R.id.two_continue_text4);
-        TextView correctAnswer = (TextView) findViewById(R.id.two_correct_answer4);
-        RelativeLayout interestingFact = (RelativeLayout) findViewById(R.id.two_interesting_fact4);
+        MotionLayout motionLayout = findViewById(R.id.two_motionLayout);
+        RelativeLayout iv1114 = findViewById(R.id.two_iv1114);
+        RelativeLayout iv4 = findViewById(R.id.two_iv4);
+        TextView answerQuestion = findViewById(R.id.two_answer_quasion4);
+        TextView continueText = findViewById(R.id.two_continue_text4);
+        TextView correctAnswer = findViewById(R.id.two_correct_answer4);
+        RelativeLayout interestingFact = findViewById(R.id.two_interesting_fact4);
         // The answer3 state makes room for the revealed answer. TwoContinueTextLike4 and
         // lambdaContinueText leave it through two_rest3.
         motionLayout.transitionToState(R.id.two_answer3);
@@ -4959,7 +4959,7 @@ public class HistoryOfOurEraTwo extends AppCompatActivity implements SharedPrefe
             @Override
             public void onClick(View view) {
                 RelativeLayout skipRl = findViewById(R.id.two_skip_rl10);
-                RelativeLayout skipRl1 = (RelativeLayout) findViewById(R.id.two_skip_rl110);
+                RelativeLayout skipRl1 = findViewById(R.id.two_skip_rl110);
                 RelativeLayout fiftyRl = findViewById(R.id.two_fiftyXfifty_Rl10);
                 RelativeLayout fiftyRl1 = findViewById(R.id.two_fiftyXfifty_Rl110);
 

@@ -488,31 +488,31 @@ public class IiiHistoryOfOurEra extends AppCompatActivity implements SharedPrefe
     }
 
     private void iiiCard1(){
-        TextView textTopCard1 = (TextView) findViewById(R.id.iii_textTopCard1);
+        TextView textTopCard1 = findViewById(R.id.iii_textTopCard1);
         // The variable names and view ids cross over here: textTopCard2 holds iii_textTopCard3,
         // and textTopCard3 holds iii_textTopCard2. Every listener below treats textTopCard2 as the
         // right answer, so changing either binding changes which button is correct.
-        TextView textTopCard2 = (TextView) findViewById(R.id.iii_textTopCard3);
-        TextView textTopCard3 = (TextView) findViewById(R.id.iii_textTopCard2);
-        TextView textTopCard4 = (TextView) findViewById(R.id.iii_textTopCard4);
-        TextView fiftyXfifty = (TextView) findViewById(R.id.iii_fiftyXfifty);
-        MotionLayout motionLayout = (MotionLayout)findViewById(R.id.iii_motionLayout);
-        RelativeLayout iv111 = (RelativeLayout) findViewById(R.id.iii_iv111);
-        RelativeLayout iv = (RelativeLayout) findViewById(R.id.iii_iv);
-        TextView answer_quasion = (TextView) findViewById(R.id.iii_answer_quasion);
-        TextView continueText = (TextView) findViewById(R.id.iii_continue_text);
-        TextView correctAnswer = (TextView) findViewById(R.id.iii_correct_answer);
-        RelativeLayout interestingFact = (RelativeLayout) findViewById(R.id.iii_interesting_fact);
-        ImageView point1 = (ImageView) findViewById(R.id.iii_point1);
+        TextView textTopCard2 = findViewById(R.id.iii_textTopCard3);
+        TextView textTopCard3 = findViewById(R.id.iii_textTopCard2);
+        TextView textTopCard4 = findViewById(R.id.iii_textTopCard4);
+        TextView fiftyXfifty = findViewById(R.id.iii_fiftyXfifty);
+        MotionLayout motionLayout = findViewById(R.id.iii_motionLayout);
+        RelativeLayout iv111 = findViewById(R.id.iii_iv111);
+        RelativeLayout iv = findViewById(R.id.iii_iv);
+        TextView answer_quasion = findViewById(R.id.iii_answer_quasion);
+        TextView continueText = findViewById(R.id.iii_continue_text);
+        TextView correctAnswer = findViewById(R.id.iii_correct_answer);
+        RelativeLayout interestingFact = findViewById(R.id.iii_interesting_fact);
+        ImageView point1 = findViewById(R.id.iii_point1);
         correctAnswer.setVisibility(View.INVISIBLE);
         continueText.setVisibility(View.INVISIBLE);
         interestingFact.setVisibility(View.INVISIBLE);
         // First tap hides two wrong answers; a second tap reveals the right one.
         fiftyXfifty.setOnClickListener(view -> {
-            RelativeLayout skipRl = (RelativeLayout) findViewById(R.id.iii_skip_rl);
-            RelativeLayout skipRl1 = (RelativeLayout) findViewById(R.id.iii_skip_rl1);
-            RelativeLayout fiftyRl = (RelativeLayout) findViewById(R.id.iii_fiftyXfifty_Rl);
-            RelativeLayout fiftyRl1 = (RelativeLayout) findViewById(R.id.iii_fiftyXfifty_Rl1);
+            RelativeLayout skipRl = findViewById(R.id.iii_skip_rl);
+            RelativeLayout skipRl1 = findViewById(R.id.iii_skip_rl1);
+            RelativeLayout fiftyRl = findViewById(R.id.iii_fiftyXfifty_Rl);
+            RelativeLayout fiftyRl1 = findViewById(R.id.iii_fiftyXfifty_Rl1);
             // With counter below 1 the dialog opens without charging and nothing is hidden. In
             // that case the listener is not replaced, so the next tap runs this whole branch again.
             if (counter < 1) {
@@ -544,7 +544,7 @@ public class IiiHistoryOfOurEra extends AppCompatActivity implements SharedPrefe
                     Handler handler = new Handler();
                     // After 1000 ms the answer is revealed, and the continue button gets a handler
                     // that also swaps the skip and 50/50 rows if the balance has run out by then.
-                    handler.postDelayed((Runnable) () -> {
+                    handler.postDelayed(() -> {
                         iiianimCard1();
                         continueText.setOnClickListener(view2 -> {
                             if (counter < 1) {
@@ -595,10 +595,10 @@ public class IiiHistoryOfOurEra extends AppCompatActivity implements SharedPrefe
                 textTopCard1.startAnimation(AnimationUtils.loadAnimation(IiiHistoryOfOurEra.this, R.anim.press_red));
                 textTopCard1.setBackgroundColor(getColor(R.color.red));
                 point1.setImageResource(R.drawable.style_points_history_of_our_era_red);
-                RelativeLayout skipRl = (RelativeLayout) findViewById(R.id.iii_skip_rl);
-                RelativeLayout skipRl1 = (RelativeLayout) findViewById(R.id.iii_skip_rl1);
-                RelativeLayout fiftyRl = (RelativeLayout) findViewById(R.id.iii_fiftyXfifty_Rl);
-                RelativeLayout fiftyRl1 = (RelativeLayout) findViewById(R.id.iii_fiftyXfifty_Rl1);
+                RelativeLayout skipRl = findViewById(R.id.iii_skip_rl);
+                RelativeLayout skipRl1 = findViewById(R.id.iii_skip_rl1);
+                RelativeLayout fiftyRl = findViewById(R.id.iii_fiftyXfifty_Rl);
+                RelativeLayout fiftyRl1 = findViewById(R.id.iii_fiftyXfifty_Rl1);
                 // The guard stops counter from going below 0 on a wrong answer. The new value is
                 // saved to preferences straight away.
                 if (counter > 0) {
@@ -678,10 +678,10 @@ public class IiiHistoryOfOurEra extends AppCompatActivity implements SharedPrefe
                 textTopCard3.startAnimation(AnimationUtils.loadAnimation(IiiHistoryOfOurEra.this, R.anim.press_red));
                 textTopCard3.setBackgroundColor(getColor(R.color.red));
                 point1.setImageResource(R.drawable.style_points_history_of_our_era_red);
-                RelativeLayout skipRl = (RelativeLayout) findViewById(R.id.iii_skip_rl);
-                RelativeLayout skipRl1 = (RelativeLayout) findViewById(R.id.iii_skip_rl1);
-                RelativeLayout fiftyRl = (RelativeLayout) findViewById(R.id.iii_fiftyXfifty_Rl);
-                RelativeLayout fiftyRl1 = (RelativeLayout) findViewById(R.id.iii_fiftyXfifty_Rl1);
+                RelativeLayout skipRl = findViewById(R.id.iii_skip_rl);
+                RelativeLayout skipRl1 = findViewById(R.id.iii_skip_rl1);
+                RelativeLayout fiftyRl = findViewById(R.id.iii_fiftyXfifty_Rl);
+                RelativeLayout fiftyRl1 = findViewById(R.id.iii_fiftyXfifty_Rl1);
                 if (counter > 0) {
                     counter--;
                     PrefConfig.saveTotalInPref(IiiHistoryOfOurEra.this.getApplicationContext(), counter);
@@ -718,10 +718,10 @@ public class IiiHistoryOfOurEra extends AppCompatActivity implements SharedPrefe
                 textTopCard4.startAnimation(AnimationUtils.loadAnimation(IiiHistoryOfOurEra.this, R.anim.press_red));
                 textTopCard4.setBackgroundColor(getColor(R.color.red));
                 point1.setImageResource(R.drawable.style_points_history_of_our_era_red);
-                RelativeLayout skipRl = (RelativeLayout) findViewById(R.id.iii_skip_rl);
-                RelativeLayout skipRl1 = (RelativeLayout) findViewById(R.id.iii_skip_rl1);
-                RelativeLayout fiftyRl = (RelativeLayout) findViewById(R.id.iii_fiftyXfifty_Rl);
-                RelativeLayout fiftyRl1 = (RelativeLayout) findViewById(R.id.iii_fiftyXfifty_Rl1);
+                RelativeLayout skipRl = findViewById(R.id.iii_skip_rl);
+                RelativeLayout skipRl1 = findViewById(R.id.iii_skip_rl1);
+                RelativeLayout fiftyRl = findViewById(R.id.iii_fiftyXfifty_Rl);
+                RelativeLayout fiftyRl1 = findViewById(R.id.iii_fiftyXfifty_Rl1);
                 if (counter > 0) {
                     counter--;
                     PrefConfig.saveTotalInPref(IiiHistoryOfOurEra.this.getApplicationContext(), counter);
@@ -750,13 +750,13 @@ public class IiiHistoryOfOurEra extends AppCompatActivity implements SharedPrefe
      * and iiiSkip2 run only after card 1 has been answered.
      */
     private void iiianimCard1(){
-        MotionLayout motionLayout = (MotionLayout)findViewById(R.id.iii_motionLayout);
-        RelativeLayout iv111 = (RelativeLayout) findViewById(R.id.iii_iv111);
-        RelativeLayout iv = (RelativeLayout) findViewById(R.id.iii_iv);
-        TextView answer_quasion = (TextView) findViewById(R.id.iii_answer_quasion);
-        TextView continueText = (TextView) findViewById(R.id.iii_continue_text);
-        TextView correctAnswer = (TextView) findViewById(R.id.iii_correct_answer);
-        RelativeLayout interestingFact = (RelativeLayout) findViewById(R.id.iii_interesting_fact);
+        MotionLayout motionLayout = findViewById(R.id.iii_motionLayout);
+        RelativeLayout iv111 = findViewById(R.id.iii_iv111);
+        RelativeLayout iv = findViewById(R.id.iii_iv);
+        TextView answer_quasion = findViewById(R.id.iii_answer_quasion);
+        TextView continueText = findViewById(R.id.iii_continue_text);
+        TextView correctAnswer = findViewById(R.id.iii_correct_answer);
+        RelativeLayout interestingFact = findViewById(R.id.iii_interesting_fact);
         motionLayout.transitionToState(R.id.iii_answer0);
         answer_quasion.startAnimation(AnimationUtils.loadAnimation(this, R.anim.text_up));
         // The question text shrinks from 30 to 14 over 400 ms. setTextSize(float) takes scaled
@@ -788,12 +788,12 @@ public class IiiHistoryOfOurEra extends AppCompatActivity implements SharedPrefe
      * Wires card 2's continue button to go back to iii_rest1, then move to iii_pass1 500 ms later.
      */
     private void iiiContinueTextPass2(){
-        MotionLayout motionLayout = (MotionLayout)findViewById(R.id.iii_motionLayout);
-        RelativeLayout iv111 = (RelativeLayout) findViewById(R.id.iii_iv1112);
-        RelativeLayout iv = (RelativeLayout) findViewById(R.id.iii_iv2);
-        TextView answer_quasion = (TextView) findViewById(R.id.iii_answer_quasion2);
-        TextView continue_text = (TextView) findViewById(R.id.iii_continue_text2);
-        RelativeLayout interestingFact = (RelativeLayout) findViewById(R.id.iii_interesting_fact2);
+        MotionLayout motionLayout = findViewById(R.id.iii_motionLayout);
+        RelativeLayout iv111 = findViewById(R.id.iii_iv1112);
+        RelativeLayout iv = findViewById(R.id.iii_iv2);
+        TextView answer_quasion = findViewById(R.id.iii_answer_quasion2);
+        TextView continue_text = findViewById(R.id.iii_continue_text2);
+        RelativeLayout interestingFact = findViewById(R.id.iii_interesting_fact2);
         continue_text.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -814,13 +814,13 @@ public class IiiHistoryOfOurEra extends AppCompatActivity implements SharedPrefe
      * on card 2 takes.
      */
     private void iiiContinueTextLike2(){
-        MotionLayout motionLayout = (MotionLayout)findViewById(R.id.iii_motionLayout);
-        RelativeLayout iv111 = (RelativeLayout) findViewById(R.id.iii_iv1112);
-        RelativeLayout iv = (RelativeLayout) findViewById(R.id.iii_iv2);
-        TextView answer_quasion = (TextView) findViewById(R.id.iii_answer_quasion2);
-        TextView continue_text = (TextView) findViewById(R.id.iii_continue_text2);
-        TextView correctAnswer = (TextView) findViewById(R.id.iii_correct_answer2);
-        RelativeLayout interestingFact = (RelativeLayout) findViewById(R.id.iii_interesting_fact2);
+        MotionLayout motionLayout = findViewById(R.id.iii_motionLayout);
+        RelativeLayout iv111 = findViewById(R.id.iii_iv1112);
+        RelativeLayout iv = findViewById(R.id.iii_iv2);
+        TextView answer_quasion = findViewById(R.id.iii_answer_quasion2);
+        TextView continue_text = findViewById(R.id.iii_continue_text2);
+        TextView correctAnswer = findViewById(R.id.iii_correct_answer2);
+        RelativeLayout interestingFact = findViewById(R.id.iii_interesting_fact2);
         continue_text.setOnClickListener(view -> {
             answer_quasion.startAnimation(AnimationUtils.loadAnimation(this, R.anim.text_up_retern));
             iv111.setVisibility(View.VISIBLE);
@@ -838,16 +838,16 @@ public class IiiHistoryOfOurEra extends AppCompatActivity implements SharedPrefe
      * answer on card 2.
      */
     private void iiiSkip2(){
-        TextView skip2 = (TextView) findViewById(R.id.iii_skip2);
-        TextView textTopCard2 = (TextView) findViewById(R.id.iii_textTopCard12);
-        ImageView point1 = (ImageView) findViewById(R.id.iii_point2);
+        TextView skip2 = findViewById(R.id.iii_skip2);
+        TextView textTopCard2 = findViewById(R.id.iii_textTopCard12);
+        ImageView point1 = findViewById(R.id.iii_point2);
         skip2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RelativeLayout skipRl2 = (RelativeLayout) findViewById(R.id.iii_skip_rl2);
-                RelativeLayout skipRl12 = (RelativeLayout) findViewById(R.id.iii_skip_rl12);
-                RelativeLayout fiftyRl2 = (RelativeLayout) findViewById(R.id.iii_fiftyXfifty_Rl2);
-                RelativeLayout fiftyRl12 = (RelativeLayout) findViewById(R.id.iii_fiftyXfifty_Rl12);
+                RelativeLayout skipRl2 = findViewById(R.id.iii_skip_rl2);
+                RelativeLayout skipRl12 = findViewById(R.id.iii_skip_rl12);
+                RelativeLayout fiftyRl2 = findViewById(R.id.iii_fiftyXfifty_Rl2);
+                RelativeLayout fiftyRl12 = findViewById(R.id.iii_fiftyXfifty_Rl12);
                 // With counter already below 1, only the dialog opens and nothing is skipped or
                 // charged.
                 if (counter < 1) {
@@ -1472,16 +1472,16 @@ public class IiiHistoryOfOurEra extends AppCompatActivity implements SharedPrefe
      * when the new value is below 1, so a skip that takes counter from 1 to 0 still goes through.
      */
     private void iiiSkip3() {
-        TextView skip = (TextView) findViewById(R.id.iii_skip3);
+        TextView skip = findViewById(R.id.iii_skip3);
         TextView textTopCard2 = findViewById(R.id.iii_textTopCard23);
         ImageView point = findViewById(R.id.iii_point3);
         skip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                RelativeLayout skip_rl = (RelativeLayout) findViewById(R.id.iii_skip_rl3);
-                RelativeLayout skipLike_rl = (RelativeLayout) findViewById(R.id.iii_skip_rl13);
-                RelativeLayout fiftyXfifty = (RelativeLayout) findViewById(R.id.iii_fiftyXfifty_Rl3);
-                RelativeLayout fiftyXfifty_Like = (RelativeLayout) findViewById(R.id.iii_fiftyXfifty_Rl13);
+                RelativeLayout skip_rl = findViewById(R.id.iii_skip_rl3);
+                RelativeLayout skipLike_rl = findViewById(R.id.iii_skip_rl13);
+                RelativeLayout fiftyXfifty = findViewById(R.id.iii_fiftyXfifty_Rl3);
+                RelativeLayout fiftyXfifty_Like = findViewById(R.id.iii_fiftyXfifty_Rl13);
                 if (counter < 1) {
                     startActivity(intentDialog);
                     return;
@@ -1518,15 +1518,15 @@ public class IiiHistoryOfOurEra extends AppCompatActivity implements SharedPrefe
      */
     private void iiiScreen3() {
 
-        ImageView screen_anim = (ImageView) findViewById(R.id.iii_img_screen);
-        TextView screen = (TextView) findViewById(R.id.iii_screen3);
+        ImageView screen_anim = findViewById(R.id.iii_img_screen);
+        TextView screen = findViewById(R.id.iii_screen3);
 
         screen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 screen_anim.startAnimation(AnimationUtils.loadAnimation(IiiHistoryOfOurEra.this, R.anim.screen_anim));
                 MotionLayout layoutbitmap = findViewById(R.id.iii_motionLayout);
-                ImageView img_11 = (ImageView) findViewById(R.id.iii_img111);
+                ImageView img_11 = findViewById(R.id.iii_img111);
                 // The layout must already be measured, with non-zero width and height, or
                 // createBitmap throws. ARGB_8888 takes 4 bytes per pixel, so a 1080x1920 layout
                 // needs 1080*1920*4 = 8,294,400 bytes, about 7.9 MiB.
@@ -1570,18 +1570,18 @@ public class IiiHistoryOfOurEra extends AppCompatActivity implements SharedPrefe
      */
     private void iiiCard3() {
 
-        TextView textTopCard1 = (TextView) findViewById(R.id.iii_textTopCard13);
-        TextView textTopCard2 = (TextView) findViewById(R.id.iii_textTopCard23);
-        TextView textTopCard3 = (TextView) findViewById(R.id.iii_textTopCard33);
-        TextView textTopCard4 = (TextView) findViewById(R.id.iii_textTopCard43);
-        TextView fiftyXfifty = (TextView) findViewById(R.id.iii_fiftyXfifty3);
-        MotionLayout motionLayout = (MotionLayout) findViewById(R.id.iii_motionLayout);
-        RelativeLayout img = (RelativeLayout) findViewById(R.id.iii_iv1113);
-        RelativeLayout img2 = (RelativeLayout) findViewById(R.id.iii_iv3);
-        TextView answer_quasion = (TextView) findViewById(R.id.iii_answer_quasion3);
-        TextView continue_text = (TextView) findViewById(R.id.iii_continue_text3);
-        TextView correct_answer = (TextView) findViewById(R.id.iii_correct_answer3);
-        RelativeLayout Interesting_Fact = (RelativeLayout) findViewById(R.id.iii_interesting_fact3);
+        TextView textTopCard1 = findViewById(R.id.iii_textTopCard13);
+        TextView textTopCard2 = findViewById(R.id.iii_textTopCard23);
+        TextView textTopCard3 = findViewById(R.id.iii_textTopCard33);
+        TextView textTopCard4 = findViewById(R.id.iii_textTopCard43);
+        TextView fiftyXfifty = findViewById(R.id.iii_fiftyXfifty3);
+        MotionLayout motionLayout = findViewById(R.id.iii_motionLayout);
+        RelativeLayout img = findViewById(R.id.iii_iv1113);
+        RelativeLayout img2 = findViewById(R.id.iii_iv3);
+        TextView answer_quasion = findViewById(R.id.iii_answer_quasion3);
+        TextView continue_text = findViewById(R.id.iii_continue_text3);
+        TextView correct_answer = findViewById(R.id.iii_correct_answer3);
+        RelativeLayout Interesting_Fact = findViewById(R.id.iii_interesting_fact3);
         ImageView point = findViewById(R.id.iii_point3);
         correct_answer.setVisibility(View.INVISIBLE);
         continue_text.setVisibility(View.INVISIBLE);
@@ -1590,10 +1590,10 @@ public class IiiHistoryOfOurEra extends AppCompatActivity implements SharedPrefe
         fiftyXfifty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                RelativeLayout skip_rl = (RelativeLayout) findViewById(R.id.iii_skip_rl3);
-                RelativeLayout skipLike_rl = (RelativeLayout) findViewById(R.id.iii_skip_rl13);
-                RelativeLayout fiftyXfifty_rl = (RelativeLayout) findViewById(R.id.iii_fiftyXfifty_Rl3);
-                RelativeLayout fiftyXfifty_Like = (RelativeLayout) findViewById(R.id.iii_fiftyXfifty_Rl13);
+                RelativeLayout skip_rl = findViewById(R.id.iii_skip_rl3);
+                RelativeLayout skipLike_rl = findViewById(R.id.iii_skip_rl13);
+                RelativeLayout fiftyXfifty_rl = findViewById(R.id.iii_fiftyXfifty_Rl3);
+                RelativeLayout fiftyXfifty_Like = findViewById(R.id.iii_fiftyXfifty_Rl13);
                 // Cards 1 and 3 are hidden only when the first press is paid for; with counter
                 // below 1 nothing is hidden or spent.
                 if (counter < 1) {
@@ -1685,10 +1685,10 @@ public class IiiHistoryOfOurEra extends AppCompatActivity implements SharedPrefe
                 textTopCard1.startAnimation(AnimationUtils.loadAnimation(IiiHistoryOfOurEra.this, R.anim.press_red));
                 textTopCard1.setBackgroundColor(getColor(R.color.red));
                 point.setImageResource(R.drawable.style_points_history_of_our_era_red);
-                RelativeLayout skip_rl = (RelativeLayout) findViewById(R.id.iii_skip_rl3);
-                RelativeLayout skipLike_rl = (RelativeLayout) findViewById(R.id.iii_skip_rl13);
-                RelativeLayout fiftyXfifty = (RelativeLayout) findViewById(R.id.iii_fiftyXfifty_Rl3);
-                RelativeLayout fiftyXfifty_Like = (RelativeLayout) findViewById(R.id.iii_fiftyXfifty_Rl13);
+                RelativeLayout skip_rl = findViewById(R.id.iii_skip_rl3);
+                RelativeLayout skipLike_rl = findViewById(R.id.iii_skip_rl13);
+                RelativeLayout fiftyXfifty = findViewById(R.id.iii_fiftyXfifty_Rl3);
+                RelativeLayout fiftyXfifty_Like = findViewById(R.id.iii_fiftyXfifty_Rl13);
                 // The guard keeps counter from going below 0 on wrong answers. The dialog check
                 // that follows still runs at 0.
                 if (counter > 0) {
@@ -1755,10 +1755,10 @@ public class IiiHistoryOfOurEra extends AppCompatActivity implements SharedPrefe
                 textTopCard3.startAnimation(AnimationUtils.loadAnimation(IiiHistoryOfOurEra.this, R.anim.press_red));
                 textTopCard3.setBackgroundColor(getColor(R.color.red));
                 point.setImageResource(R.drawable.style_points_history_of_our_era_red);
-                RelativeLayout skip_rl = (RelativeLayout) findViewById(R.id.iii_skip_rl3);
-                RelativeLayout skipLike_rl = (RelativeLayout) findViewById(R.id.iii_skip_rl13);
-                RelativeLayout fiftyXfifty = (RelativeLayout) findViewById(R.id.iii_fiftyXfifty_Rl3);
-                RelativeLayout fiftyXfifty_Like = (RelativeLayout) findViewById(R.id.iii_fiftyXfifty_Rl13);
+                RelativeLayout skip_rl = findViewById(R.id.iii_skip_rl3);
+                RelativeLayout skipLike_rl = findViewById(R.id.iii_skip_rl13);
+                RelativeLayout fiftyXfifty = findViewById(R.id.iii_fiftyXfifty_Rl3);
+                RelativeLayout fiftyXfifty_Like = findViewById(R.id.iii_fiftyXfifty_Rl13);
                 if (counter > 0) {
                     counter--;
                     PrefConfig.saveTotalInPref(getApplicationContext(), counter);
@@ -1794,10 +1794,10 @@ public class IiiHistoryOfOurEra extends AppCompatActivity implements SharedPrefe
                 textTopCard4.startAnimation(AnimationUtils.loadAnimation(IiiHistoryOfOurEra.this, R.anim.press_red));
                 textTopCard4.setBackgroundColor(getColor(R.color.red));
                 point.setImageResource(R.drawable.style_points_history_of_our_era_red);
-                RelativeLayout skip_rl = (RelativeLayout) findViewById(R.id.iii_skip_rl3);
-                RelativeLayout skipLike_rl = (RelativeLayout) findViewById(R.id.iii_skip_rl13);
-                RelativeLayout fiftyXfifty = (RelativeLayout) findViewById(R.id.iii_fiftyXfifty_Rl3);
-                RelativeLayout fiftyXfifty_Like = (RelativeLayout) findViewById(R.id.iii_fiftyXfifty_Rl13);
+                RelativeLayout skip_rl = findViewById(R.id.iii_skip_rl3);
+                RelativeLayout skipLike_rl = findViewById(R.id.iii_skip_rl13);
+                RelativeLayout fiftyXfifty = findViewById(R.id.iii_fiftyXfifty_Rl3);
+                RelativeLayout fiftyXfifty_Like = findViewById(R.id.iii_fiftyXfifty_Rl13);
                 if (counter > 0) {
                     counter--;
                     PrefConfig.saveTotalInPref(getApplicationContext(), counter);
@@ -1826,15 +1826,15 @@ public class IiiHistoryOfOurEra extends AppCompatActivity implements SharedPrefe
      */
     private void iiianimCard3() {
 
-        MotionLayout motionLayout = (MotionLayout) findViewById(R.id.iii_motionLayout);
-        RelativeLayout img = (RelativeLayout) findViewById(R.id.iii_iv1113);
-        RelativeLayout img1 = (RelativeLayout) findViewById(R.id.iii_iv3);
+        MotionLayout motionLayout = findViewById(R.id.iii_motionLayout);
+        RelativeLayout img = findViewById(R.id.iii_iv1113);
+        RelativeLayout img1 = findViewById(R.id.iii_iv3);
         TextView question = findViewById(R.id.iii_answer_quasion3);
         TextView continue_text = findViewById(R.id.iii_continue_text3);
         TextView correct_answer = findViewById(R.id.iii_correct_answer3);
         RelativeLayout Interesting_Fact = findViewById(R.id.iii_interesting_fact3);
         motionLayout.transitionToState(R.id.iii_answer2);
-        TextView answer_quasion = (TextView) findViewById(R.id.iii_answer_quasion3);
+        TextView answer_quasion = findViewById(R.id.iii_answer_quasion3);
         answer_quasion.startAnimation(AnimationUtils.loadAnimation(IiiHistoryOfOurEra.this, R.anim.text_up));
         // The question text shrinks from 30 to 14 over 400 ms. setTextSize(float) takes scaled
         // pixels, so these are sp values.
@@ -1870,10 +1870,10 @@ public class IiiHistoryOfOurEra extends AppCompatActivity implements SharedPrefe
      * animations and then moves on through iii_rest3 to iii_pass3.
      */
     private void iiiContinueTextPass4() {
-        MotionLayout motionLayout = (MotionLayout) findViewById(R.id.iii_motionLayout);
-        RelativeLayout img = (RelativeLayout) findViewById(R.id.iii_iv1114);
-        RelativeLayout img1 = (RelativeLayout) findViewById(R.id.iii_iv4);
-        TextView answer_quasion = (TextView) findViewById(R.id.iii_answer_quasion4);
+        MotionLayout motionLayout = findViewById(R.id.iii_motionLayout);
+        RelativeLayout img = findViewById(R.id.iii_iv1114);
+        RelativeLayout img1 = findViewById(R.id.iii_iv4);
+        TextView answer_quasion = findViewById(R.id.iii_answer_quasion4);
         TextView continue_text = findViewById(R.id.iii_continue_text4);
         RelativeLayout Interesting_Fact = findViewById(R.id.iii_interesting_fact4);
         continue_text.setOnClickListener(new View.OnClickListener() {
@@ -2367,12 +2367,12 @@ public class IiiHistoryOfOurEra extends AppCompatActivity implements SharedPrefe
      * setOnClickListener replaces the listener.
      */
     private void iiiContinueTextPass5() {
-        MotionLayout motionLayout = (MotionLayout) findViewById(R.id.iii_motionLayout);
-        RelativeLayout answerCardLayout = (RelativeLayout) findViewById(R.id.iii_iv1115);
-        RelativeLayout iv = (RelativeLayout) findViewById(R.id.iii_iv5);
-        TextView answer_quasion = (TextView) findViewById(R.id.iii_answer_quasion5);
-        TextView continue_text = (TextView) findViewById(R.id.iii_continue_text5);
-        RelativeLayout interestingFact = (RelativeLayout) findViewById(R.id.iii_interesting_fact5);
+        MotionLayout motionLayout = findViewById(R.id.iii_motionLayout);
+        RelativeLayout answerCardLayout = findViewById(R.id.iii_iv1115);
+        RelativeLayout iv = findViewById(R.id.iii_iv5);
+        TextView answer_quasion = findViewById(R.id.iii_answer_quasion5);
+        TextView continue_text = findViewById(R.id.iii_continue_text5);
+        RelativeLayout interestingFact = findViewById(R.id.iii_interesting_fact5);
 
         continue_text.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -2397,12 +2397,12 @@ public class IiiHistoryOfOurEra extends AppCompatActivity implements SharedPrefe
      * that target state it matches iiiContinueTextPass5.
      */
     private void iiiContinueTextLike5() {
-        MotionLayout motionLayout = (MotionLayout) findViewById(R.id.iii_motionLayout);
-        RelativeLayout answerCardLayout = (RelativeLayout) findViewById(R.id.iii_iv1115);
-        RelativeLayout iv = (RelativeLayout) findViewById(R.id.iii_iv5);
-        TextView answerQuestion = (TextView) findViewById(R.id.iii_answer_quasion5);
-        TextView continueText = (TextView) findViewById(R.id.iii_continue_text5);
-        RelativeLayout interestingFact = (RelativeLayout) findViewById(R.id.iii_interesting_fact5);
+        MotionLayout motionLayout = findViewById(R.id.iii_motionLayout);
+        RelativeLayout answerCardLayout = findViewById(R.id.iii_iv1115);
+        RelativeLayout iv = findViewById(R.id.iii_iv5);
+        TextView answerQuestion = findViewById(R.id.iii_answer_quasion5);
+        TextView continueText = findViewById(R.id.iii_continue_text5);
+        RelativeLayout interestingFact = findViewById(R.id.iii_interesting_fact5);
 
         continueText.setOnClickListener(v -> {
             answerQuestion.startAnimation(AnimationUtils.loadAnimation(IiiHistoryOfOurEra.this, R.anim.text_up_retern));
@@ -2422,16 +2422,16 @@ public class IiiHistoryOfOurEra extends AppCompatActivity implements SharedPrefe
      * and the like path follows.
      */
     private void iiiSkip5() {
-        TextView skipButton = (TextView) findViewById(R.id.iii_skip5);
-        TextView textTopCard2 = (TextView) findViewById(R.id.iii_textTopCard35);
-        ImageView point1 = (ImageView) findViewById(R.id.iii_point5);
+        TextView skipButton = findViewById(R.id.iii_skip5);
+        TextView textTopCard2 = findViewById(R.id.iii_textTopCard35);
+        ImageView point1 = findViewById(R.id.iii_point5);
         skipButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                RelativeLayout skipRl5 = (RelativeLayout) findViewById(R.id.iii_skip_rl5);
-                RelativeLayout skipRl15 = (RelativeLayout) findViewById(R.id.iii_skip_rl15);
-                RelativeLayout fifty_Rl5 = (RelativeLayout) findViewById(R.id.iii_fiftyXfifty_Rl5);
-                RelativeLayout fifty_Rl15 = (RelativeLayout) findViewById(R.id.iii_fiftyXfifty_Rl15);
+                RelativeLayout skipRl5 = findViewById(R.id.iii_skip_rl5);
+                RelativeLayout skipRl15 = findViewById(R.id.iii_skip_rl15);
+                RelativeLayout fifty_Rl5 = findViewById(R.id.iii_fiftyXfifty_Rl5);
+                RelativeLayout fifty_Rl15 = findViewById(R.id.iii_fiftyXfifty_Rl15);
                 if (counter < 1) {
                     startActivity(intentDialog);
                     return;
@@ -2464,7 +2464,7 @@ public class IiiHistoryOfOurEra extends AppCompatActivity implements SharedPrefe
         });
     }
     private void iiiScreen5() {
-        ImageView screenAnim = (ImageView) findViewById(R.id.iii_img_screen);
+        ImageView screenAnim = findViewById(R.id.iii_img_screen);
         TextView imageScreen = findViewById(R.id.iii_screen5);
         imageScreen.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -2474,7 +2474,7 @@ public class IiiHistoryOfOurEra extends AppCompatActivity implements SharedPrefe
                 // This imageScreen is the MotionLayout and shadows the TextView of the same name
                 // outside the listener.
                 MotionLayout imageScreen = findViewById(R.id.iii_motionLayout);
-                ImageView showScreen = (ImageView) findViewById(R.id.iii_img111);
+                ImageView showScreen = findViewById(R.id.iii_img111);
                 // The size comes from the layout's current width and height; if either is zero,
                 // createBitmap throws and the catch below takes it.
                 Bitmap bitmap = Bitmap.createBitmap(imageScreen.getWidth(), imageScreen.getHeight(), Bitmap.Config.ARGB_8888);
@@ -2513,28 +2513,28 @@ public class IiiHistoryOfOurEra extends AppCompatActivity implements SharedPrefe
      * handler and the four answer handlers. Card 2 is correct and cards 1, 3 and 4 are wrong.
      */
     private void iiiCard5() {
-        TextView card1 = (TextView) findViewById(R.id.iii_textTopCard15);
-        TextView card2 = (TextView) findViewById(R.id.iii_textTopCard35);
-        TextView card3 = (TextView) findViewById(R.id.iii_textTopCard25);
-        TextView card4 = (TextView) findViewById(R.id.iii_textTopCard45);
-        TextView fifty = (TextView) findViewById(R.id.iii_fiftyXfifty5);
-        MotionLayout motionLayout = (MotionLayout) findViewById(R.id.iii_motionLayout);
-        RelativeLayout answerCardLayout = (RelativeLayout) findViewById(R.id.iii_iv1115);
-        RelativeLayout iv = (RelativeLayout) findViewById(R.id.iii_iv5);
-        TextView answer_quasion = (TextView) findViewById(R.id.iii_answer_quasion5);
-        TextView continue_text = (TextView) findViewById(R.id.iii_continue_text5);
-        TextView correct_answer = (TextView) findViewById(R.id.iii_correct_answer5);
-        RelativeLayout interestingFact = (RelativeLayout) findViewById(R.id.iii_interesting_fact5);
-        ImageView point1 = (ImageView) findViewById(R.id.iii_point5);
+        TextView card1 = findViewById(R.id.iii_textTopCard15);
+        TextView card2 = findViewById(R.id.iii_textTopCard35);
+        TextView card3 = findViewById(R.id.iii_textTopCard25);
+        TextView card4 = findViewById(R.id.iii_textTopCard45);
+        TextView fifty = findViewById(R.id.iii_fiftyXfifty5);
+        MotionLayout motionLayout = findViewById(R.id.iii_motionLayout);
+        RelativeLayout answerCardLayout = findViewById(R.id.iii_iv1115);
+        RelativeLayout iv = findViewById(R.id.iii_iv5);
+        TextView answer_quasion = findViewById(R.id.iii_answer_quasion5);
+        TextView continue_text = findViewById(R.id.iii_continue_text5);
+        TextView correct_answer = findViewById(R.id.iii_correct_answer5);
+        RelativeLayout interestingFact = findViewById(R.id.iii_interesting_fact5);
+        ImageView point1 = findViewById(R.id.iii_point5);
         correct_answer.setVisibility(View.INVISIBLE);
         continue_text.setVisibility(View.INVISIBLE);
         interestingFact.setVisibility(View.INVISIBLE);
 
         fifty.setOnClickListener(v -> {
-            RelativeLayout skipRl5 = (RelativeLayout) findViewById(R.id.iii_skip_rl5);
-            RelativeLayout skipRl15 = (RelativeLayout) findViewById(R.id.iii_skip_rl15);
-            RelativeLayout fiftyRl5 = (RelativeLayout) findViewById(R.id.iii_fiftyXfifty_Rl5);
-            RelativeLayout fiftyRl15 = (RelativeLayout) findViewById(R.id.iii_fiftyXfifty_Rl15);
+            RelativeLayout skipRl5 = findViewById(R.id.iii_skip_rl5);
+            RelativeLayout skipRl15 = findViewById(R.id.iii_skip_rl15);
+            RelativeLayout fiftyRl5 = findViewById(R.id.iii_fiftyXfifty_Rl5);
+            RelativeLayout fiftyRl15 = findViewById(R.id.iii_fiftyXfifty_Rl15);
             // Cards 1 and 3 are hidden only when a unit is spent, not when the dialog opens
             // instead.
             // With no units left the fifty-fifty opens the dialog and keeps its first listener, so
@@ -2619,10 +2619,10 @@ public class IiiHistoryOfOurEra extends AppCompatActivity implements SharedPrefe
                     R.anim.press_red));
             card1.setBackgroundColor(getColor(R.color.red));
             point1.setImageResource(R.drawable.style_points_history_of_our_era_red);
-            RelativeLayout skipRl5 = (RelativeLayout) findViewById(R.id.iii_skip_rl5);
-            RelativeLayout skipRl15 = (RelativeLayout) findViewById(R.id.iii_skip_rl15);
-            RelativeLayout fiftyRl5 = (RelativeLayout) findViewById(R.id.iii_fiftyXfifty_Rl5);
-            RelativeLayout fiftyRl15 = (RelativeLayout) findViewById(R.id.iii_fiftyXfifty_Rl15);
+            RelativeLayout skipRl5 = findViewById(R.id.iii_skip_rl5);
+            RelativeLayout skipRl15 = findViewById(R.id.iii_skip_rl15);
+            RelativeLayout fiftyRl5 = findViewById(R.id.iii_fiftyXfifty_Rl5);
+            RelativeLayout fiftyRl15 = findViewById(R.id.iii_fiftyXfifty_Rl15);
             // The guard keeps this path from taking counter below zero; the check below still
             // runs, so at zero the dialog opens and the skip and fifty-fifty rows switch to their
             // 15 variants.
@@ -2697,10 +2697,10 @@ public class IiiHistoryOfOurEra extends AppCompatActivity implements SharedPrefe
                         R.anim.press_red));
                 card3.setBackgroundColor(getColor(R.color.red));
                 point1.setImageResource(R.drawable.style_points_history_of_our_era_red);
-                RelativeLayout skipRl5 = (RelativeLayout) findViewById(R.id.iii_skip_rl5);
-                RelativeLayout skipRl15 = (RelativeLayout) findViewById(R.id.iii_skip_rl15);
-                RelativeLayout fiftyRl5 = (RelativeLayout) findViewById(R.id.iii_fiftyXfifty_Rl5);
-                RelativeLayout fiftyRl15 = (RelativeLayout) findViewById(R.id.iii_fiftyXfifty_Rl15);
+                RelativeLayout skipRl5 = findViewById(R.id.iii_skip_rl5);
+                RelativeLayout skipRl15 = findViewById(R.id.iii_skip_rl15);
+                RelativeLayout fiftyRl5 = findViewById(R.id.iii_fiftyXfifty_Rl5);
+                RelativeLayout fiftyRl15 = findViewById(R.id.iii_fiftyXfifty_Rl15);
                 if (counter > 0) {
                     counter--;
                     PrefConfig.saveTotalInPref(getApplicationContext(), counter);
@@ -2739,10 +2739,10 @@ public class IiiHistoryOfOurEra extends AppCompatActivity implements SharedPrefe
                         R.anim.press_red));
                 card4.setBackgroundColor(getColor(R.color.red));
                 point1.setImageResource(R.drawable.style_points_history_of_our_era_red);
-                RelativeLayout skipRl5 = (RelativeLayout) findViewById(R.id.iii_skip_rl5);
-                RelativeLayout skipRl15 = (RelativeLayout) findViewById(R.id.iii_skip_rl15);
-                RelativeLayout fiftyRl5 = (RelativeLayout) findViewById(R.id.iii_fiftyXfifty_Rl5);
-                RelativeLayout fiftyRl15 = (RelativeLayout) findViewById(R.id.iii_fiftyXfifty_Rl15);
+                RelativeLayout skipRl5 = findViewById(R.id.iii_skip_rl5);
+                RelativeLayout skipRl15 = findViewById(R.id.iii_skip_rl15);
+                RelativeLayout fiftyRl5 = findViewById(R.id.iii_fiftyXfifty_Rl5);
+                RelativeLayout fiftyRl15 = findViewById(R.id.iii_fiftyXfifty_Rl15);
                 if (counter > 0) {
                     counter--;
                     PrefConfig.saveTotalInPref(getApplicationContext(), counter);
@@ -2769,13 +2769,13 @@ public class IiiHistoryOfOurEra extends AppCompatActivity implements SharedPrefe
     private void iiianimCard5() {
         // Reveals card 5's answer and then arms card 6. iiiCard6, iiiScreen6 and iiiSkip6 run
         // last, so card 6's listeners are in place before the user can continue.
-        MotionLayout motionLayout = (MotionLayout) findViewById(R.id.iii_motionLayout);
-        RelativeLayout ivLayout2 = (RelativeLayout) findViewById(R.id.iii_iv1115);
-        RelativeLayout ivLayout3 = (RelativeLayout) findViewById(R.id.iii_iv5);
-        TextView answer = (TextView) findViewById(R.id.iii_answer_quasion5);
-        TextView continue_text = (TextView) findViewById(R.id.iii_continue_text5);
-        TextView correct_answer = (TextView) findViewById(R.id.iii_correct_answer5);
-        RelativeLayout interesting_fact = (RelativeLayout) findViewById(R.id.iii_interesting_fact5);
+        MotionLayout motionLayout = findViewById(R.id.iii_motionLayout);
+        RelativeLayout ivLayout2 = findViewById(R.id.iii_iv1115);
+        RelativeLayout ivLayout3 = findViewById(R.id.iii_iv5);
+        TextView answer = findViewById(R.id.iii_answer_quasion5);
+        TextView continue_text = findViewById(R.id.iii_continue_text5);
+        TextView correct_answer = findViewById(R.id.iii_correct_answer5);
+        RelativeLayout interesting_fact = findViewById(R.id.iii_interesting_fact5);
         //TextView declares an animation
         Animation text_up;
 
@@ -2832,12 +2832,12 @@ public class IiiHistoryOfOurEra extends AppCompatActivity implements SharedPrefe
      * last takes effect.
      */
     private void iiiContinueTextPass6() {
-        MotionLayout motionLayout = (MotionLayout) findViewById(R.id.iii_motionLayout);
-        RelativeLayout ivLayout4 = (RelativeLayout) findViewById(R.id.iii_iv1116);
-        RelativeLayout ivLayout5 = (RelativeLayout) findViewById(R.id.iii_iv6);
-        TextView answer = (TextView) findViewById(R.id.iii_answer_quasion6);
-        TextView continue_text = (TextView) findViewById(R.id.iii_continue_text6);
-        RelativeLayout interesting_fact = (RelativeLayout) findViewById(R.id.iii_interesting_fact6);
+        MotionLayout motionLayout = findViewById(R.id.iii_motionLayout);
+        RelativeLayout ivLayout4 = findViewById(R.id.iii_iv1116);
+        RelativeLayout ivLayout5 = findViewById(R.id.iii_iv6);
+        TextView answer = findViewById(R.id.iii_answer_quasion6);
+        TextView continue_text = findViewById(R.id.iii_continue_text6);
+        RelativeLayout interesting_fact = findViewById(R.id.iii_interesting_fact6);
 
         continue_text.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -2880,12 +2880,12 @@ public class IiiHistoryOfOurEra extends AppCompatActivity implements SharedPrefe
      * of pass5.
      */
     private void iiiContinueTextLike6() {
-        MotionLayout motionLayout = (MotionLayout) findViewById(R.id.iii_motionLayout);
-        RelativeLayout ivLayout4 = (RelativeLayout) findViewById(R.id.iii_iv1116);
-        RelativeLayout ivLayout5 = (RelativeLayout) findViewById(R.id.iii_iv6);
-        TextView answer = (TextView) findViewById(R.id.iii_answer_quasion6);
-        TextView continue_text = (TextView) findViewById(R.id.iii_continue_text6);
-        RelativeLayout interesting_fact = (RelativeLayout) findViewById(R.id.iii_interesting_fact6);
+        MotionLayout motionLayout = findViewById(R.id.iii_motionLayout);
+        RelativeLayout ivLayout4 = findViewById(R.id.iii_iv1116);
+        RelativeLayout ivLayout5 = findViewById(R.id.iii_iv6);
+        TextView answer = findViewById(R.id.iii_answer_quasion6);
+        TextView continue_text = findViewById(R.id.iii_continue_text6);
+        RelativeLayout interesting_fact = findViewById(R.id.iii_interesting_fact6);
 
         continue_text.setOnClickListener(v -> {
             //Declare animation for backward
@@ -2922,7 +2922,7 @@ public class IiiHistoryOfOurEra extends AppCompatActivity implements SharedPrefe
      */
     private void iiiSkip6() {
 
-        TextView ii_skip = (TextView) findViewById(R.id.iii_skip6);
+        TextView ii_skip = findViewById(R.id.iii_skip6);
 
         //Get textview of the correct answer
         TextView textView2 = findViewById(R.id.iii_textTopCard26);
@@ -2934,10 +2934,10 @@ public class IiiHistoryOfOurEra extends AppCompatActivity implements SharedPrefe
             @Override
             public void onClick(View v) {
 
-                RelativeLayout layoutSkip1 = (RelativeLayout) findViewById(R.id.iii_skip_rl6);
-                RelativeLayout layoutSkip2 = (RelativeLayout) findViewById(R.id.iii_skip_rl16);
-                RelativeLayout layoutFifty1 = (RelativeLayout) findViewById(R.id.iii_fiftyXfifty_Rl6);
-                RelativeLayout layoutFifty2 = (RelativeLayout) findViewById(R.id.iii_fiftyXfifty_Rl16);
+                RelativeLayout layoutSkip1 = findViewById(R.id.iii_skip_rl6);
+                RelativeLayout layoutSkip2 = findViewById(R.id.iii_skip_rl16);
+                RelativeLayout layoutFifty1 = findViewById(R.id.iii_fiftyXfifty_Rl6);
+                RelativeLayout layoutFifty2 = findViewById(R.id.iii_fiftyXfifty_Rl16);
 
                 if (counter < 1) {
                     startActivity(intentDialog);
@@ -2992,7 +2992,7 @@ public class IiiHistoryOfOurEra extends AppCompatActivity implements SharedPrefe
     private void iiiScreen6() {
         ImageView imageViewAnim = findViewById(R.id.iii_img_screen);
 
-        TextView screen = (TextView) findViewById(R.id.iii_screen6);
+        TextView screen = findViewById(R.id.iii_screen6);
 
         screen.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -3000,7 +3000,7 @@ public class IiiHistoryOfOurEra extends AppCompatActivity implements SharedPrefe
 
                 imageViewAnim.startAnimation(AnimationUtils.loadAnimation(IiiHistoryOfOurEra.this, R.anim.screen_anim));
 
-                MotionLayout motionLayout = (MotionLayout) findViewById(R.id.iii_motionLayout);
+                MotionLayout motionLayout = findViewById(R.id.iii_motionLayout);
 
                 //We first need to place the Root Layout motionLayout into an Bitmap.
                 ImageView imageView = findViewById(R.id.iii_img111);
@@ -3061,15 +3061,15 @@ public class IiiHistoryOfOurEra extends AppCompatActivity implements SharedPrefe
         TextView ii_fifty5 = findViewById(R.id.iii_fiftyXfifty6);
 
         //Create reference to MotionLayout
-        MotionLayout motionLayout = (MotionLayout) findViewById(R.id.iii_motionLayout);
+        MotionLayout motionLayout = findViewById(R.id.iii_motionLayout);
 
         //Reference for get RelativeLayout values
-        RelativeLayout ivLayout1 = (RelativeLayout) findViewById(R.id.iii_iv1116);
-        RelativeLayout ivLayout2 = (RelativeLayout) findViewById(R.id.iii_iv6);
-        TextView answer = (TextView) findViewById(R.id.iii_answer_quasion6);
-        TextView continue_text = (TextView) findViewById(R.id.iii_continue_text6);
-        TextView correct_answer = (TextView) findViewById(R.id.iii_correct_answer6);
-        RelativeLayout interesting_fact = (RelativeLayout) findViewById(R.id.iii_interesting_fact6);
+        RelativeLayout ivLayout1 = findViewById(R.id.iii_iv1116);
+        RelativeLayout ivLayout2 = findViewById(R.id.iii_iv6);
+        TextView answer = findViewById(R.id.iii_answer_quasion6);
+        TextView continue_text = findViewById(R.id.iii_continue_text6);
+        TextView correct_answer = findViewById(R.id.iii_correct_answer6);
+        RelativeLayout interesting_fact = findViewById(R.id.iii_interesting_fact6);
 
         //Get ImageView points
         ImageView point1 = findViewById(R.id.iii_point6);
@@ -3085,10 +3085,10 @@ public class IiiHistoryOfOurEra extends AppCompatActivity implements SharedPrefe
 
         ii_fifty5.setOnClickListener(v -> {
 
-            RelativeLayout layoutSkip1 = (RelativeLayout) findViewById(R.id.iii_skip_rl6);
-            RelativeLayout layoutSkip2 = (RelativeLayout) findViewById(R.id.iii_skip_rl16);
-            RelativeLayout layoutFifty1 = (RelativeLayout) findViewById(R.id.iii_fiftyXfifty_Rl6);
-            RelativeLayout layoutFifty2 = (RelativeLayout) findViewById(R.id.iii_fiftyXfifty_Rl16);
+            RelativeLayout layoutSkip1 = findViewById(R.id.iii_skip_rl6);
+            RelativeLayout layoutSkip2 = findViewById(R.id.iii_skip_rl16);
+            RelativeLayout layoutFifty1 = findViewById(R.id.iii_fiftyXfifty_Rl6);
+            RelativeLayout layoutFifty2 = findViewById(R.id.iii_fiftyXfifty_Rl16);
 
             //Counter logic
             if (counter < 1) {
@@ -3168,10 +3168,10 @@ public class IiiHistoryOfOurEra extends AppCompatActivity implements SharedPrefe
                 //Call Imageview color red
                 point1.setImageResource(R.drawable.style_points_history_of_our_era_red);
 
-                RelativeLayout layoutSkip1 = (RelativeLayout) findViewById(R.id.iii_skip_rl6);
-                RelativeLayout layoutSkip2 = (RelativeLayout) findViewById(R.id.iii_skip_rl16);
-                RelativeLayout layoutFifty1 = (RelativeLayout) findViewById(R.id.iii_fiftyXfifty_Rl6);
-                RelativeLayout layoutFifty2 = (RelativeLayout) findViewById(R.id.iii_fiftyXfifty_Rl16);
+                RelativeLayout layoutSkip1 = findViewById(R.id.iii_skip_rl6);
+                RelativeLayout layoutSkip2 = findViewById(R.id.iii_skip_rl16);
+                RelativeLayout layoutFifty1 = findViewById(R.id.iii_fiftyXfifty_Rl6);
+                RelativeLayout layoutFifty2 = findViewById(R.id.iii_fiftyXfifty_Rl16);
 
                 // The guard keeps the counter at zero or above. With 1 left, a wrong answer drops
                 // it to 0 and opens the dialog. With 0 left, it stays 0 and the dialog opens
@@ -3260,10 +3260,10 @@ public class IiiHistoryOfOurEra extends AppCompatActivity implements SharedPrefe
                 //Call Imageview color red
                 point1.setImageResource(R.drawable.style_points_history_of_our_era_red);
 
-                RelativeLayout layoutSkip1 = (RelativeLayout) findViewById(R.id.iii_skip_rl6);
-                RelativeLayout layoutSkip2 = (RelativeLayout) findViewById(R.id.iii_skip_rl16);
-                RelativeLayout layoutFifty1 = (RelativeLayout) findViewById(R.id.iii_fiftyXfifty_Rl6);
-                RelativeLayout layoutFifty2 = (RelativeLayout) findViewById(R.id.iii_fiftyXfifty_Rl16);
+                RelativeLayout layoutSkip1 = findViewById(R.id.iii_skip_rl6);
+                RelativeLayout layoutSkip2 = findViewById(R.id.iii_skip_rl16);
+                RelativeLayout layoutFifty1 = findViewById(R.id.iii_fiftyXfifty_Rl6);
+                RelativeLayout layoutFifty2 = findViewById(R.id.iii_fiftyXfifty_Rl16);
 
                 if (counter > 0) {
                     counter -= 1;
@@ -3312,10 +3312,10 @@ public class IiiHistoryOfOurEra extends AppCompatActivity implements SharedPrefe
                 //Call Imageview color red
                 point1.setImageResource(R.drawable.style_points_history_of_our_era_red);
 
-                RelativeLayout layoutSkip1 = (RelativeLayout) findViewById(R.id.iii_skip_rl6);
-                RelativeLayout layoutSkip2 = (RelativeLayout) findViewById(R.id.iii_skip_rl16);
-                RelativeLayout layoutFifty1 = (RelativeLayout) findViewById(R.id.iii_fiftyXfifty_Rl6);
-                RelativeLayout layoutFifty2 = (RelativeLayout) findViewById(R.id.iii_fiftyXfifty_Rl16);
+                RelativeLayout layoutSkip1 = findViewById(R.id.iii_skip_rl6);
+                RelativeLayout layoutSkip2 = findViewById(R.id.iii_skip_rl16);
+                RelativeLayout layoutFifty1 = findViewById(R.id.iii_fiftyXfifty_Rl6);
+                RelativeLayout layoutFifty2 = findViewById(R.id.iii_fiftyXfifty_Rl16);
 
                 if (counter > 0) {
                     counter -= 1;
@@ -4010,7 +4010,7 @@ public class IiiHistoryOfOurEra extends AppCompatActivity implements SharedPrefe
                     public void onClick(View v) {
                         imageScrin.startAnimation(AnimationUtils.loadAnimation(IiiHistoryOfOurEra.this, R.anim.screen_anim));
                         MotionLayout m = findViewById(R.id.iii_motionLayout);
-                        ImageView img = (ImageView) findViewById(R.id.iii_img111);
+                        ImageView img = findViewById(R.id.iii_img111);
                         // One ARGB_8888 pixel takes 4 bytes, so a 1080 x 1920 layout makes a
                         // bitmap of about 8.3 MB.
                         Bitmap screenImage = Bitmap.createBitmap(m.getWidth(), m.getHeight(), Bitmap.Config.ARGB_8888);

@@ -264,7 +264,7 @@ public class IiiHistoryOfOurEraTwo extends AppCompatActivity implements SharedPr
         TextView iii_two_answer_quasion = findViewById(R.id.iii_two_answer_quasion);
         TextView iii_two_continue_text = findViewById(R.id.iii_two_continue_text);
         //---------------------------------
-        RelativeLayout interesting_fact = (RelativeLayout)findViewById(R.id.iii_two_interesting_fact);
+        RelativeLayout interesting_fact = findViewById(R.id.iii_two_interesting_fact);
         //---------------------------------
         iii_two_continue_text.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -814,7 +814,7 @@ public class IiiHistoryOfOurEraTwo extends AppCompatActivity implements SharedPr
             @Override
             public void onClick(View v) {
                 screenAnim.startAnimation(AnimationUtils.loadAnimation(IiiHistoryOfOurEraTwo.this, R.anim.screen_anim));
-                MotionLayout motionLayout = (MotionLayout) findViewById(R.id.iii_two_motionLayout);
+                MotionLayout motionLayout = findViewById(R.id.iii_two_motionLayout);
                 ImageView iv = findViewById(R.id.iii_two_img111);
                 // Needs motionLayout to be laid out, because createBitmap throws on a zero width
                 // or height. ARGB_8888 takes 4 bytes per pixel, so 1080 x 1920 is about 8.3 MB.
@@ -856,14 +856,14 @@ public class IiiHistoryOfOurEraTwo extends AppCompatActivity implements SharedPr
         TextView iv32 = findViewById(R.id.iii_two_textTopCard32);
         TextView iv42 = findViewById(R.id.iii_two_textTopCard42);
         TextView fifty = findViewById(R.id.iii_two_fiftyXfifty2);
-        MotionLayout motionLayout = (MotionLayout) findViewById(R.id.iii_two_motionLayout);
-        RelativeLayout iv1111 = (RelativeLayout) findViewById(R.id.iii_two_iv1112);
-        RelativeLayout iv_2 = (RelativeLayout) findViewById(R.id.iii_two_iv2);
-        TextView answer_quasion = (TextView) findViewById(R.id.iii_two_answer_quasion2);
-        TextView continue_text = (TextView) findViewById(R.id.iii_two_continue_text2);
-        TextView correct_answer = (TextView) findViewById(R.id.iii_two_correct_answer2);
-        RelativeLayout interesting_fac_ = (RelativeLayout) findViewById(R.id.iii_two_interesting_fact2);
-        ImageView img_point = (ImageView) findViewById(R.id.iii_two_point2);
+        MotionLayout motionLayout = findViewById(R.id.iii_two_motionLayout);
+        RelativeLayout iv1111 = findViewById(R.id.iii_two_iv1112);
+        RelativeLayout iv_2 = findViewById(R.id.iii_two_iv2);
+        TextView answer_quasion = findViewById(R.id.iii_two_answer_quasion2);
+        TextView continue_text = findViewById(R.id.iii_two_continue_text2);
+        TextView correct_answer = findViewById(R.id.iii_two_correct_answer2);
+        RelativeLayout interesting_fac_ = findViewById(R.id.iii_two_interesting_fact2);
+        ImageView img_point = findViewById(R.id.iii_two_point2);
         correct_answer.setVisibility(View.INVISIBLE);
         continue_text.setVisibility(View.INVISIBLE);
         interesting_fac_.setVisibility(View.INVISIBLE);
@@ -871,10 +871,10 @@ public class IiiHistoryOfOurEraTwo extends AppCompatActivity implements SharedPr
         fifty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RelativeLayout iv_111 = (RelativeLayout) findViewById(R.id.iii_two_skip_rl2);
-                RelativeLayout iv1_11 = (RelativeLayout) findViewById(R.id.iii_two_skip_rl12);
-                RelativeLayout iv_222 = (RelativeLayout) findViewById(R.id.iii_two_fiftyXfifty_Rl2);
-                RelativeLayout iv2_22 = (RelativeLayout) findViewById(R.id.iii_two_fiftyXfifty_Rl12);
+                RelativeLayout iv_111 = findViewById(R.id.iii_two_skip_rl2);
+                RelativeLayout iv1_11 = findViewById(R.id.iii_two_skip_rl12);
+                RelativeLayout iv_222 = findViewById(R.id.iii_two_fiftyXfifty_Rl2);
+                RelativeLayout iv2_22 = findViewById(R.id.iii_two_fiftyXfifty_Rl12);
                 // Both are hidden only when the press is charged, not when it is refused and the
                 // dialog opens.
                 if (counter < 1) {
@@ -970,10 +970,10 @@ public class IiiHistoryOfOurEraTwo extends AppCompatActivity implements SharedPr
                 iv12.startAnimation(AnimationUtils.loadAnimation(IiiHistoryOfOurEraTwo.this, R.anim.press_red));
                 iv12.setBackgroundColor(getColor(R.color.red));
                 img_point.setImageResource(R.drawable.style_points_history_of_our_era_red);
-                RelativeLayout iv_111 = (RelativeLayout) findViewById(R.id.iii_two_skip_rl2);
-                RelativeLayout iv1_11 = (RelativeLayout) findViewById(R.id.iii_two_skip_rl12);
-                RelativeLayout iv_222 = (RelativeLayout) findViewById(R.id.iii_two_fiftyXfifty_Rl2);
-                RelativeLayout iv2_22 = (RelativeLayout) findViewById(R.id.iii_two_fiftyXfifty_Rl12);
+                RelativeLayout iv_111 = findViewById(R.id.iii_two_skip_rl2);
+                RelativeLayout iv1_11 = findViewById(R.id.iii_two_skip_rl12);
+                RelativeLayout iv_222 = findViewById(R.id.iii_two_fiftyXfifty_Rl2);
+                RelativeLayout iv2_22 = findViewById(R.id.iii_two_fiftyXfifty_Rl12);
                 // This only decrements while counter is positive, so counter never drops below 0
                 // and the stored total never goes negative.
                 if (counter > 0) {
@@ -1049,10 +1049,10 @@ public class IiiHistoryOfOurEraTwo extends AppCompatActivity implements SharedPr
                 iv32.startAnimation(AnimationUtils.loadAnimation(IiiHistoryOfOurEraTwo.this, R.anim.press_red));
                 iv32.setBackgroundColor(getColor(R.color.red));
                 img_point.setImageResource(R.drawable.style_points_history_of_our_era_red);
-                RelativeLayout iv_111 = (RelativeLayout) findViewById(R.id.iii_two_skip_rl2);
-                RelativeLayout iv1_11 = (RelativeLayout) findViewById(R.id.iii_two_skip_rl12);
-                RelativeLayout iv_222 = (RelativeLayout) findViewById(R.id.iii_two_fiftyXfifty_Rl2);
-                RelativeLayout iv2_22 = (RelativeLayout) findViewById(R.id.iii_two_fiftyXfifty_Rl12);
+                RelativeLayout iv_111 = findViewById(R.id.iii_two_skip_rl2);
+                RelativeLayout iv1_11 = findViewById(R.id.iii_two_skip_rl12);
+                RelativeLayout iv_222 = findViewById(R.id.iii_two_fiftyXfifty_Rl2);
+                RelativeLayout iv2_22 = findViewById(R.id.iii_two_fiftyXfifty_Rl12);
                 if (counter > 0) {
                     counter = counter - 1;
                     PrefConfig.saveTotalInPref(getApplicationContext(), counter);
@@ -1091,10 +1091,10 @@ public class IiiHistoryOfOurEraTwo extends AppCompatActivity implements SharedPr
                 iv42.startAnimation(AnimationUtils.loadAnimation(IiiHistoryOfOurEraTwo.this, R.anim.press_red));
                 iv42.setBackgroundColor(getColor(R.color.red));
                 img_point.setImageResource(R.drawable.style_points_history_of_our_era_red);
-                RelativeLayout iv_111 = (RelativeLayout) findViewById(R.id.iii_two_skip_rl2);
-                RelativeLayout iv1_11 = (RelativeLayout) findViewById(R.id.iii_two_skip_rl12);
-                RelativeLayout iv_222 = (RelativeLayout) findViewById(R.id.iii_two_fiftyXfifty_Rl2);
-                RelativeLayout iv2_22 = (RelativeLayout) findViewById(R.id.iii_two_fiftyXfifty_Rl12);
+                RelativeLayout iv_111 = findViewById(R.id.iii_two_skip_rl2);
+                RelativeLayout iv1_11 = findViewById(R.id.iii_two_skip_rl12);
+                RelativeLayout iv_222 = findViewById(R.id.iii_two_fiftyXfifty_Rl2);
+                RelativeLayout iv2_22 = findViewById(R.id.iii_two_fiftyXfifty_Rl12);
                 if (counter > 0) {
                     counter = counter - 1;
                     PrefConfig.saveTotalInPref(getApplicationContext(), counter);
@@ -1126,13 +1126,13 @@ public class IiiHistoryOfOurEraTwo extends AppCompatActivity implements SharedPr
      * correct or 50/50) calls this after a 1000 ms delay.
      */
     private void iii_twoanimCard2() {
-        MotionLayout motionLayout = (MotionLayout) findViewById(R.id.iii_two_motionLayout);
-        RelativeLayout iv1111 = (RelativeLayout) findViewById(R.id.iii_two_iv1112);
-        RelativeLayout iv_2 = (RelativeLayout) findViewById(R.id.iii_two_iv2);
-        TextView answer_quasion = (TextView) findViewById(R.id.iii_two_answer_quasion2);
-        TextView continue_text = (TextView) findViewById(R.id.iii_two_continue_text2);
-        TextView correct_answer = (TextView) findViewById(R.id.iii_two_correct_answer2);
-        RelativeLayout interesting_fac_ = (RelativeLayout) findViewById(R.id.iii_two_interesting_fact2);
+        MotionLayout motionLayout = findViewById(R.id.iii_two_motionLayout);
+        RelativeLayout iv1111 = findViewById(R.id.iii_two_iv1112);
+        RelativeLayout iv_2 = findViewById(R.id.iii_two_iv2);
+        TextView answer_quasion = findViewById(R.id.iii_two_answer_quasion2);
+        TextView continue_text = findViewById(R.id.iii_two_continue_text2);
+        TextView correct_answer = findViewById(R.id.iii_two_correct_answer2);
+        RelativeLayout interesting_fac_ = findViewById(R.id.iii_two_interesting_fact2);
         motionLayout.transitionToState(R.id.iii_two_answer1);
         answer_quasion.startAnimation(AnimationUtils.loadAnimation(this, R.anim.text_up));
         // Font size animates from 30 to 14 over 400 ms, and setTextSize(float) reads these values
@@ -1166,12 +1166,12 @@ public class IiiHistoryOfOurEraTwo extends AppCompatActivity implements SharedPr
      * the fact panel, then goes to rest2 and, 500 ms later, to pass2.
      */
     private void iii_twoContinueTextPass3() {
-        final MotionLayout motionLayout = (MotionLayout) findViewById(R.id.iii_two_motionLayout);
-        final RelativeLayout iv111 = (RelativeLayout) findViewById(R.id.iii_two_iv1113);
-        final RelativeLayout iv = (RelativeLayout) findViewById(R.id.iii_two_iv3);
-        final TextView answer_quasion = (TextView) findViewById(R.id.iii_two_answer_quasion3);
-        final TextView continue_text = (TextView) findViewById(R.id.iii_two_continue_text3);
-        final RelativeLayout interesting_fact = (RelativeLayout) findViewById(R.id.iii_two_interesting_fact3);
+        final MotionLayout motionLayout = findViewById(R.id.iii_two_motionLayout);
+        final RelativeLayout iv111 = findViewById(R.id.iii_two_iv1113);
+        final RelativeLayout iv = findViewById(R.id.iii_two_iv3);
+        final TextView answer_quasion = findViewById(R.id.iii_two_answer_quasion3);
+        final TextView continue_text = findViewById(R.id.iii_two_continue_text3);
+        final RelativeLayout interesting_fact = findViewById(R.id.iii_two_interesting_fact3);
         continue_text.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1192,13 +1192,13 @@ public class IiiHistoryOfOurEraTwo extends AppCompatActivity implements SharedPr
      * Same as iii_twoContinueTextPass3, except the final state is like2.
      */
     private void iii_twoContinueTextLike3() {
-        final MotionLayout motionLayout = (MotionLayout) findViewById(R.id.iii_two_motionLayout);
-        final RelativeLayout iv111 = (RelativeLayout) findViewById(R.id.iii_two_iv1113);
-        final RelativeLayout iv = (RelativeLayout) findViewById(R.id.iii_two_iv3);
-        final TextView answer_quasion = (TextView) findViewById(R.id.iii_two_answer_quasion3);
-        final TextView continue_text = (TextView) findViewById(R.id.iii_two_continue_text3);
-        final TextView correct_answer = (TextView) findViewById(R.id.iii_two_correct_answer3);
-        final RelativeLayout interesting_fact = (RelativeLayout) findViewById(R.id.iii_two_interesting_fact3);
+        final MotionLayout motionLayout = findViewById(R.id.iii_two_motionLayout);
+        final RelativeLayout iv111 = findViewById(R.id.iii_two_iv1113);
+        final RelativeLayout iv = findViewById(R.id.iii_two_iv3);
+        final TextView answer_quasion = findViewById(R.id.iii_two_answer_quasion3);
+        final TextView continue_text = findViewById(R.id.iii_two_continue_text3);
+        final TextView correct_answer = findViewById(R.id.iii_two_correct_answer3);
+        final RelativeLayout interesting_fact = findViewById(R.id.iii_two_interesting_fact3);
         continue_text.setOnClickListener(view -> {
             answer_quasion.startAnimation(AnimationUtils.loadAnimation(IiiHistoryOfOurEraTwo.this, R.anim.text_up_retern));
             iv111.setVisibility(View.VISIBLE);
@@ -3190,7 +3190,7 @@ private void iii_twoScreen7() {
     public void onClick(View v) {
         iv.startAnimation(AnimationUtils.loadAnimation(IiiHistoryOfOurEraTwo.this, R.anim.screen_anim));
         MotionLayout iii_two_motionLayout = findViewById(R.id.iii_two_motionLayout);
-        ImageView imageViewResult = (ImageView) findViewById(R.id.iii_two_img111);
+        ImageView imageViewResult = findViewById(R.id.iii_two_img111);
         // The bitmap takes the layout's current size, so the layout must already be measured. A
         // zero width or height makes createBitmap throw here, outside the try.
         Bitmap screenshot = Bitmap.createBitmap(iii_two_motionLayout.getWidth(), iii_two_motionLayout.getHeight(), Bitmap.Config.ARGB_8888);
@@ -3561,17 +3561,17 @@ private void iii_twoContinueTextLike8() {
      * goes to the "like" continue path.
      */
     private void iii_twoSkip8() {
-        TextView skip9 = (TextView) findViewById(R.id.iii_two_skip8);
+        TextView skip9 = findViewById(R.id.iii_two_skip8);
         TextView textTopcard5 = findViewById(R.id.iii_two_textTopCard48);
         ImageView point = findViewById(R.id.iii_two_point8);
         skip9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
-                RelativeLayout Skip = (RelativeLayout) findViewById(R.id.iii_two_skip_rl8);
-                RelativeLayout Skip2 = (RelativeLayout) findViewById(R.id.iii_two_skip_rl18);
-                RelativeLayout fiftyXfifty_rl = (RelativeLayout) findViewById(R.id.iii_two_fiftyXfifty_Rl8);
-                RelativeLayout fiftyXfifty_rl2 = (RelativeLayout) findViewById(R.id.iii_two_fiftyXfifty_Rl18);
+                RelativeLayout Skip = findViewById(R.id.iii_two_skip_rl8);
+                RelativeLayout Skip2 = findViewById(R.id.iii_two_skip_rl18);
+                RelativeLayout fiftyXfifty_rl = findViewById(R.id.iii_two_fiftyXfifty_Rl8);
+                RelativeLayout fiftyXfifty_rl2 = findViewById(R.id.iii_two_fiftyXfifty_Rl18);
 
                 // With counter already below 1, only the dialog opens and nothing is skipped or
                 // charged.
@@ -3615,7 +3615,7 @@ private void iii_twoContinueTextLike8() {
      */
     private void iii_twoScreen8() {
 
-        ImageView img = (ImageView) findViewById(R.id.iii_two_img_screen);
+        ImageView img = findViewById(R.id.iii_two_img_screen);
         TextView screen = findViewById(R.id.iii_two_screen8);
 
         screen.setOnClickListener(new View.OnClickListener() {
@@ -3624,11 +3624,11 @@ private void iii_twoContinueTextLike8() {
 
                 img.startAnimation(AnimationUtils.loadAnimation(IiiHistoryOfOurEraTwo.this, R.anim.screen_anim));
 
-                MotionLayout root = (MotionLayout) findViewById(R.id.iii_two_motionLayout);
+                MotionLayout root = findViewById(R.id.iii_two_motionLayout);
 
                 // This is a different view from the img animated above. The lambda's local hides
                 // the outer one, so the flash and the preview land on separate images.
-                ImageView img = (ImageView) findViewById(R.id.iii_two_img111);
+                ImageView img = findViewById(R.id.iii_two_img111);
 
                 // ARGB_8888 takes 4 bytes per pixel. A 1080 x 2340 layout makes a bitmap of about
                 // 10 MB on each tap.
@@ -3695,14 +3695,14 @@ private void iii_twoContinueTextLike8() {
         TextView textTopcard4 = findViewById(R.id.iii_two_textTopCard28);
         ImageView point = findViewById(R.id.iii_two_point8);
 
-        TextView fiftyxfifty = (TextView) findViewById(R.id.iii_two_fiftyXfifty8);
-        MotionLayout root = (MotionLayout) findViewById(R.id.iii_two_motionLayout);
-        RelativeLayout iv1118 = (RelativeLayout) findViewById(R.id.iii_two_iv1118);
-        RelativeLayout iv8 = (RelativeLayout) findViewById(R.id.iii_two_iv8);
-        TextView answer_quasion = (TextView) findViewById(R.id.iii_two_answer_quasion8);
-        TextView continue_text = (TextView) findViewById(R.id.iii_two_continue_text8);
-        TextView correct_answer = (TextView) findViewById(R.id.iii_two_correct_answer8);
-        RelativeLayout interesting_fact = (RelativeLayout) findViewById(R.id.iii_two_interesting_fact8);
+        TextView fiftyxfifty = findViewById(R.id.iii_two_fiftyXfifty8);
+        MotionLayout root = findViewById(R.id.iii_two_motionLayout);
+        RelativeLayout iv1118 = findViewById(R.id.iii_two_iv1118);
+        RelativeLayout iv8 = findViewById(R.id.iii_two_iv8);
+        TextView answer_quasion = findViewById(R.id.iii_two_answer_quasion8);
+        TextView continue_text = findViewById(R.id.iii_two_continue_text8);
+        TextView correct_answer = findViewById(R.id.iii_two_correct_answer8);
+        RelativeLayout interesting_fact = findViewById(R.id.iii_two_interesting_fact8);
 
         // Hidden until an answer or hint reveals them in iii_twoanimCard8.
         correct_answer.setVisibility(View.INVISIBLE);
@@ -3713,10 +3713,10 @@ private void iii_twoContinueTextLike8() {
         // shown when the counter is empty.
         fiftyxfifty.setOnClickListener(view -> {
 
-            RelativeLayout Skip = (RelativeLayout) findViewById(R.id.iii_two_skip_rl8);
-            RelativeLayout Skip2 = (RelativeLayout) findViewById(R.id.iii_two_skip_rl18);
-            RelativeLayout fiftyXfifty_rl = (RelativeLayout) findViewById(R.id.iii_two_fiftyXfifty_Rl8);
-            RelativeLayout fiftyXfifty_rl2 = (RelativeLayout) findViewById(R.id.iii_two_fiftyXfifty_Rl18);
+            RelativeLayout Skip = findViewById(R.id.iii_two_skip_rl8);
+            RelativeLayout Skip2 = findViewById(R.id.iii_two_skip_rl18);
+            RelativeLayout fiftyXfifty_rl = findViewById(R.id.iii_two_fiftyXfifty_Rl8);
+            RelativeLayout fiftyXfifty_rl2 = findViewById(R.id.iii_two_fiftyXfifty_Rl18);
 
             // With no balance, only the dialog opens and no listener is replaced, so the next tap
             // repeats this check.
@@ -3796,10 +3796,10 @@ private void iii_twoContinueTextLike8() {
             textTopcard1.setBackgroundColor(getColor(R.color.red));
             point.setImageResource(R.drawable.style_points_history_of_our_era_red);
 
-            RelativeLayout btn_skip = (RelativeLayout) findViewById(R.id.iii_two_skip_rl8);
-            RelativeLayout btn_skip2 = (RelativeLayout) findViewById(R.id.iii_two_skip_rl18);
-            RelativeLayout fiftyXfifty_rl = (RelativeLayout) findViewById(R.id.iii_two_fiftyXfifty_Rl8);
-            RelativeLayout fiftyXfifty_rl2 = (RelativeLayout) findViewById(R.id.iii_two_fiftyXfifty_Rl18);
+            RelativeLayout btn_skip = findViewById(R.id.iii_two_skip_rl8);
+            RelativeLayout btn_skip2 = findViewById(R.id.iii_two_skip_rl18);
+            RelativeLayout fiftyXfifty_rl = findViewById(R.id.iii_two_fiftyXfifty_Rl8);
+            RelativeLayout fiftyXfifty_rl2 = findViewById(R.id.iii_two_fiftyXfifty_Rl18);
 
             // Wrong answers cost one from the counter but never take it below 0.
             if (counter > 0 ){
@@ -3870,10 +3870,10 @@ private void iii_twoContinueTextLike8() {
                 textTopcard3.setBackgroundColor(getColor(R.color.red));
                 point.setImageResource(R.drawable.style_points_history_of_our_era_red);
 
-                RelativeLayout btn_skip = (RelativeLayout) findViewById(R.id.iii_two_skip_rl8);
-                RelativeLayout btn_skip2 = (RelativeLayout) findViewById(R.id.iii_two_skip_rl18);
-                RelativeLayout fiftyXfifty_rl = (RelativeLayout) findViewById(R.id.iii_two_fiftyXfifty_Rl8);
-                RelativeLayout fiftyXfifty_rl2 = (RelativeLayout) findViewById(R.id.iii_two_fiftyXfifty_Rl18);
+                RelativeLayout btn_skip = findViewById(R.id.iii_two_skip_rl8);
+                RelativeLayout btn_skip2 = findViewById(R.id.iii_two_skip_rl18);
+                RelativeLayout fiftyXfifty_rl = findViewById(R.id.iii_two_fiftyXfifty_Rl8);
+                RelativeLayout fiftyXfifty_rl2 = findViewById(R.id.iii_two_fiftyXfifty_Rl18);
 
                 if (counter > 0 ){
                     counter--;
@@ -3912,10 +3912,10 @@ private void iii_twoContinueTextLike8() {
             textTopcard4.setBackgroundColor(getColor(R.color.red));
             point.setImageResource(R.drawable.style_points_history_of_our_era_red);
 
-            RelativeLayout btn_skip = (RelativeLayout) findViewById(R.id.iii_two_skip_rl8);
-            RelativeLayout btn_skip2 = (RelativeLayout) findViewById(R.id.iii_two_skip_rl18);
-            RelativeLayout fiftyXfifty_rl = (RelativeLayout) findViewById(R.id.iii_two_fiftyXfifty_Rl8);
-            RelativeLayout fiftyXfifty_rl2 = (RelativeLayout) findViewById(R.id.iii_two_fiftyXfifty_Rl18);
+            RelativeLayout btn_skip = findViewById(R.id.iii_two_skip_rl8);
+            RelativeLayout btn_skip2 = findViewById(R.id.iii_two_skip_rl18);
+            RelativeLayout fiftyXfifty_rl = findViewById(R.id.iii_two_fiftyXfifty_Rl8);
+            RelativeLayout fiftyXfifty_rl2 = findViewById(R.id.iii_two_fiftyXfifty_Rl18);
 
             if (counter > 0 ){
                 counter--;
@@ -3947,14 +3947,14 @@ private void iii_twoContinueTextLike8() {
      */
     private void iii_twoanimCard8() {
 
-        MotionLayout root = (MotionLayout) findViewById(R.id.iii_two_motionLayout);
+        MotionLayout root = findViewById(R.id.iii_two_motionLayout);
 
-        RelativeLayout iv1118 = (RelativeLayout) findViewById(R.id.iii_two_iv1118);
-        RelativeLayout iv8 = (RelativeLayout) findViewById(R.id.iii_two_iv8);
-        TextView answer_quasion = (TextView) findViewById(R.id.iii_two_answer_quasion8);
-        TextView continue_text = (TextView) findViewById(R.id.iii_two_continue_text8);
-        TextView correct_answer = (TextView) findViewById(R.id.iii_two_correct_answer8);
-        RelativeLayout interesting_fact = (RelativeLayout) findViewById(R.id.iii_two_interesting_fact8);
+        RelativeLayout iv1118 = findViewById(R.id.iii_two_iv1118);
+        RelativeLayout iv8 = findViewById(R.id.iii_two_iv8);
+        TextView answer_quasion = findViewById(R.id.iii_two_answer_quasion8);
+        TextView continue_text = findViewById(R.id.iii_two_continue_text8);
+        TextView correct_answer = findViewById(R.id.iii_two_correct_answer8);
+        RelativeLayout interesting_fact = findViewById(R.id.iii_two_interesting_fact8);
 
         root.transitionToState(R.id.iii_two_answer7);
 
@@ -3986,13 +3986,13 @@ private void iii_twoContinueTextLike8() {
      */
     private void iii_twoContinueTextPass9() {
 
-        MotionLayout root = (MotionLayout) findViewById(R.id.iii_two_motionLayout);
+        MotionLayout root = findViewById(R.id.iii_two_motionLayout);
 
-        RelativeLayout iv111 = (RelativeLayout) findViewById(R.id.iii_two_iv1119);
-        RelativeLayout iv = (RelativeLayout) findViewById(R.id.iii_two_iv9);
-        TextView answer_quasion = (TextView) findViewById(R.id.iii_two_answer_quasion9);
-        TextView continue_text = (TextView) findViewById(R.id.iii_two_continue_text9);
-        RelativeLayout interesting_fact = (RelativeLayout) findViewById(R.id.iii_two_interesting_fact9);
+        RelativeLayout iv111 = findViewById(R.id.iii_two_iv1119);
+        RelativeLayout iv = findViewById(R.id.iii_two_iv9);
+        TextView answer_quasion = findViewById(R.id.iii_two_answer_quasion9);
+        TextView continue_text = findViewById(R.id.iii_two_continue_text9);
+        RelativeLayout interesting_fact = findViewById(R.id.iii_two_interesting_fact9);
 
         continue_text.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -59,14 +59,14 @@ public class IiiMyDialog extends Activity {
         setContentView(R.layout.iii_choose_level);
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
-        ImageView lineBlack60 = (ImageView) findViewById(R.id.iii_line_black60);
-        final ImageView lineFilling = (ImageView) findViewById(R.id.iii_line_black60_filling);
-        final TextView passedText = (TextView) findViewById(R.id.iii_passed_text);
+        ImageView lineBlack60 = findViewById(R.id.iii_line_black60);
+        final ImageView lineFilling = findViewById(R.id.iii_line_black60_filling);
+        final TextView passedText = findViewById(R.id.iii_passed_text);
         passedText.setText(R.string.passed_0_of_2);
-        final TextView buttonStart1 = (TextView) findViewById(R.id.buttonStart1);
-        final TextView buttonStart2 = (TextView) findViewById(R.id.buttonStart2);
-        final TextView text2 = (TextView) findViewById(R.id.iii_text2);
-        final TextView text1 = (TextView) findViewById(R.id.iii_text1);
+        final TextView buttonStart1 = findViewById(R.id.buttonStart1);
+        final TextView buttonStart2 = findViewById(R.id.buttonStart2);
+        final TextView text2 = findViewById(R.id.iii_text2);
+        final TextView text1 = findViewById(R.id.iii_text1);
         // 4 is View.INVISIBLE and 0 is View.VISIBLE throughout this method.
         if (level == 1) {
             text2.setEnabled(false);
@@ -122,10 +122,10 @@ public class IiiMyDialog extends Activity {
      * Selects part two: highlights text2 and shows only buttonStart2.
      */
     public void Text2(View v) {
-        TextView buttonStart1 = (TextView) findViewById(R.id.buttonStart1);
-        TextView buttonStart2 = (TextView) findViewById(R.id.buttonStart2);
-        TextView text2 = (TextView) findViewById(R.id.iii_text2);
-        TextView text1 = (TextView) findViewById(R.id.iii_text1);
+        TextView buttonStart1 = findViewById(R.id.buttonStart1);
+        TextView buttonStart2 = findViewById(R.id.buttonStart2);
+        TextView text2 = findViewById(R.id.iii_text2);
+        TextView text1 = findViewById(R.id.iii_text1);
         text2.setBackgroundResource(R.drawable.curcle);
         text1.setBackgroundResource(R.drawable.curcle_grey_gradient);
         buttonStart2.setVisibility(View.VISIBLE);
@@ -136,10 +136,10 @@ public class IiiMyDialog extends Activity {
      * Selects part one: highlights text1 and shows only buttonStart1.
      */
     public void Text1(View v) {
-        TextView buttonStart1 = (TextView) findViewById(R.id.buttonStart1);
-        TextView buttonStart2 = (TextView) findViewById(R.id.buttonStart2);
-        TextView text2 = (TextView) findViewById(R.id.iii_text2);
-        TextView text1 = (TextView) findViewById(R.id.iii_text1);
+        TextView buttonStart1 = findViewById(R.id.buttonStart1);
+        TextView buttonStart2 = findViewById(R.id.buttonStart2);
+        TextView text2 = findViewById(R.id.iii_text2);
+        TextView text1 = findViewById(R.id.iii_text1);
         text1.setBackgroundResource(R.drawable.curcle);
         text2.setBackgroundResource(R.drawable.curcle_grey_gradient);
         buttonStart2.setVisibility(View.INVISIBLE);
@@ -150,7 +150,7 @@ public class IiiMyDialog extends Activity {
      * If starting the activity throws, the exception is dropped and the dialog still closes.
      */
     public void ButtonStart(View v) {
-        TextView txtHisOfOurEra = (TextView) findViewById(R.id.iii_text_history_level);
+        TextView txtHisOfOurEra = findViewById(R.id.iii_text_history_level);
         Intent startNewActivityOpts;
         try {
             startNewActivityOpts = new Intent(this, IiiHistoryOfOurEra.class);
@@ -164,7 +164,7 @@ public class IiiMyDialog extends Activity {
      * Same as ButtonStart but opens IiiHistoryOfOurEraTwo with the shared-element transition.
      */
     public void ButtonStart2(View v) {
-        TextView txtHisOfOurEra = (TextView) findViewById(R.id.iii_text_history_level);
+        TextView txtHisOfOurEra = findViewById(R.id.iii_text_history_level);
         Intent startNewActivityOpts;
         try {
             startNewActivityOpts = new Intent(this, IiiHistoryOfOurEraTwo.class);

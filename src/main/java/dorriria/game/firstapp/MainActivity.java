@@ -260,7 +260,7 @@ public class MainActivity extends AppCompatActivity implements SharedPreferences
         progressBar1.setProgress(100 * counterProgress/210);
 
 
-        loginButton = (LoginButton) findViewById(R.id.login_button);
+        loginButton = findViewById(R.id.login_button);
         loginButton.setReadPermissions("email");
         LoginButton loginButton = findViewById(R.id.login_button);
         callback = new FacebookCallback<LoginResult>() {

@@ -297,7 +297,7 @@ public class MiddleHistoryOfOurEra extends AppCompatActivity implements SharedPr
         TextView middle_correct_answer = findViewById(R.id.middle_correct_answer);
         RelativeLayout middle_interesting_fact = findViewById(R.id.middle_interesting_fact);
         // setOnClickListener keeps only one listener, so each call replaces the previous one.
-        middle_continue_text.setOnClickListener((View.OnClickListener) view -> {
+        middle_continue_text.setOnClickListener(view -> {
             Animation iconsStagger = AnimationUtils.loadAnimation(this, R.anim.text_up_retern);
             middle_answer_quasion.startAnimation(iconsStagger);
             middle_iv111.setVisibility(View.VISIBLE);
@@ -1292,10 +1292,10 @@ public class MiddleHistoryOfOurEra extends AppCompatActivity implements SharedPr
         middle_skip3.setOnClickListener(new View.OnClickListener() {//нажатие на кнопку пропуск вопроса
             @Override
             public void onClick(View view) {
-                RelativeLayout middle_skip_rl3 = (RelativeLayout) findViewById(R.id.middle_skip_rl3);
-                RelativeLayout middle_skip_rl13 = (RelativeLayout) findViewById(R.id.middle_skip_rl13);
-                RelativeLayout middleFiftyXfifty_Rl3 = (RelativeLayout) findViewById(R.id.middle_fiftyXfifty_Rl3);
-                RelativeLayout middleFiftyXfifty_Rl13 = (RelativeLayout) findViewById(R.id.middle_fiftyXfifty_Rl13);
+                RelativeLayout middle_skip_rl3 = findViewById(R.id.middle_skip_rl3);
+                RelativeLayout middle_skip_rl13 = findViewById(R.id.middle_skip_rl13);
+                RelativeLayout middleFiftyXfifty_Rl3 = findViewById(R.id.middle_fiftyXfifty_Rl3);
+                RelativeLayout middleFiftyXfifty_Rl13 = findViewById(R.id.middle_fiftyXfifty_Rl13);
                 // With no lives left, the skip only opens the dialog and nothing is subtracted.
                 if (counter < 1) {
                     startActivity(intentDialog);
@@ -1406,10 +1406,10 @@ public class MiddleHistoryOfOurEra extends AppCompatActivity implements SharedPr
                                   TextView middle_textTopCard2x3, ImageView middle_point3,TextView middle_continue3,TextView middle_answer_quasion3,RelativeLayout middle_iv1113,
                                   RelativeLayout middle_iv3,RelativeLayout middle_interesting_fact3, TextView middle_correct_answer3, MotionLayout middle_motionLayout, View view1) {
 
-        RelativeLayout middle_skip_rl3 = (RelativeLayout) findViewById(R.id.middle_skip_rl3);
-        RelativeLayout middle_skip_rl13 = (RelativeLayout) findViewById(R.id.middle_skip_rl13);
-        RelativeLayout middleFiftyXfifty_Rl3 = (RelativeLayout) findViewById(R.id.middle_fiftyXfifty_Rl3);
-        RelativeLayout middleFiftyXfifty_Rl13 = (RelativeLayout) findViewById(R.id.middle_fiftyXfifty_Rl13);
+        RelativeLayout middle_skip_rl3 = findViewById(R.id.middle_skip_rl3);
+        RelativeLayout middle_skip_rl13 = findViewById(R.id.middle_skip_rl13);
+        RelativeLayout middleFiftyXfifty_Rl3 = findViewById(R.id.middle_fiftyXfifty_Rl3);
+        RelativeLayout middleFiftyXfifty_Rl13 = findViewById(R.id.middle_fiftyXfifty_Rl13);
 
         // With no lives left, only the dialog opens. No card is hidden, no life is taken and the
         // button is not rebound.
@@ -1450,22 +1450,22 @@ public class MiddleHistoryOfOurEra extends AppCompatActivity implements SharedPr
         RelativeLayout middle_iv1113, middle_iv3,middle_interesting_fact3;
         TextView middle_answer_quasion3, middle_continue3, middle_correct_answer3;
 
-        middle_textTopCard1x3 = (TextView) findViewById(R.id.middle_textTopCard23);
-        middle_textTopCard2x3 = (TextView) findViewById(R.id.middle_textTopCard13);
-        middle_textTopCard3X3 = (TextView) findViewById(R.id.middle_textTopCard33);
-        middle_textTopCard4x3 = (TextView) findViewById(R.id.middle_textTopCard43);
-        middle_fiftyXfifty3 = (TextView) findViewById(R.id.middle_fiftyXfifty3);
+        middle_textTopCard1x3 = findViewById(R.id.middle_textTopCard23);
+        middle_textTopCard2x3 = findViewById(R.id.middle_textTopCard13);
+        middle_textTopCard3X3 = findViewById(R.id.middle_textTopCard33);
+        middle_textTopCard4x3 = findViewById(R.id.middle_textTopCard43);
+        middle_fiftyXfifty3 = findViewById(R.id.middle_fiftyXfifty3);
 
-        middle_motionLayout = (MotionLayout) findViewById(R.id.middle_motionLayout);
-        middle_iv1113 = (RelativeLayout) findViewById(R.id.middle_iv1113);//кнопки 1/1 при разобраном/собраном вопросе
-        middle_iv3 = (RelativeLayout) findViewById(R.id.middle_iv3);//кнопки 3 при разобраном/собраном вопросе
+        middle_motionLayout = findViewById(R.id.middle_motionLayout);
+        middle_iv1113 = findViewById(R.id.middle_iv1113);//кнопки 1/1 при разобраном/собраном вопросе
+        middle_iv3 = findViewById(R.id.middle_iv3);//кнопки 3 при разобраном/собраном вопросе
 
-        middle_answer_quasion3 = (TextView) findViewById(R.id.middle_answer_quasion3);//разборка вопроса
-        middle_continue3 = (TextView) findViewById(R.id.middle_continue_text3);//кнопка продолжения
-        middle_correct_answer3 = (TextView) findViewById(R.id.middle_correct_answer3);//правильный овтет
-        middle_interesting_fact3 = (RelativeLayout) findViewById(R.id.middle_interesting_fact3);//интересный факт
+        middle_answer_quasion3 = findViewById(R.id.middle_answer_quasion3);//разборка вопроса
+        middle_continue3 = findViewById(R.id.middle_continue_text3);//кнопка продолжения
+        middle_correct_answer3 = findViewById(R.id.middle_correct_answer3);//правильный овтет
+        middle_interesting_fact3 = findViewById(R.id.middle_interesting_fact3);//интересный факт
 
-        middle_point3 = (ImageView) findViewById(R.id.middle_point3);
+        middle_point3 = findViewById(R.id.middle_point3);
 
         // Hidden until middleanimCard3 unfolds the breakdown.
         middle_correct_answer3.setVisibility(View.INVISIBLE);
@@ -1502,10 +1502,10 @@ public class MiddleHistoryOfOurEra extends AppCompatActivity implements SharedPr
                 middle_textTopCard1x3.setBackgroundColor(getColor(R.color.red));
 
                 middle_point3.setImageResource(R.drawable.style_points_history_of_our_era_red);//меняем картинку на красного крестика
-                RelativeLayout middle_skip_rl3 = (RelativeLayout) findViewById(R.id.middle_skip_rl3);
-                RelativeLayout middle_skip_rl13 = (RelativeLayout) findViewById(R.id.middle_skip_rl13);
-                RelativeLayout middleFiftyXfifty_Rl3 = (RelativeLayout) findViewById(R.id.middle_fiftyXfifty_Rl3);
-                RelativeLayout middleFiftyXfifty_Rl13 = (RelativeLayout) findViewById(R.id.middle_fiftyXfifty_Rl13);
+                RelativeLayout middle_skip_rl3 = findViewById(R.id.middle_skip_rl3);
+                RelativeLayout middle_skip_rl13 = findViewById(R.id.middle_skip_rl13);
+                RelativeLayout middleFiftyXfifty_Rl3 = findViewById(R.id.middle_fiftyXfifty_Rl3);
+                RelativeLayout middleFiftyXfifty_Rl13 = findViewById(R.id.middle_fiftyXfifty_Rl13);
 
                 // The counter is only lowered while it is positive, so a wrong answer never drives
                 // it below 0. Saving happens only when it changed.
@@ -1595,10 +1595,10 @@ public class MiddleHistoryOfOurEra extends AppCompatActivity implements SharedPr
                 middle_textTopCard3X3.setBackgroundColor(getColor(R.color.red));
 
                 middle_point3.setImageResource(R.drawable.style_points_history_of_our_era_red);//меняем картинку на красного крестика
-                RelativeLayout middle_skip_rl3 = (RelativeLayout) findViewById(R.id.middle_skip_rl3);
-                RelativeLayout middle_skip_rl13 = (RelativeLayout) findViewById(R.id.middle_skip_rl13);
-                RelativeLayout middleFiftyXfifty_Rl3 = (RelativeLayout) findViewById(R.id.middle_fiftyXfifty_Rl3);
-                RelativeLayout middleFiftyXfifty_Rl13 = (RelativeLayout) findViewById(R.id.middle_fiftyXfifty_Rl13);
+                RelativeLayout middle_skip_rl3 = findViewById(R.id.middle_skip_rl3);
+                RelativeLayout middle_skip_rl13 = findViewById(R.id.middle_skip_rl13);
+                RelativeLayout middleFiftyXfifty_Rl3 = findViewById(R.id.middle_fiftyXfifty_Rl3);
+                RelativeLayout middleFiftyXfifty_Rl13 = findViewById(R.id.middle_fiftyXfifty_Rl13);
 
                 if (counter > 0) {//проверка счетчика
                     counter = counter - 1;
@@ -1646,11 +1646,11 @@ public class MiddleHistoryOfOurEra extends AppCompatActivity implements SharedPr
                 middle_textTopCard4x3.setBackgroundColor(getColor(R.color.red));
 
                 middle_point3.setImageResource(R.drawable.style_points_history_of_our_era_red);//меняем картинку на красного крестика
-                RelativeLayout middle_skip_rl3 = (RelativeLayout) findViewById(R.id.middle_skip_rl3);
-                RelativeLayout middle_skip_rl13 = (RelativeLayout) findViewById(R.id.middle_skip_rl13);
-                RelativeLayout middleFiftyXfifty_Rl3 = (RelativeLayout) findViewById(R.id.middle_fiftyXfifty_Rl3);
+                RelativeLayout middle_skip_rl3 = findViewById(R.id.middle_skip_rl3);
+                RelativeLayout middle_skip_rl13 = findViewById(R.id.middle_skip_rl13);
+                RelativeLayout middleFiftyXfifty_Rl3 = findViewById(R.id.middle_fiftyXfifty_Rl3);
 
-                RelativeLayout middleFiftyXfifty_Rl13 = (RelativeLayout) findViewById(R.id.middle_fiftyXfifty_Rl13);
+                RelativeLayout middleFiftyXfifty_Rl13 = findViewById(R.id.middle_fiftyXfifty_Rl13);
 
                 if (counter > 0) {//проверка счетчика
                     counter = counter - 1;
@@ -1881,16 +1881,16 @@ public class MiddleHistoryOfOurEra extends AppCompatActivity implements SharedPr
      * answer.
      */
     private void middleSkip4() {
-        TextView skip = (TextView) findViewById(R.id.middle_skip4);
-        TextView textTopCard2 = (TextView) findViewById(R.id.middle_textTopCard24);
-        ImageView imageView = (ImageView) findViewById(R.id.middle_point4);
+        TextView skip = findViewById(R.id.middle_skip4);
+        TextView textTopCard2 = findViewById(R.id.middle_textTopCard24);
+        ImageView imageView = findViewById(R.id.middle_point4);
         skip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RelativeLayout skip1 = (RelativeLayout) findViewById(R.id.middle_skip_rl4);
-                RelativeLayout skip_rl = (RelativeLayout) findViewById(R.id.middle_skip_rl14);
-                RelativeLayout fiftyXfifty_rl = (RelativeLayout) findViewById(R.id.middle_fiftyXfifty_Rl4);
-                RelativeLayout fiftyXfifty_rl14 = (RelativeLayout) findViewById(R.id.middle_fiftyXfifty_Rl14);
+                RelativeLayout skip1 = findViewById(R.id.middle_skip_rl4);
+                RelativeLayout skip_rl = findViewById(R.id.middle_skip_rl14);
+                RelativeLayout fiftyXfifty_rl = findViewById(R.id.middle_fiftyXfifty_Rl4);
+                RelativeLayout fiftyXfifty_rl14 = findViewById(R.id.middle_fiftyXfifty_Rl14);
                 // With nothing left, the skip only opens the dialog and costs nothing.
                 if (counter < 1) {
                     startActivity(intentDialog);
@@ -1929,15 +1929,15 @@ public class MiddleHistoryOfOurEra extends AppCompatActivity implements SharedPr
      * and offers it through the system chooser.
      */
     private void middleScreen4() {
-        ImageView imageView = (ImageView) findViewById(R.id.middle_img_screen);
-        TextView screen = (TextView) findViewById(R.id.middle_screen4);
+        ImageView imageView = findViewById(R.id.middle_img_screen);
+        TextView screen = findViewById(R.id.middle_screen4);
         // Captures the quiz layout as an image and shares it
         screen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 imageView.startAnimation(AnimationUtils.loadAnimation(MiddleHistoryOfOurEra.this, R.anim.screen_anim));
-                MotionLayout motionLayout = (MotionLayout) findViewById(R.id.middle_motionLayout);
-                ImageView iv_img = (ImageView) findViewById(R.id.middle_img111);
+                MotionLayout motionLayout = findViewById(R.id.middle_motionLayout);
+                ImageView iv_img = findViewById(R.id.middle_img111);
                 // The view must already be laid out. Bitmap.createBitmap throws when the width or
                 // height is 0, and this call sits outside the try block.
                 Bitmap bitmap = Bitmap.createBitmap(motionLayout.getWidth(), motionLayout.getHeight(), Bitmap.Config.ARGB_8888);
@@ -1977,11 +1977,11 @@ public class MiddleHistoryOfOurEra extends AppCompatActivity implements SharedPr
      * fact views start hidden; middleanimCard4 shows them.
      */
     private void middleCard4() {
-        TextView textTopCard1 = (TextView) findViewById(R.id.middle_textTopCard14);
-        TextView textTopCard2 = (TextView) findViewById(R.id.middle_textTopCard24);
-        TextView textTopCard3 = (TextView) findViewById(R.id.middle_textTopCard34);
-        TextView textTopCard4 = (TextView) findViewById(R.id.middle_textTopCard44);
-        TextView half1 = (TextView) findViewById(R.id.middle_fiftyXfifty4);
+        TextView textTopCard1 = findViewById(R.id.middle_textTopCard14);
+        TextView textTopCard2 = findViewById(R.id.middle_textTopCard24);
+        TextView textTopCard3 = findViewById(R.id.middle_textTopCard34);
+        TextView textTopCard4 = findViewById(R.id.middle_textTopCard44);
+        TextView half1 = findViewById(R.id.middle_fiftyXfifty4);
         MotionLayout motionLayout = findViewById(R.id.middle_motionLayout);
         RelativeLayout iv = findViewById(R.id.middle_iv1114);
         RelativeLayout iv_j = findViewById(R.id.middle_iv4);
@@ -1989,7 +1989,7 @@ public class MiddleHistoryOfOurEra extends AppCompatActivity implements SharedPr
         TextView continue_text = findViewById(R.id.middle_continue_text4);
         TextView correct_answer = findViewById(R.id.middle_correct_answer4);
         RelativeLayout interesting_fact = findViewById(R.id.middle_interesting_fact4);
-        ImageView imageView = (ImageView) findViewById(R.id.middle_point4);
+        ImageView imageView = findViewById(R.id.middle_point4);
         correct_answer.setVisibility(View.INVISIBLE);
         continue_text.setVisibility(View.INVISIBLE);
         interesting_fact.setVisibility(View.INVISIBLE);
@@ -2019,10 +2019,10 @@ public class MiddleHistoryOfOurEra extends AppCompatActivity implements SharedPr
                 textTopCard1.setBackgroundColor(getColor(R.color.red));
                 imageView.setImageResource(R.drawable.style_points_history_of_our_era_red);
 
-                RelativeLayout skip1 = (RelativeLayout) findViewById(R.id.middle_skip_rl4);
-                RelativeLayout skip_rl = (RelativeLayout) findViewById(R.id.middle_skip_rl14);
-                RelativeLayout fiftyXfifty_rl = (RelativeLayout) findViewById(R.id.middle_fiftyXfifty_Rl4);
-                RelativeLayout fiftyXfifty_rl14 = (RelativeLayout) findViewById(R.id.middle_fiftyXfifty_Rl14);
+                RelativeLayout skip1 = findViewById(R.id.middle_skip_rl4);
+                RelativeLayout skip_rl = findViewById(R.id.middle_skip_rl14);
+                RelativeLayout fiftyXfifty_rl = findViewById(R.id.middle_fiftyXfifty_Rl4);
+                RelativeLayout fiftyXfifty_rl14 = findViewById(R.id.middle_fiftyXfifty_Rl14);
                 // A wrong answer costs one only while counter is above zero, so these handlers
                 // never push it below zero.
                 if (counter > 0) {
@@ -2098,10 +2098,10 @@ public class MiddleHistoryOfOurEra extends AppCompatActivity implements SharedPr
                 textTopCard3.setBackgroundColor(getColor(R.color.red));
                 imageView.setImageResource(R.drawable.style_points_history_of_our_era_red);
 
-                RelativeLayout skip1 = (RelativeLayout) findViewById(R.id.middle_skip_rl4);
-                RelativeLayout skip_rl = (RelativeLayout) findViewById(R.id.middle_skip_rl14);
-                RelativeLayout fiftyXfifty_rl = (RelativeLayout) findViewById(R.id.middle_fiftyXfifty_Rl4);
-                RelativeLayout fiftyXfifty_rl14 = (RelativeLayout) findViewById(R.id.middle_fiftyXfifty_Rl14);
+                RelativeLayout skip1 = findViewById(R.id.middle_skip_rl4);
+                RelativeLayout skip_rl = findViewById(R.id.middle_skip_rl14);
+                RelativeLayout fiftyXfifty_rl = findViewById(R.id.middle_fiftyXfifty_Rl4);
+                RelativeLayout fiftyXfifty_rl14 = findViewById(R.id.middle_fiftyXfifty_Rl14);
                 if (counter > 0) {
                     counter--;
                     PrefConfig.saveTotalInPref(MiddleHistoryOfOurEra.this.getApplicationContext(), counter);
@@ -2141,10 +2141,10 @@ public class MiddleHistoryOfOurEra extends AppCompatActivity implements SharedPr
                 textTopCard4.setBackgroundColor(getColor(R.color.red));
                 imageView.setImageResource(R.drawable.style_points_history_of_our_era_red);
 
-                RelativeLayout skip1 = (RelativeLayout) findViewById(R.id.middle_skip_rl4);
-                RelativeLayout skip_rl = (RelativeLayout) findViewById(R.id.middle_skip_rl14);
-                RelativeLayout fiftyXfifty_rl = (RelativeLayout) findViewById(R.id.middle_fiftyXfifty_Rl4);
-                RelativeLayout fiftyXfifty_rl14 = (RelativeLayout) findViewById(R.id.middle_fiftyXfifty_Rl14);
+                RelativeLayout skip1 = findViewById(R.id.middle_skip_rl4);
+                RelativeLayout skip_rl = findViewById(R.id.middle_skip_rl14);
+                RelativeLayout fiftyXfifty_rl = findViewById(R.id.middle_fiftyXfifty_Rl4);
+                RelativeLayout fiftyXfifty_rl14 = findViewById(R.id.middle_fiftyXfifty_Rl14);
                 if (counter > 0) {
                     counter--;
                     PrefConfig.saveTotalInPref(MiddleHistoryOfOurEra.this.getApplicationContext(), counter);
@@ -2172,10 +2172,10 @@ public class MiddleHistoryOfOurEra extends AppCompatActivity implements SharedPr
      * nothing is hidden or charged.
      */
     public void middleCardClick(TextView textTopCard1, TextView textTopCard3, TextView half1, TextView textTopCard4, TextView textTopCard2, ImageView imageView, TextView continue_text, TextView answer_quasion, RelativeLayout iv, RelativeLayout iv_j, RelativeLayout interesting_fact, TextView correct_answer, MotionLayout motionLayout, View v) {
-        RelativeLayout skip1 = (RelativeLayout) findViewById(R.id.middle_skip_rl4);
-        RelativeLayout skip_rl = (RelativeLayout) findViewById(R.id.middle_skip_rl14);
-        RelativeLayout fiftyXfifty_rl = (RelativeLayout) findViewById(R.id.middle_fiftyXfifty_Rl4);
-        RelativeLayout fiftyXfifty_rl14 = (RelativeLayout) findViewById(R.id.middle_fiftyXfifty_Rl14);
+        RelativeLayout skip1 = findViewById(R.id.middle_skip_rl4);
+        RelativeLayout skip_rl = findViewById(R.id.middle_skip_rl14);
+        RelativeLayout fiftyXfifty_rl = findViewById(R.id.middle_fiftyXfifty_Rl4);
+        RelativeLayout fiftyXfifty_rl14 = findViewById(R.id.middle_fiftyXfifty_Rl14);
         if (counter < 1){
             startActivity(intentDialog);
 
@@ -4157,12 +4157,12 @@ public class MiddleHistoryOfOurEra extends AppCompatActivity implements SharedPr
     }
 
     private void middleanimCard8()  {
-        MotionLayout middle_motionLayout = (MotionLayout) findViewById(R.id.middle_motionLayout);
+        MotionLayout middle_motionLayout = findViewById(R.id.middle_motionLayout);
         RelativeLayout middle_iv8_animation = findViewById(R.id.middle_iv1118);
         RelativeLayout middle_iv8 = findViewById(R.id.middle_iv8);
-        TextView middle_answer_quasion8 = (TextView) findViewById(R.id.middle_answer_quasion8);
+        TextView middle_answer_quasion8 = findViewById(R.id.middle_answer_quasion8);
         TextView middle_continue_text8 = findViewById(R.id.middle_continue_text8);
-        TextView middle_correct_answer8 = (TextView) findViewById(R.id.middle_correct_answer8);
+        TextView middle_correct_answer8 = findViewById(R.id.middle_correct_answer8);
         // Moves the layout to the state that shows card 8's answer.
         middle_motionLayout.transitionToState(R.id.middle_answer7);
         middle_answer_quasion8.startAnimation(AnimationUtils.loadAnimation(this, R.anim.text_up));
@@ -4182,7 +4182,7 @@ public class MiddleHistoryOfOurEra extends AppCompatActivity implements SharedPr
         middle_iv8.setVisibility(View.INVISIBLE);
         middle_continue_text8.startAnimation(AnimationUtils.loadAnimation(this, R.anim.continue_alpha));
         middle_continue_text8.setVisibility(View.VISIBLE);
-        RelativeLayout interesting_fact8 = (RelativeLayout) findViewById(R.id.middle_interesting_fact8);
+        RelativeLayout interesting_fact8 = findViewById(R.id.middle_interesting_fact8);
         interesting_fact8.startAnimation(AnimationUtils.loadAnimation(this, R.anim.continue_alpha));
         interesting_fact8.setVisibility(View.VISIBLE);
         // Card 9's listeners are attached only once card 8's answer is shown, so card 9 cannot be
@@ -4193,12 +4193,12 @@ public class MiddleHistoryOfOurEra extends AppCompatActivity implements SharedPr
     }
 
     private void middleContinueTextPass9() {
-        MotionLayout middle_motionLayout = (MotionLayout) findViewById(R.id.middle_motionLayout);
-        RelativeLayout middle_iv9_animation = (RelativeLayout) findViewById(R.id.middle_iv1119);
-        RelativeLayout middle_iv9 = (RelativeLayout) findViewById(R.id.middle_iv9);
-        TextView middle_answer_quasion9 = (TextView) findViewById(R.id.middle_answer_quasion9);
-        TextView middle_continue_text9 = (TextView) findViewById(R.id.middle_continue_text9);
-        RelativeLayout interesting_fact9 = (RelativeLayout) findViewById(R.id.middle_interesting_fact9);
+        MotionLayout middle_motionLayout = findViewById(R.id.middle_motionLayout);
+        RelativeLayout middle_iv9_animation = findViewById(R.id.middle_iv1119);
+        RelativeLayout middle_iv9 = findViewById(R.id.middle_iv9);
+        TextView middle_answer_quasion9 = findViewById(R.id.middle_answer_quasion9);
+        TextView middle_continue_text9 = findViewById(R.id.middle_continue_text9);
+        RelativeLayout interesting_fact9 = findViewById(R.id.middle_interesting_fact9);
         middle_continue_text9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -4223,12 +4223,12 @@ public class MiddleHistoryOfOurEra extends AppCompatActivity implements SharedPr
      * the continue listener, so whichever of the two ran last decides where "continue" leads.
      */
     private void middleContinueTextLike9() {
-        MotionLayout middle_motionLayout = (MotionLayout) findViewById(R.id.middle_motionLayout);
-        RelativeLayout middle_iv9_animation = (RelativeLayout) findViewById(R.id.middle_iv1119);
-        RelativeLayout middle_iv9 = (RelativeLayout) findViewById(R.id.middle_iv9);
-        TextView middle_answer_quasion9 = (TextView) findViewById(R.id.middle_answer_quasion9);
-        TextView middle_continue_text9 = (TextView) findViewById(R.id.middle_continue_text9);
-        RelativeLayout interesting_fact9 = (RelativeLayout) findViewById(R.id.middle_interesting_fact9);
+        MotionLayout middle_motionLayout = findViewById(R.id.middle_motionLayout);
+        RelativeLayout middle_iv9_animation = findViewById(R.id.middle_iv1119);
+        RelativeLayout middle_iv9 = findViewById(R.id.middle_iv9);
+        TextView middle_answer_quasion9 = findViewById(R.id.middle_answer_quasion9);
+        TextView middle_continue_text9 = findViewById(R.id.middle_continue_text9);
+        RelativeLayout interesting_fact9 = findViewById(R.id.middle_interesting_fact9);
         middle_continue_text9.setOnClickListener(view -> {
             middle_answer_quasion9.startAnimation(AnimationUtils.loadAnimation(MiddleHistoryOfOurEra.this, R.anim.text_up_retern));
             middle_iv9_animation.setVisibility(View.VISIBLE);
@@ -4242,16 +4242,16 @@ public class MiddleHistoryOfOurEra extends AppCompatActivity implements SharedPr
     }
 
     private void middleSkip9() {
-        TextView middle_skip9 = (TextView) findViewById(R.id.middle_skip9);
+        TextView middle_skip9 = findViewById(R.id.middle_skip9);
         TextView middle_textTopCard49 = findViewById(R.id.middle_textTopCard49);
-        ImageView middle_point9 = (ImageView) findViewById(R.id.middle_point9);
+        ImageView middle_point9 = findViewById(R.id.middle_point9);
         middle_skip9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                RelativeLayout middle_skip_rl9 = (RelativeLayout) findViewById(R.id.middle_skip_rl9);
-                RelativeLayout middle_skip_rl19 = (RelativeLayout) findViewById(R.id.middle_skip_rl19);
-                RelativeLayout middle_fiftyXfifty_Rl9 = (RelativeLayout) findViewById(R.id.middle_fiftyXfifty_Rl9);
-                RelativeLayout middle_fiftyXfifty_Rl19 = (RelativeLayout) findViewById(R.id.middle_fiftyXfifty_Rl19);
+                RelativeLayout middle_skip_rl9 = findViewById(R.id.middle_skip_rl9);
+                RelativeLayout middle_skip_rl19 = findViewById(R.id.middle_skip_rl19);
+                RelativeLayout middle_fiftyXfifty_Rl9 = findViewById(R.id.middle_fiftyXfifty_Rl9);
+                RelativeLayout middle_fiftyXfifty_Rl19 = findViewById(R.id.middle_fiftyXfifty_Rl19);
                 // With nothing left, a skip only opens the dialog and spends nothing. The new value
                 // is saved before the below-1 check runs.
                 if (counter < 1) {
@@ -4289,7 +4289,7 @@ public class MiddleHistoryOfOurEra extends AppCompatActivity implements SharedPr
 
     private void middleScreen9() {
         ImageView screenAnim = findViewById(R.id.middle_img_screen);
-        TextView middle_screen9 = (TextView) findViewById(R.id.middle_screen9);
+        TextView middle_screen9 = findViewById(R.id.middle_screen9);
         middle_screen9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -4352,14 +4352,14 @@ public class MiddleHistoryOfOurEra extends AppCompatActivity implements SharedPr
         TextView middle_textTopCard39 = findViewById(R.id.middle_textTopCard39);
         TextView middle_textTopCard29 = findViewById(R.id.middle_textTopCard29);
         TextView middle_fiftyXfifty9 = findViewById(R.id.middle_fiftyXfifty9);
-        MotionLayout middle_motionLayout = (MotionLayout) findViewById(R.id.middle_motionLayout);
-        RelativeLayout middle_iv9_animation = (RelativeLayout) findViewById(R.id.middle_iv1119);
-        RelativeLayout middle_iv9 = (RelativeLayout) findViewById(R.id.middle_iv9);
-        TextView middle_answer_quasion9 = (TextView) findViewById(R.id.middle_answer_quasion9);
-        TextView middle_continue_text9 = (TextView) findViewById(R.id.middle_continue_text9);
-        TextView middle_correct_answer9 = (TextView) findViewById(R.id.middle_correct_answer9);
-        RelativeLayout interesting_fact9 = (RelativeLayout) findViewById(R.id.middle_interesting_fact9);
-        ImageView middle_point9 = (ImageView) findViewById(R.id.middle_point9);
+        MotionLayout middle_motionLayout = findViewById(R.id.middle_motionLayout);
+        RelativeLayout middle_iv9_animation = findViewById(R.id.middle_iv1119);
+        RelativeLayout middle_iv9 = findViewById(R.id.middle_iv9);
+        TextView middle_answer_quasion9 = findViewById(R.id.middle_answer_quasion9);
+        TextView middle_continue_text9 = findViewById(R.id.middle_continue_text9);
+        TextView middle_correct_answer9 = findViewById(R.id.middle_correct_answer9);
+        RelativeLayout interesting_fact9 = findViewById(R.id.middle_interesting_fact9);
+        ImageView middle_point9 = findViewById(R.id.middle_point9);
         // Answer, continue text and fact start hidden. middleanimCard9 is expected to show them
         // after a choice.
         middle_correct_answer9.setVisibility(View.INVISIBLE);
@@ -4441,10 +4441,10 @@ public class MiddleHistoryOfOurEra extends AppCompatActivity implements SharedPr
                 middle_textTopCard19.startAnimation(AnimationUtils.loadAnimation(MiddleHistoryOfOurEra.this, R.anim.press_red));
                 middle_textTopCard19.setBackgroundColor(getColor(R.color.red));
                 middle_point9.setImageResource(R.drawable.style_points_history_of_our_era_red);
-                RelativeLayout middle_skip_rl9 = (RelativeLayout) findViewById(R.id.middle_skip_rl9);
-                RelativeLayout middle_skip_rl19 = (RelativeLayout) findViewById(R.id.middle_skip_rl19);
-                RelativeLayout middle_fiftyXfifty_Rl9 = (RelativeLayout) findViewById(R.id.middle_fiftyXfifty_Rl9);
-                RelativeLayout middle_fiftyXfifty_Rl19 = (RelativeLayout) findViewById(R.id.middle_fiftyXfifty_Rl19);
+                RelativeLayout middle_skip_rl9 = findViewById(R.id.middle_skip_rl9);
+                RelativeLayout middle_skip_rl19 = findViewById(R.id.middle_skip_rl19);
+                RelativeLayout middle_fiftyXfifty_Rl9 = findViewById(R.id.middle_fiftyXfifty_Rl9);
+                RelativeLayout middle_fiftyXfifty_Rl19 = findViewById(R.id.middle_fiftyXfifty_Rl19);
                 // Wrong answers stop at zero: counter is only lowered while positive, so the saved
                 // total never drops below zero from this path.
                 if (counter > 0) {
@@ -4510,10 +4510,10 @@ public class MiddleHistoryOfOurEra extends AppCompatActivity implements SharedPr
                 middle_textTopCard39.startAnimation(AnimationUtils.loadAnimation(MiddleHistoryOfOurEra.this, R.anim.press_red));
                 middle_textTopCard39.setBackgroundColor(getColor(R.color.red));
                 middle_point9.setImageResource(R.drawable.style_points_history_of_our_era_red);
-                RelativeLayout middle_skip_rl9 = (RelativeLayout) findViewById(R.id.middle_skip_rl9);
-                RelativeLayout middle_skip_rl19 = (RelativeLayout) findViewById(R.id.middle_skip_rl19);
-                RelativeLayout middle_fiftyXfifty_Rl9 = (RelativeLayout) findViewById(R.id.middle_fiftyXfifty_Rl9);
-                RelativeLayout middle_fiftyXfifty_Rl19 = (RelativeLayout) findViewById(R.id.middle_fiftyXfifty_Rl19);
+                RelativeLayout middle_skip_rl9 = findViewById(R.id.middle_skip_rl9);
+                RelativeLayout middle_skip_rl19 = findViewById(R.id.middle_skip_rl19);
+                RelativeLayout middle_fiftyXfifty_Rl9 = findViewById(R.id.middle_fiftyXfifty_Rl9);
+                RelativeLayout middle_fiftyXfifty_Rl19 = findViewById(R.id.middle_fiftyXfifty_Rl19);
                 if (counter > 0) {
                     counter--;
                     PrefConfig.saveTotalInPref(getApplicationContext(), counter);
@@ -4547,10 +4547,10 @@ public class MiddleHistoryOfOurEra extends AppCompatActivity implements SharedPr
             middle_textTopCard29.startAnimation(AnimationUtils.loadAnimation(MiddleHistoryOfOurEra.this, R.anim.press_red));
             middle_textTopCard29.setBackgroundColor(getColor(R.color.red));
             middle_point9.setImageResource(R.drawable.style_points_history_of_our_era_red);
-            RelativeLayout middle_skip_rl9 = (RelativeLayout) findViewById(R.id.middle_skip_rl9);
-            RelativeLayout middle_skip_rl19 = (RelativeLayout) findViewById(R.id.middle_skip_rl19);
-            RelativeLayout middle_fiftyXfifty_Rl9 = (RelativeLayout) findViewById(R.id.middle_fiftyXfifty_Rl9);
-            RelativeLayout middle_fiftyXfifty_Rl19 = (RelativeLayout) findViewById(R.id.middle_fiftyXfifty_Rl19);
+            RelativeLayout middle_skip_rl9 = findViewById(R.id.middle_skip_rl9);
+            RelativeLayout middle_skip_rl19 = findViewById(R.id.middle_skip_rl19);
+            RelativeLayout middle_fiftyXfifty_Rl9 = findViewById(R.id.middle_fiftyXfifty_Rl9);
+            RelativeLayout middle_fiftyXfifty_Rl19 = findViewById(R.id.middle_fiftyXfifty_Rl19);
             if (counter > 0) {
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);

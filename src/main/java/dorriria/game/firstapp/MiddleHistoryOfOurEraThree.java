@@ -105,55 +105,55 @@ public class MiddleHistoryOfOurEraThree extends AppCompatActivity implements Sha
         // Ten groups of four panels, one group per card. Each pairs a normal skip and fifty-fifty
         // panel with an alternate whose id inserts a 1 before the group number, e.g. group 10 uses
         // middle_three_skip_rl10 and middle_three_skip_rl110.
-        RelativeLayout middle_three_skip_rl = (RelativeLayout) findViewById(R.id.middle_three_skip_rl);
-        RelativeLayout middle_three_skip_rl1 = (RelativeLayout) findViewById(R.id.middle_three_skip_rl1);
-        RelativeLayout middle_three_fiftyXfifty_Rl = (RelativeLayout) findViewById(R.id.middle_three_fiftyXfifty_Rl);
-        RelativeLayout middle_three_fiftyXfifty_Rl1 = (RelativeLayout) findViewById(R.id.middle_three_fiftyXfifty_Rl1);
+        RelativeLayout middle_three_skip_rl = findViewById(R.id.middle_three_skip_rl);
+        RelativeLayout middle_three_skip_rl1 = findViewById(R.id.middle_three_skip_rl1);
+        RelativeLayout middle_three_fiftyXfifty_Rl = findViewById(R.id.middle_three_fiftyXfifty_Rl);
+        RelativeLayout middle_three_fiftyXfifty_Rl1 = findViewById(R.id.middle_three_fiftyXfifty_Rl1);
 
-        RelativeLayout middle_seven_skip_rl = (RelativeLayout) findViewById(R.id.middle_three_skip_rl2);
-        RelativeLayout middle_seven_skip_rl1 = (RelativeLayout) findViewById(R.id.middle_three_skip_rl12);
-        RelativeLayout middle_seven_fiftyXfifty_Rl = (RelativeLayout) findViewById(R.id.middle_three_fiftyXfifty_Rl2);
-        RelativeLayout middle_seven_fiftyXfifty_Rl1 = (RelativeLayout) findViewById(R.id.middle_three_fiftyXfifty_Rl12);
+        RelativeLayout middle_seven_skip_rl = findViewById(R.id.middle_three_skip_rl2);
+        RelativeLayout middle_seven_skip_rl1 = findViewById(R.id.middle_three_skip_rl12);
+        RelativeLayout middle_seven_fiftyXfifty_Rl = findViewById(R.id.middle_three_fiftyXfifty_Rl2);
+        RelativeLayout middle_seven_fiftyXfifty_Rl1 = findViewById(R.id.middle_three_fiftyXfifty_Rl12);
 
-        RelativeLayout middle_eight_skip_rl = (RelativeLayout) findViewById(R.id.middle_three_skip_rl3);
-        RelativeLayout middle_eight_skip_rl1 = (RelativeLayout) findViewById(R.id.middle_three_skip_rl13);
-        RelativeLayout middle_eight_fiftyXfifty_Rl = (RelativeLayout) findViewById(R.id.middle_three_fiftyXfifty_Rl3);
-        RelativeLayout middle_eight_fiftyXfifty_Rl1 = (RelativeLayout) findViewById(R.id.middle_three_fiftyXfifty_Rl13);
+        RelativeLayout middle_eight_skip_rl = findViewById(R.id.middle_three_skip_rl3);
+        RelativeLayout middle_eight_skip_rl1 = findViewById(R.id.middle_three_skip_rl13);
+        RelativeLayout middle_eight_fiftyXfifty_Rl = findViewById(R.id.middle_three_fiftyXfifty_Rl3);
+        RelativeLayout middle_eight_fiftyXfifty_Rl1 = findViewById(R.id.middle_three_fiftyXfifty_Rl13);
 
-        RelativeLayout middle_nine_skip_rl = (RelativeLayout) findViewById(R.id.middle_three_skip_rl4);
-        RelativeLayout middle_nine_skip_rl1 = (RelativeLayout) findViewById(R.id.middle_three_skip_rl14);
-        RelativeLayout middle_nine_fiftyXfifty_Rl = (RelativeLayout) findViewById(R.id.middle_three_fiftyXfifty_Rl4);
-        RelativeLayout middle_nine_fiftyXfifty_Rl1 = (RelativeLayout) findViewById(R.id.middle_three_fiftyXfifty_Rl14);
+        RelativeLayout middle_nine_skip_rl = findViewById(R.id.middle_three_skip_rl4);
+        RelativeLayout middle_nine_skip_rl1 = findViewById(R.id.middle_three_skip_rl14);
+        RelativeLayout middle_nine_fiftyXfifty_Rl = findViewById(R.id.middle_three_fiftyXfifty_Rl4);
+        RelativeLayout middle_nine_fiftyXfifty_Rl1 = findViewById(R.id.middle_three_fiftyXfifty_Rl14);
 
-        RelativeLayout middle_ten_skip_rl = (RelativeLayout) findViewById(R.id.middle_three_skip_rl5);
-        RelativeLayout middle_ten_skip_rl1 = (RelativeLayout) findViewById(R.id.middle_three_skip_rl15);
-        RelativeLayout middle_ten_fiftyXfifty_Rl = (RelativeLayout) findViewById(R.id.middle_three_fiftyXfifty_Rl5);
-        RelativeLayout middle_ten_fiftyXfifty_Rl1 = (RelativeLayout) findViewById(R.id.middle_three_fiftyXfifty_Rl15);
+        RelativeLayout middle_ten_skip_rl = findViewById(R.id.middle_three_skip_rl5);
+        RelativeLayout middle_ten_skip_rl1 = findViewById(R.id.middle_three_skip_rl15);
+        RelativeLayout middle_ten_fiftyXfifty_Rl = findViewById(R.id.middle_three_fiftyXfifty_Rl5);
+        RelativeLayout middle_ten_fiftyXfifty_Rl1 = findViewById(R.id.middle_three_fiftyXfifty_Rl15);
 
-        RelativeLayout middle_eleven_skip_rl = (RelativeLayout) findViewById(R.id.middle_three_skip_rl6);
-        RelativeLayout middle_eleven_skip_rl1 = (RelativeLayout) findViewById(R.id.middle_three_skip_rl16);
-        RelativeLayout middle_eleven_fiftyXfifty_Rl = (RelativeLayout) findViewById(R.id.middle_three_fiftyXfifty_Rl6);
-        RelativeLayout middle_eleven_fiftyXfifty_Rl1 = (RelativeLayout) findViewById(R.id.middle_three_fiftyXfifty_Rl16);
+        RelativeLayout middle_eleven_skip_rl = findViewById(R.id.middle_three_skip_rl6);
+        RelativeLayout middle_eleven_skip_rl1 = findViewById(R.id.middle_three_skip_rl16);
+        RelativeLayout middle_eleven_fiftyXfifty_Rl = findViewById(R.id.middle_three_fiftyXfifty_Rl6);
+        RelativeLayout middle_eleven_fiftyXfifty_Rl1 = findViewById(R.id.middle_three_fiftyXfifty_Rl16);
 
-        RelativeLayout middle_twelve_skip_rl = (RelativeLayout) findViewById(R.id.middle_three_skip_rl7);
-        RelativeLayout middle_twelve_skip_rl1 = (RelativeLayout) findViewById(R.id.middle_three_skip_rl17);
-        RelativeLayout middle_twelve_fiftyXfifty_Rl = (RelativeLayout) findViewById(R.id.middle_three_fiftyXfifty_Rl7);
-        RelativeLayout middle_twelve_fiftyXfifty_Rl1 = (RelativeLayout) findViewById(R.id.middle_three_fiftyXfifty_Rl17);
+        RelativeLayout middle_twelve_skip_rl = findViewById(R.id.middle_three_skip_rl7);
+        RelativeLayout middle_twelve_skip_rl1 = findViewById(R.id.middle_three_skip_rl17);
+        RelativeLayout middle_twelve_fiftyXfifty_Rl = findViewById(R.id.middle_three_fiftyXfifty_Rl7);
+        RelativeLayout middle_twelve_fiftyXfifty_Rl1 = findViewById(R.id.middle_three_fiftyXfifty_Rl17);
 
-        RelativeLayout middle_thirteen_skip_rl = (RelativeLayout) findViewById(R.id.middle_three_skip_rl8);
-        RelativeLayout middle_thirteen_skip_rl1 = (RelativeLayout) findViewById(R.id.middle_three_skip_rl18);
-        RelativeLayout middle_thirteen_fiftyXfifty_Rl = (RelativeLayout) findViewById(R.id.middle_three_fiftyXfifty_Rl8);
-        RelativeLayout middle_thirteen_fiftyXfifty_Rl1 = (RelativeLayout) findViewById(R.id.middle_three_fiftyXfifty_Rl18);
+        RelativeLayout middle_thirteen_skip_rl = findViewById(R.id.middle_three_skip_rl8);
+        RelativeLayout middle_thirteen_skip_rl1 = findViewById(R.id.middle_three_skip_rl18);
+        RelativeLayout middle_thirteen_fiftyXfifty_Rl = findViewById(R.id.middle_three_fiftyXfifty_Rl8);
+        RelativeLayout middle_thirteen_fiftyXfifty_Rl1 = findViewById(R.id.middle_three_fiftyXfifty_Rl18);
 
-        RelativeLayout middle_fourteen_skip_rl = (RelativeLayout) findViewById(R.id.middle_three_skip_rl9);
-        RelativeLayout middle_fourteen_skip_rl1 = (RelativeLayout) findViewById(R.id.middle_three_skip_rl19);
-        RelativeLayout middle_fourteen_fiftyXfifty_Rl = (RelativeLayout) findViewById(R.id.middle_three_fiftyXfifty_Rl9);
-        RelativeLayout middle_fourteen_fiftyXfifty_Rl1 = (RelativeLayout) findViewById(R.id.middle_three_fiftyXfifty_Rl19);
+        RelativeLayout middle_fourteen_skip_rl = findViewById(R.id.middle_three_skip_rl9);
+        RelativeLayout middle_fourteen_skip_rl1 = findViewById(R.id.middle_three_skip_rl19);
+        RelativeLayout middle_fourteen_fiftyXfifty_Rl = findViewById(R.id.middle_three_fiftyXfifty_Rl9);
+        RelativeLayout middle_fourteen_fiftyXfifty_Rl1 = findViewById(R.id.middle_three_fiftyXfifty_Rl19);
 
-        RelativeLayout middle_fifteen_skip_rl = (RelativeLayout) findViewById(R.id.middle_three_skip_rl10);
-        RelativeLayout middle_fifteen_skip_rl1 = (RelativeLayout) findViewById(R.id.middle_three_skip_rl110);
-        RelativeLayout middle_fifteen_fiftyXfifty_Rl = (RelativeLayout) findViewById(R.id.middle_three_fiftyXfifty_Rl10);
-        RelativeLayout middle_fifteen_fiftyXfifty_Rl1 = (RelativeLayout) findViewById(R.id.middle_three_fiftyXfifty_Rl110);
+        RelativeLayout middle_fifteen_skip_rl = findViewById(R.id.middle_three_skip_rl10);
+        RelativeLayout middle_fifteen_skip_rl1 = findViewById(R.id.middle_three_skip_rl110);
+        RelativeLayout middle_fifteen_fiftyXfifty_Rl = findViewById(R.id.middle_three_fiftyXfifty_Rl10);
+        RelativeLayout middle_fifteen_fiftyXfifty_Rl1 = findViewById(R.id.middle_three_fiftyXfifty_Rl110);
 
         txtTotal = (findViewById(R.id.blank_heat));
         // The same stored balance drives both the counter text and the panel visibility below.
@@ -338,10 +338,10 @@ public class MiddleHistoryOfOurEraThree extends AppCompatActivity implements Sha
             @Override
             public void onClick(View v) {
 
-                RelativeLayout middle_three_skip_rl = (RelativeLayout) findViewById(R.id.middle_three_skip_rl);
-                RelativeLayout middle_three_skip_rl1 = (RelativeLayout) findViewById(R.id.middle_three_skip_rl1);
-                RelativeLayout middle_three_fiftyXfifty_Rl = (RelativeLayout) findViewById(R.id.middle_three_fiftyXfifty_Rl);
-                RelativeLayout middle_three_fiftyXfifty_Rl1 = (RelativeLayout) findViewById(R.id.middle_three_fiftyXfifty_Rl1);
+                RelativeLayout middle_three_skip_rl = findViewById(R.id.middle_three_skip_rl);
+                RelativeLayout middle_three_skip_rl1 = findViewById(R.id.middle_three_skip_rl1);
+                RelativeLayout middle_three_fiftyXfifty_Rl = findViewById(R.id.middle_three_fiftyXfifty_Rl);
+                RelativeLayout middle_three_fiftyXfifty_Rl1 = findViewById(R.id.middle_three_fiftyXfifty_Rl1);
 
                 if (counter < 1) {
                     startActivity(intentDialog);
@@ -801,16 +801,16 @@ public class MiddleHistoryOfOurEraThree extends AppCompatActivity implements Sha
      * Skip costs one unit, then shows card 2 as the answer and continues as a correct pick.
      */
     private void middle_threeSkip2(){
-        TextView middle_threeSkip2 = (TextView) findViewById(R.id.middle_three_skip2);
-        TextView textTopCard2 = (TextView) findViewById(R.id.middle_three_textTopCard22);
-        ImageView point2 = (ImageView)findViewById(R.id.middle_three_point2);
+        TextView middle_threeSkip2 = findViewById(R.id.middle_three_skip2);
+        TextView textTopCard2 = findViewById(R.id.middle_three_textTopCard22);
+        ImageView point2 = findViewById(R.id.middle_three_point2);
         middle_threeSkip2.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v){
-                RelativeLayout middle_three_skip_rl2 = (RelativeLayout)findViewById(R.id.middle_three_skip_rl2);
-                RelativeLayout middle_three_skip_rl12 = (RelativeLayout)findViewById(R.id.middle_three_skip_rl12);
-                RelativeLayout middle_three_fiftyXfifty_Rl2 = (RelativeLayout)findViewById(R.id.middle_three_fiftyXfifty_Rl2);
-                RelativeLayout middle_three_fiftyXfifty_Rl12 = (RelativeLayout)findViewById(R.id.middle_three_fiftyXfifty_Rl12);
+                RelativeLayout middle_three_skip_rl2 = findViewById(R.id.middle_three_skip_rl2);
+                RelativeLayout middle_three_skip_rl12 = findViewById(R.id.middle_three_skip_rl12);
+                RelativeLayout middle_three_fiftyXfifty_Rl2 = findViewById(R.id.middle_three_fiftyXfifty_Rl2);
+                RelativeLayout middle_three_fiftyXfifty_Rl12 = findViewById(R.id.middle_three_fiftyXfifty_Rl12);
 
                 if (counter<1) {
                     startActivity(intentDialog);
@@ -851,14 +851,14 @@ public class MiddleHistoryOfOurEraThree extends AppCompatActivity implements Sha
     }
 
     private void middle_threeScreen2(){
-        ImageView img_screen = (ImageView) findViewById(R.id.middle_three_img_screen);
-        TextView middle_threeShare2 = (TextView) findViewById(R.id.middle_three_screen2);
+        ImageView img_screen = findViewById(R.id.middle_three_img_screen);
+        TextView middle_threeShare2 = findViewById(R.id.middle_three_screen2);
         middle_threeShare2.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v){
                 img_screen.startAnimation(AnimationUtils.loadAnimation(MiddleHistoryOfOurEraThree.this, R.anim.screen_anim));
-                MotionLayout screen = (MotionLayout) findViewById(R.id.middle_three_motionLayout);
-                ImageView back = (ImageView) findViewById(R.id.middle_three_img111);
+                MotionLayout screen = findViewById(R.id.middle_three_motionLayout);
+                ImageView back = findViewById(R.id.middle_three_img111);
                 // The bitmap matches the MotionLayout's current size. ARGB_8888 uses 4 bytes per
                 // pixel, so 1080 x 1920 takes 8,294,400 bytes.
                 Bitmap backBitmap = Bitmap.createBitmap(screen.getWidth(),screen.getHeight(),Bitmap.Config.ARGB_8888);
@@ -898,19 +898,19 @@ public class MiddleHistoryOfOurEraThree extends AppCompatActivity implements Sha
      * get their listeners.
      */
     private void middle_threeCard2(){
-        TextView textTopCard1 = (TextView) findViewById(R.id.middle_three_textTopCard12);
-        TextView textTopCard2 = (TextView) findViewById(R.id.middle_three_textTopCard22);
-        TextView textTopCard3 = (TextView) findViewById(R.id.middle_three_textTopCard32);
-        TextView textTopCard4 = (TextView) findViewById(R.id.middle_three_textTopCard42);
-        TextView middle_threeFiftyXfifty2 = (TextView) findViewById(R.id.middle_three_fiftyXfifty2);
-        MotionLayout screen = (MotionLayout) findViewById(R.id.middle_three_motionLayout);
-        RelativeLayout iv1112 = (RelativeLayout)findViewById(R.id.middle_three_iv1112);
-        RelativeLayout iv2 = (RelativeLayout)findViewById(R.id.middle_three_iv2);
-        TextView textAnswer = (TextView)findViewById(R.id.middle_three_answer_quasion2);
-        TextView itinuaText = (TextView)findViewById(R.id.middle_three_continue_text2);
-        TextView correctAnswer = (TextView)findViewById(R.id.middle_three_correct_answer2);
-        RelativeLayout interestingFactText2 = (RelativeLayout)findViewById(R.id.middle_three_interesting_fact2);
-        ImageView point2 = (ImageView)findViewById(R.id.middle_three_point2);
+        TextView textTopCard1 = findViewById(R.id.middle_three_textTopCard12);
+        TextView textTopCard2 = findViewById(R.id.middle_three_textTopCard22);
+        TextView textTopCard3 = findViewById(R.id.middle_three_textTopCard32);
+        TextView textTopCard4 = findViewById(R.id.middle_three_textTopCard42);
+        TextView middle_threeFiftyXfifty2 = findViewById(R.id.middle_three_fiftyXfifty2);
+        MotionLayout screen = findViewById(R.id.middle_three_motionLayout);
+        RelativeLayout iv1112 = findViewById(R.id.middle_three_iv1112);
+        RelativeLayout iv2 = findViewById(R.id.middle_three_iv2);
+        TextView textAnswer = findViewById(R.id.middle_three_answer_quasion2);
+        TextView itinuaText = findViewById(R.id.middle_three_continue_text2);
+        TextView correctAnswer = findViewById(R.id.middle_three_correct_answer2);
+        RelativeLayout interestingFactText2 = findViewById(R.id.middle_three_interesting_fact2);
+        ImageView point2 = findViewById(R.id.middle_three_point2);
         correctAnswer.setVisibility(View.INVISIBLE);
         itinuaText.setVisibility(View.INVISIBLE);
         interestingFactText2.setVisibility(View.INVISIBLE);
@@ -936,10 +936,10 @@ public class MiddleHistoryOfOurEraThree extends AppCompatActivity implements Sha
                 textTopCard1.setBackgroundColor(getColor(R.color.red));
                 point2.setImageResource(R.drawable.style_points_history_of_our_era_red);
 
-                RelativeLayout middle_three_skip_rl2 = (RelativeLayout)findViewById(R.id.middle_three_skip_rl2);
-                RelativeLayout middle_three_skip_rl12 = (RelativeLayout)findViewById(R.id.middle_three_skip_rl12);
-                RelativeLayout middle_three_fiftyXfifty_Rl2 = (RelativeLayout)findViewById(R.id.middle_three_fiftyXfifty_Rl2);
-                RelativeLayout middle_three_fiftyXfifty_Rl12 = (RelativeLayout)findViewById(R.id.middle_three_fiftyXfifty_Rl12);
+                RelativeLayout middle_three_skip_rl2 = findViewById(R.id.middle_three_skip_rl2);
+                RelativeLayout middle_three_skip_rl12 = findViewById(R.id.middle_three_skip_rl12);
+                RelativeLayout middle_three_fiftyXfifty_Rl2 = findViewById(R.id.middle_three_fiftyXfifty_Rl2);
+                RelativeLayout middle_three_fiftyXfifty_Rl12 = findViewById(R.id.middle_three_fiftyXfifty_Rl12);
                 // The guard stops a wrong answer from taking counter below 0.
                 if (counter>0) {
                     counter--;
@@ -1013,10 +1013,10 @@ public class MiddleHistoryOfOurEraThree extends AppCompatActivity implements Sha
                 textTopCard3.setBackgroundColor(getColor(R.color.red));
                 point2.setImageResource(R.drawable.style_points_history_of_our_era_red);
 
-                RelativeLayout middle_three_skip_rl2 = (RelativeLayout)findViewById(R.id.middle_three_skip_rl2);
-                RelativeLayout middle_three_skip_rl12 = (RelativeLayout)findViewById(R.id.middle_three_skip_rl12);
-                RelativeLayout middle_three_fiftyXfifty_Rl2 = (RelativeLayout)findViewById(R.id.middle_three_fiftyXfifty_Rl2);
-                RelativeLayout middle_three_fiftyXfifty_Rl12 = (RelativeLayout)findViewById(R.id.middle_three_fiftyXfifty_Rl12);
+                RelativeLayout middle_three_skip_rl2 = findViewById(R.id.middle_three_skip_rl2);
+                RelativeLayout middle_three_skip_rl12 = findViewById(R.id.middle_three_skip_rl12);
+                RelativeLayout middle_three_fiftyXfifty_Rl2 = findViewById(R.id.middle_three_fiftyXfifty_Rl2);
+                RelativeLayout middle_three_fiftyXfifty_Rl12 = findViewById(R.id.middle_three_fiftyXfifty_Rl12);
                 if (counter>0) {
                     counter--;
                     PrefConfig.saveTotalInPref(getApplicationContext(), counter);
@@ -1055,10 +1055,10 @@ public class MiddleHistoryOfOurEraThree extends AppCompatActivity implements Sha
                 textTopCard4.setBackgroundColor(getColor(R.color.red));
                 point2.setImageResource(R.drawable.style_points_history_of_our_era_red);
 
-                RelativeLayout middle_three_skip_rl2 = (RelativeLayout)findViewById(R.id.middle_three_skip_rl2);
-                RelativeLayout middle_three_skip_rl12 = (RelativeLayout)findViewById(R.id.middle_three_skip_rl12);
-                RelativeLayout middle_three_fiftyXfifty_Rl2 = (RelativeLayout)findViewById(R.id.middle_three_fiftyXfifty_Rl2);
-                RelativeLayout middle_three_fiftyXfifty_Rl12 = (RelativeLayout)findViewById(R.id.middle_three_fiftyXfifty_Rl12);
+                RelativeLayout middle_three_skip_rl2 = findViewById(R.id.middle_three_skip_rl2);
+                RelativeLayout middle_three_skip_rl12 = findViewById(R.id.middle_three_skip_rl12);
+                RelativeLayout middle_three_fiftyXfifty_Rl2 = findViewById(R.id.middle_three_fiftyXfifty_Rl2);
+                RelativeLayout middle_three_fiftyXfifty_Rl12 = findViewById(R.id.middle_three_fiftyXfifty_Rl12);
                 if (counter>0) {
                     counter--;
                     PrefConfig.saveTotalInPref(getApplicationContext(), counter);
@@ -1087,10 +1087,10 @@ public class MiddleHistoryOfOurEraThree extends AppCompatActivity implements Sha
      * then is the listener rebound for a second press.
      */
     public void middleThreeFiftyClick(TextView textTopCard1, TextView textTopCard3, TextView middle_threeFiftyXfifty, TextView textTopCard4, TextView textTopCard2, ImageView point2, TextView itinuaText, TextView textAnswer, RelativeLayout iv1112, RelativeLayout iv2, RelativeLayout interestingFactText2, TextView correctAnswer, MotionLayout screen, View view){
-        RelativeLayout middle_three_skip_rl2 = (RelativeLayout)findViewById(R.id.middle_three_skip_rl2);
-        RelativeLayout middle_three_skip_rl12 = (RelativeLayout)findViewById(R.id.middle_three_skip_rl12);
-        RelativeLayout middle_three_fiftyXfifty_Rl2 = (RelativeLayout)findViewById(R.id.middle_three_fiftyXfifty_Rl2);
-        RelativeLayout middle_three_fiftyXfifty_Rl12 = (RelativeLayout)findViewById(R.id.middle_three_fiftyXfifty_Rl12);
+        RelativeLayout middle_three_skip_rl2 = findViewById(R.id.middle_three_skip_rl2);
+        RelativeLayout middle_three_skip_rl12 = findViewById(R.id.middle_three_skip_rl12);
+        RelativeLayout middle_three_fiftyXfifty_Rl2 = findViewById(R.id.middle_three_fiftyXfifty_Rl2);
+        RelativeLayout middle_three_fiftyXfifty_Rl12 = findViewById(R.id.middle_three_fiftyXfifty_Rl12);
         if (counter<1){
             startActivity(intentDialog);
         }
@@ -1166,13 +1166,13 @@ public class MiddleHistoryOfOurEraThree extends AppCompatActivity implements Sha
      * setTextSize takes sp here. The reveal views are then faded in.
      */
     private void middle_threeanimCard2(){
-        MotionLayout screen = (MotionLayout) findViewById(R.id.middle_three_motionLayout);
-        RelativeLayout iv1112 = (RelativeLayout)findViewById(R.id.middle_three_iv1112);
-        RelativeLayout iv2 = (RelativeLayout)findViewById(R.id.middle_three_iv2);
-        TextView textAnswer = (TextView)findViewById(R.id.middle_three_answer_quasion2);
-        TextView itinuaText = (TextView)findViewById(R.id.middle_three_continue_text2);
-        TextView correctAnswer = (TextView)findViewById(R.id.middle_three_correct_answer2);
-        RelativeLayout interestingFactText2 = (RelativeLayout)findViewById(R.id.middle_three_interesting_fact2);
+        MotionLayout screen = findViewById(R.id.middle_three_motionLayout);
+        RelativeLayout iv1112 = findViewById(R.id.middle_three_iv1112);
+        RelativeLayout iv2 = findViewById(R.id.middle_three_iv2);
+        TextView textAnswer = findViewById(R.id.middle_three_answer_quasion2);
+        TextView itinuaText = findViewById(R.id.middle_three_continue_text2);
+        TextView correctAnswer = findViewById(R.id.middle_three_correct_answer2);
+        RelativeLayout interestingFactText2 = findViewById(R.id.middle_three_interesting_fact2);
         screen.transitionToState(R.id.middle_three_answer1);
         textAnswer.startAnimation(AnimationUtils.loadAnimation(this, R.anim.text_up));
         ValueAnimator anim = ValueAnimator.ofFloat(30, 14);
@@ -3753,12 +3753,12 @@ public class MiddleHistoryOfOurEraThree extends AppCompatActivity implements Sha
      */
     private void middle_threeContinueTextLike8(){
 
-        MotionLayout motionLayout = (MotionLayout) findViewById(R.id.middle_three_motionLayout);
-        RelativeLayout iv1118 = (RelativeLayout) findViewById(R.id.middle_three_iv1118);
-        RelativeLayout iv8 = (RelativeLayout) findViewById(R.id.middle_three_iv8);
-        TextView answerQuestion8 = (TextView) findViewById(R.id.middle_three_answer_quasion8);
-        TextView continueText8 = (TextView) findViewById(R.id.middle_three_continue_text8);
-        RelativeLayout interestingFact8 = (RelativeLayout) findViewById(R.id.middle_three_interesting_fact8);
+        MotionLayout motionLayout = findViewById(R.id.middle_three_motionLayout);
+        RelativeLayout iv1118 = findViewById(R.id.middle_three_iv1118);
+        RelativeLayout iv8 = findViewById(R.id.middle_three_iv8);
+        TextView answerQuestion8 = findViewById(R.id.middle_three_answer_quasion8);
+        TextView continueText8 = findViewById(R.id.middle_three_continue_text8);
+        RelativeLayout interestingFact8 = findViewById(R.id.middle_three_interesting_fact8);
 
         continueText8.setOnClickListener(view ->{
 
@@ -3785,16 +3785,16 @@ public class MiddleHistoryOfOurEraThree extends AppCompatActivity implements Sha
     }
     private void middle_threeSkip8(){
 
-        TextView skip8 = (TextView) findViewById(R.id.middle_three_skip8);
-        TextView textTopCard2 = (TextView) findViewById(R.id.middle_three_textTopCard28);
-        ImageView point8 = (ImageView) findViewById(R.id.middle_three_point8);
+        TextView skip8 = findViewById(R.id.middle_three_skip8);
+        TextView textTopCard2 = findViewById(R.id.middle_three_textTopCard28);
+        ImageView point8 = findViewById(R.id.middle_three_point8);
 
         skip8.setOnClickListener(view ->{
 
-            RelativeLayout skip_rl8 = (RelativeLayout) findViewById(R.id.middle_three_skip_rl8);
-            RelativeLayout skip_rl18 = (RelativeLayout) findViewById(R.id.middle_three_skip_rl18);
-            RelativeLayout fiftyXfifty_Rl8 = (RelativeLayout) findViewById(R.id.middle_three_fiftyXfifty_Rl8);
-            RelativeLayout fiftyXfifty_Rl18 = (RelativeLayout) findViewById(R.id.middle_three_fiftyXfifty_Rl18);
+            RelativeLayout skip_rl8 = findViewById(R.id.middle_three_skip_rl8);
+            RelativeLayout skip_rl18 = findViewById(R.id.middle_three_skip_rl18);
+            RelativeLayout fiftyXfifty_Rl8 = findViewById(R.id.middle_three_fiftyXfifty_Rl8);
+            RelativeLayout fiftyXfifty_Rl18 = findViewById(R.id.middle_three_fiftyXfifty_Rl18);
 
             if (counter < 1){
                 startActivity(intentDialog);
@@ -3833,9 +3833,9 @@ public class MiddleHistoryOfOurEraThree extends AppCompatActivity implements Sha
     }
     private void middle_threeScreen8(){
 
-        ImageView screenAnim = (ImageView) findViewById(R.id.middle_three_img_screen);
+        ImageView screenAnim = findViewById(R.id.middle_three_img_screen);
 
-        TextView Screen8 = (TextView) findViewById(R.id.middle_three_screen8);
+        TextView Screen8 = findViewById(R.id.middle_three_screen8);
 
         // A tap captures the motion layout as drawn and shows the result in img_111. It then
         // writes the image as a JPEG and offers it through the share chooser.
@@ -3845,8 +3845,8 @@ public class MiddleHistoryOfOurEraThree extends AppCompatActivity implements Sha
 
                 screenAnim.startAnimation(AnimationUtils.loadAnimation(MiddleHistoryOfOurEraThree.this, R.anim.screen_anim));
 
-                MotionLayout motionLayout = (MotionLayout) findViewById(R.id.middle_three_motionLayout);
-                ImageView img_111 = (ImageView) findViewById(R.id.middle_three_img111);
+                MotionLayout motionLayout = findViewById(R.id.middle_three_motionLayout);
+                ImageView img_111 = findViewById(R.id.middle_three_img111);
                 // The capture has the layout's current size at 4 bytes per pixel. For example,
                 // 1080x1920 comes to about 8.3 MB.
                 Bitmap bitmap = Bitmap.createBitmap(motionLayout.getWidth(), motionLayout.getHeight(), Bitmap.Config.ARGB_8888);
@@ -3890,20 +3890,20 @@ public class MiddleHistoryOfOurEraThree extends AppCompatActivity implements Sha
 
     private void middle_threeCard8(){
 
-        TextView textTopCard1 = (TextView) findViewById(R.id.middle_three_textTopCard18);
-        TextView textTopCard2 = (TextView) findViewById(R.id.middle_three_textTopCard28);
-        TextView textTopCard3 = (TextView) findViewById(R.id.middle_three_textTopCard38);
-        TextView textTopCard4 = (TextView) findViewById(R.id.middle_three_textTopCard48);
-        TextView fiftyXfifty8 = (TextView) findViewById(R.id.middle_three_fiftyXfifty8);
+        TextView textTopCard1 = findViewById(R.id.middle_three_textTopCard18);
+        TextView textTopCard2 = findViewById(R.id.middle_three_textTopCard28);
+        TextView textTopCard3 = findViewById(R.id.middle_three_textTopCard38);
+        TextView textTopCard4 = findViewById(R.id.middle_three_textTopCard48);
+        TextView fiftyXfifty8 = findViewById(R.id.middle_three_fiftyXfifty8);
 
-        MotionLayout motionLayout = (MotionLayout) findViewById(R.id.middle_three_motionLayout);
-        RelativeLayout iv1118 = (RelativeLayout) findViewById(R.id.middle_three_iv1118);
-        RelativeLayout iv8 = (RelativeLayout) findViewById(R.id.middle_three_iv8);
-        TextView answerQuestion8 = (TextView) findViewById(R.id.middle_three_answer_quasion8);
-        TextView continueText8 = (TextView) findViewById(R.id.middle_three_continue_text8);
-        TextView correctAnswer8 = (TextView) findViewById(R.id.middle_three_correct_answer8);
-        RelativeLayout interestingFact8 = (RelativeLayout) findViewById(R.id.middle_three_interesting_fact8);
-        ImageView point8 = (ImageView) findViewById(R.id.middle_three_point8);
+        MotionLayout motionLayout = findViewById(R.id.middle_three_motionLayout);
+        RelativeLayout iv1118 = findViewById(R.id.middle_three_iv1118);
+        RelativeLayout iv8 = findViewById(R.id.middle_three_iv8);
+        TextView answerQuestion8 = findViewById(R.id.middle_three_answer_quasion8);
+        TextView continueText8 = findViewById(R.id.middle_three_continue_text8);
+        TextView correctAnswer8 = findViewById(R.id.middle_three_correct_answer8);
+        RelativeLayout interestingFact8 = findViewById(R.id.middle_three_interesting_fact8);
+        ImageView point8 = findViewById(R.id.middle_three_point8);
 
         correctAnswer8.setVisibility(View.INVISIBLE);
         continueText8.setVisibility(View.INVISIBLE);
@@ -3912,10 +3912,10 @@ public class MiddleHistoryOfOurEraThree extends AppCompatActivity implements Sha
         // First tap hides two wrong answers; a second tap hides the last wrong one and reveals the answer
         fiftyXfifty8.setOnClickListener(view ->{
 
-            RelativeLayout skip_rl8 = (RelativeLayout) findViewById(R.id.middle_three_skip_rl8);
-            RelativeLayout skip_rl18 = (RelativeLayout) findViewById(R.id.middle_three_skip_rl18);
-            RelativeLayout fiftyXfifty_Rl8 = (RelativeLayout) findViewById(R.id.middle_three_fiftyXfifty_Rl8);
-            RelativeLayout fiftyXfifty_Rl18 = (RelativeLayout) findViewById(R.id.middle_three_fiftyXfifty_Rl18);
+            RelativeLayout skip_rl8 = findViewById(R.id.middle_three_skip_rl8);
+            RelativeLayout skip_rl18 = findViewById(R.id.middle_three_skip_rl18);
+            RelativeLayout fiftyXfifty_Rl8 = findViewById(R.id.middle_three_fiftyXfifty_Rl8);
+            RelativeLayout fiftyXfifty_Rl18 = findViewById(R.id.middle_three_fiftyXfifty_Rl18);
             // With no balance left, cards 1 and 3 stay shown and the dialog opens. The listener
             // is not replaced, so the next tap runs this same branch again.
             if (counter < 1){
@@ -4010,10 +4010,10 @@ public class MiddleHistoryOfOurEraThree extends AppCompatActivity implements Sha
             textTopCard1.setBackgroundColor(getColor(R.color.red));
             point8.setImageResource(R.drawable.style_points_history_of_our_era_red);
 
-            RelativeLayout skip_rl8 = (RelativeLayout) findViewById(R.id.middle_three_skip_rl8);
-            RelativeLayout skip_rl18 = (RelativeLayout) findViewById(R.id.middle_three_skip_rl18);
-            RelativeLayout fiftyXfifty_Rl8 = (RelativeLayout) findViewById(R.id.middle_three_fiftyXfifty_Rl8);
-            RelativeLayout fiftyXfifty_Rl18 = (RelativeLayout) findViewById(R.id.middle_three_fiftyXfifty_Rl18);
+            RelativeLayout skip_rl8 = findViewById(R.id.middle_three_skip_rl8);
+            RelativeLayout skip_rl18 = findViewById(R.id.middle_three_skip_rl18);
+            RelativeLayout fiftyXfifty_Rl8 = findViewById(R.id.middle_three_fiftyXfifty_Rl8);
+            RelativeLayout fiftyXfifty_Rl18 = findViewById(R.id.middle_three_fiftyXfifty_Rl18);
             // The guard stops a wrong answer from taking the balance below 0. At 0 it stays 0 and
             // the dialog still opens.
             if (counter > 0){
@@ -4086,10 +4086,10 @@ public class MiddleHistoryOfOurEraThree extends AppCompatActivity implements Sha
                 textTopCard3.setBackgroundColor(getColor(R.color.red));
                 point8.setImageResource(R.drawable.style_points_history_of_our_era_red);
 
-                RelativeLayout skip_rl8 = (RelativeLayout) findViewById(R.id.middle_three_skip_rl8);
-                RelativeLayout skip_rl18 = (RelativeLayout) findViewById(R.id.middle_three_skip_rl18);
-                RelativeLayout fiftyXfifty_Rl8 = (RelativeLayout) findViewById(R.id.middle_three_fiftyXfifty_Rl8);
-                RelativeLayout fiftyXfifty_Rl18 = (RelativeLayout) findViewById(R.id.middle_three_fiftyXfifty_Rl18);
+                RelativeLayout skip_rl8 = findViewById(R.id.middle_three_skip_rl8);
+                RelativeLayout skip_rl18 = findViewById(R.id.middle_three_skip_rl18);
+                RelativeLayout fiftyXfifty_Rl8 = findViewById(R.id.middle_three_fiftyXfifty_Rl8);
+                RelativeLayout fiftyXfifty_Rl18 = findViewById(R.id.middle_three_fiftyXfifty_Rl18);
                 // Same rule as card 1: charge one point if any are left, then open the dialog at
                 // 0.
                 if (counter > 0){
@@ -4131,10 +4131,10 @@ public class MiddleHistoryOfOurEraThree extends AppCompatActivity implements Sha
             textTopCard4.setBackgroundColor(getColor(R.color.red));
             point8.setImageResource(R.drawable.style_points_history_of_our_era_red);
 
-            RelativeLayout skip_rl8 = (RelativeLayout) findViewById(R.id.middle_three_skip_rl8);
-            RelativeLayout skip_rl18 = (RelativeLayout) findViewById(R.id.middle_three_skip_rl18);
-            RelativeLayout fiftyXfifty_Rl8 = (RelativeLayout) findViewById(R.id.middle_three_fiftyXfifty_Rl8);
-            RelativeLayout fiftyXfifty_Rl18 = (RelativeLayout) findViewById(R.id.middle_three_fiftyXfifty_Rl18);
+            RelativeLayout skip_rl8 = findViewById(R.id.middle_three_skip_rl8);
+            RelativeLayout skip_rl18 = findViewById(R.id.middle_three_skip_rl18);
+            RelativeLayout fiftyXfifty_Rl8 = findViewById(R.id.middle_three_fiftyXfifty_Rl8);
+            RelativeLayout fiftyXfifty_Rl18 = findViewById(R.id.middle_three_fiftyXfifty_Rl18);
             if (counter > 0){
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
@@ -4162,13 +4162,13 @@ public class MiddleHistoryOfOurEraThree extends AppCompatActivity implements Sha
      */
     private void middle_threeanimCard8(){
 
-        MotionLayout motionLayout = (MotionLayout) findViewById(R.id.middle_three_motionLayout);
-        RelativeLayout iv1118 = (RelativeLayout) findViewById(R.id.middle_three_iv1118);
-        RelativeLayout iv8 = (RelativeLayout) findViewById(R.id.middle_three_iv8);
-        TextView answerQuestion8 = (TextView) findViewById(R.id.middle_three_answer_quasion8);
-        TextView continueText8 = (TextView) findViewById(R.id.middle_three_continue_text8);
-        TextView correctAnswer8 = (TextView) findViewById(R.id.middle_three_correct_answer8);
-        RelativeLayout interestingFact8 = (RelativeLayout) findViewById(R.id.middle_three_interesting_fact8);
+        MotionLayout motionLayout = findViewById(R.id.middle_three_motionLayout);
+        RelativeLayout iv1118 = findViewById(R.id.middle_three_iv1118);
+        RelativeLayout iv8 = findViewById(R.id.middle_three_iv8);
+        TextView answerQuestion8 = findViewById(R.id.middle_three_answer_quasion8);
+        TextView continueText8 = findViewById(R.id.middle_three_continue_text8);
+        TextView correctAnswer8 = findViewById(R.id.middle_three_correct_answer8);
+        RelativeLayout interestingFact8 = findViewById(R.id.middle_three_interesting_fact8);
 
         // State ids are numbered one lower than the question they serve. Question 8 uses answer7,
         // rest7 and like7, while question 9 uses rest8 and pass8, so the ids must be shifted
@@ -4214,12 +4214,12 @@ public class MiddleHistoryOfOurEraThree extends AppCompatActivity implements Sha
      */
     private void middle_threeContinueTextPass9(){
 
-        MotionLayout motionLayout = (MotionLayout) findViewById(R.id.middle_three_motionLayout);
-        RelativeLayout iv1119 = (RelativeLayout) findViewById(R.id.middle_three_iv1119);
-        RelativeLayout iv9 = (RelativeLayout) findViewById(R.id.middle_three_iv9);
-        TextView answerQuestion9 = (TextView) findViewById(R.id.middle_three_answer_quasion9);
-        TextView continueText9 = (TextView) findViewById(R.id.middle_three_continue_text9);
-        RelativeLayout interestingFact9 = (RelativeLayout) findViewById(R.id.middle_three_interesting_fact9);
+        MotionLayout motionLayout = findViewById(R.id.middle_three_motionLayout);
+        RelativeLayout iv1119 = findViewById(R.id.middle_three_iv1119);
+        RelativeLayout iv9 = findViewById(R.id.middle_three_iv9);
+        TextView answerQuestion9 = findViewById(R.id.middle_three_answer_quasion9);
+        TextView continueText9 = findViewById(R.id.middle_three_continue_text9);
+        RelativeLayout interestingFact9 = findViewById(R.id.middle_three_interesting_fact9);
 
         continueText9.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -807,9 +807,9 @@ public class MiddleHistoryOfOurEraTwo extends AppCompatActivity implements Share
      * 2.
      */
     private void middle_twoSkip2() {
-        TextView skip = (TextView) findViewById(R.id.middle_two_skip2);
-        TextView textTopCard2 = (TextView) findViewById(R.id.middle_two_textTopCard22);
-        ImageView point = (ImageView) findViewById(R.id.middle_two_point2);
+        TextView skip = findViewById(R.id.middle_two_skip2);
+        TextView textTopCard2 = findViewById(R.id.middle_two_textTopCard22);
+        ImageView point = findViewById(R.id.middle_two_point2);
         skip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -863,8 +863,8 @@ public class MiddleHistoryOfOurEraTwo extends AppCompatActivity implements Share
      * through the system share chooser.
      */
     private void middle_twoScreen2() {
-        ImageView img = (ImageView) findViewById(R.id.middle_two_img_screen);
-        TextView screen = (TextView) findViewById(R.id.middle_two_screen2);
+        ImageView img = findViewById(R.id.middle_two_img_screen);
+        TextView screen = findViewById(R.id.middle_two_screen2);
         screen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -872,8 +872,8 @@ public class MiddleHistoryOfOurEraTwo extends AppCompatActivity implements Share
                 // img declared below shadows it only from its own declaration on.
                 img.startAnimation(AnimationUtils.loadAnimation(MiddleHistoryOfOurEraTwo.this, R.anim.screen_anim));
 
-                MotionLayout motionLayout = (MotionLayout) findViewById(R.id.middle_two_motionLayout);
-                ImageView img = (ImageView) findViewById(R.id.middle_two_img111);
+                MotionLayout motionLayout = findViewById(R.id.middle_two_motionLayout);
+                ImageView img = findViewById(R.id.middle_two_img111);
                 // The bitmap matches the layout's current size in pixels. At 1080x2340, ARGB_8888
                 // takes 4 bytes per pixel, about 10 MB.
                 Bitmap screen = Bitmap.createBitmap(motionLayout.getWidth(), motionLayout.getHeight(), Bitmap.Config.ARGB_8888);
@@ -916,19 +916,19 @@ public class MiddleHistoryOfOurEraTwo extends AppCompatActivity implements Share
      * the reveal fades in.
      */
     private void middle_twoCard2() {
-        TextView textTopCard1 = (TextView) findViewById(R.id.middle_two_textTopCard12);
-        TextView textTopCard2 = (TextView) findViewById(R.id.middle_two_textTopCard22);
-        TextView textTopCard3 = (TextView) findViewById(R.id.middle_two_textTopCard32);
-        TextView textTopCard4 = (TextView) findViewById(R.id.middle_two_textTopCard42);
-        TextView correct = (TextView) findViewById(R.id.middle_two_fiftyXfifty2);
-        MotionLayout motionLayout = (MotionLayout) findViewById(R.id.middle_two_motionLayout);
-        RelativeLayout iv1 = (RelativeLayout) findViewById(R.id.middle_two_iv1112);
-        RelativeLayout iv2 = (RelativeLayout) findViewById(R.id.middle_two_iv2);
-        TextView textQuestionMiddle_Two_Answer1 = (TextView) findViewById(R.id.middle_two_answer_quasion2);
-        TextView middle_two_continue_text2 = (TextView) findViewById(R.id.middle_two_continue_text2);
-        TextView middle_two_correct_answer2 = (TextView) findViewById(R.id.middle_two_correct_answer2);
+        TextView textTopCard1 = findViewById(R.id.middle_two_textTopCard12);
+        TextView textTopCard2 = findViewById(R.id.middle_two_textTopCard22);
+        TextView textTopCard3 = findViewById(R.id.middle_two_textTopCard32);
+        TextView textTopCard4 = findViewById(R.id.middle_two_textTopCard42);
+        TextView correct = findViewById(R.id.middle_two_fiftyXfifty2);
+        MotionLayout motionLayout = findViewById(R.id.middle_two_motionLayout);
+        RelativeLayout iv1 = findViewById(R.id.middle_two_iv1112);
+        RelativeLayout iv2 = findViewById(R.id.middle_two_iv2);
+        TextView textQuestionMiddle_Two_Answer1 = findViewById(R.id.middle_two_answer_quasion2);
+        TextView middle_two_continue_text2 = findViewById(R.id.middle_two_continue_text2);
+        TextView middle_two_correct_answer2 = findViewById(R.id.middle_two_correct_answer2);
         RelativeLayout middle_two_interesting_fact2 = findViewById(R.id.middle_two_interesting_fact2);
-        ImageView midl_two_poit = (ImageView) findViewById(R.id.middle_two_point2);
+        ImageView midl_two_poit = findViewById(R.id.middle_two_point2);
 
         middle_two_correct_answer2.setVisibility(View.INVISIBLE);
         middle_two_continue_text2.setVisibility(View.INVISIBLE);
@@ -1197,12 +1197,12 @@ public class MiddleHistoryOfOurEraTwo extends AppCompatActivity implements Share
      * wires up question 3's cards, share and skip.
      */
     private void middle_twoanimCard2() {
-        MotionLayout motionLayout = (MotionLayout) findViewById(R.id.middle_two_motionLayout);
-        RelativeLayout iv1 = (RelativeLayout) findViewById(R.id.middle_two_iv1112);
-        RelativeLayout iv2 = (RelativeLayout) findViewById(R.id.middle_two_iv2);
-        TextView textQuestionMiddle_Two_Answer1 = (TextView) findViewById(R.id.middle_two_answer_quasion2);
-        TextView middle_two_continue_text2 = (TextView) findViewById(R.id.middle_two_continue_text2);
-        TextView middle_two_correct_answer2 = (TextView) findViewById(R.id.middle_two_correct_answer2);
+        MotionLayout motionLayout = findViewById(R.id.middle_two_motionLayout);
+        RelativeLayout iv1 = findViewById(R.id.middle_two_iv1112);
+        RelativeLayout iv2 = findViewById(R.id.middle_two_iv2);
+        TextView textQuestionMiddle_Two_Answer1 = findViewById(R.id.middle_two_answer_quasion2);
+        TextView middle_two_continue_text2 = findViewById(R.id.middle_two_continue_text2);
+        TextView middle_two_correct_answer2 = findViewById(R.id.middle_two_correct_answer2);
         RelativeLayout middle_two_interesting_fact2 = findViewById(R.id.middle_two_interesting_fact2);
 
         motionLayout.transitionToState(R.id.middle_two_answer1);
@@ -2045,10 +2045,10 @@ private void middle_twoScreen3() {
 
     // Card 4: hides two options, spends one hint and arms the answer option
     public void middle_twoCard4Click(TextView firstOption, TextView secondOption, TextView answerOption, TextView hiddenOption, TextView textTopCard, ImageView pointHistory, TextView continueText, TextView answerQuestion, RelativeLayout wrongCard, RelativeLayout correctCard, RelativeLayout interestingFact, TextView answerText, MotionLayout motionLayout, View clicked) {
-        final RelativeLayout skip1 = (RelativeLayout) findViewById(R.id.middle_two_skip_rl4);
-        final RelativeLayout skip2 = (RelativeLayout) findViewById(R.id.middle_two_skip_rl14);
-        final RelativeLayout card1 = (RelativeLayout) findViewById(R.id.middle_two_fiftyXfifty_Rl4);
-        final RelativeLayout card2 = (RelativeLayout) findViewById(R.id.middle_two_fiftyXfifty_Rl14);
+        final RelativeLayout skip1 = findViewById(R.id.middle_two_skip_rl4);
+        final RelativeLayout skip2 = findViewById(R.id.middle_two_skip_rl14);
+        final RelativeLayout card1 = findViewById(R.id.middle_two_fiftyXfifty_Rl4);
+        final RelativeLayout card2 = findViewById(R.id.middle_two_fiftyXfifty_Rl14);
 
         // With no hints left nothing is hidden or spent and the answer option is not armed; the
         // dialog opens instead.
@@ -2129,13 +2129,13 @@ private void middle_twoScreen3() {
     }
 
     private void middle_twoanimCard4() {
-        final MotionLayout motionLayout = (MotionLayout) findViewById(R.id.middle_two_motionLayout);
-        RelativeLayout wrong1 = (RelativeLayout) findViewById(R.id.middle_two_iv1114);
-        RelativeLayout correct = (RelativeLayout) findViewById(R.id.middle_two_iv4);
-        final TextView answerQuestion = (TextView) findViewById(R.id.middle_two_answer_quasion4);
-        TextView textContinue = (TextView) findViewById(R.id.middle_two_continue_text4);
-        TextView correctAnswer = (TextView) findViewById(R.id.middle_two_correct_answer4);
-        RelativeLayout interestingFact = (RelativeLayout) findViewById(R.id.middle_two_interesting_fact4);
+        final MotionLayout motionLayout = findViewById(R.id.middle_two_motionLayout);
+        RelativeLayout wrong1 = findViewById(R.id.middle_two_iv1114);
+        RelativeLayout correct = findViewById(R.id.middle_two_iv4);
+        final TextView answerQuestion = findViewById(R.id.middle_two_answer_quasion4);
+        TextView textContinue = findViewById(R.id.middle_two_continue_text4);
+        TextView correctAnswer = findViewById(R.id.middle_two_correct_answer4);
+        RelativeLayout interestingFact = findViewById(R.id.middle_two_interesting_fact4);
 
         motionLayout.transitionToState(R.id.middle_two_answer3);
         answerQuestion.startAnimation(AnimationUtils.loadAnimation(MiddleHistoryOfOurEraTwo.this, R.anim.text_up));
@@ -2171,12 +2171,12 @@ private void middle_twoScreen3() {
     }
 
     private void middle_twoContinueTextPass5() {
-        final MotionLayout motionLayout = (MotionLayout) findViewById(R.id.middle_two_motionLayout);
-        RelativeLayout wrong1 = (RelativeLayout) findViewById(R.id.middle_two_iv1115);
-        RelativeLayout correct = (RelativeLayout) findViewById(R.id.middle_two_iv5);
-        final TextView answerQuestion = (TextView) findViewById(R.id.middle_two_answer_quasion5);
-        final TextView textContinue = (TextView) findViewById(R.id.middle_two_continue_text5);
-        final RelativeLayout interestingFact = (RelativeLayout) findViewById(R.id.middle_two_interesting_fact5);
+        final MotionLayout motionLayout = findViewById(R.id.middle_two_motionLayout);
+        RelativeLayout wrong1 = findViewById(R.id.middle_two_iv1115);
+        RelativeLayout correct = findViewById(R.id.middle_two_iv5);
+        final TextView answerQuestion = findViewById(R.id.middle_two_answer_quasion5);
+        final TextView textContinue = findViewById(R.id.middle_two_continue_text5);
+        final RelativeLayout interestingFact = findViewById(R.id.middle_two_interesting_fact5);
 
         // setOnClickListener replaces any earlier listener, so whichever of this and
         // middle_twoContinueTextLike5 ran last decides whether continue ends in pass4 or like4.
@@ -2196,12 +2196,12 @@ private void middle_twoScreen3() {
     }
 
     private void middle_twoContinueTextLike5() {
-        final MotionLayout motionLayout = (MotionLayout) findViewById(R.id.middle_two_motionLayout);
-        RelativeLayout wrong1 = (RelativeLayout) findViewById(R.id.middle_two_iv1115);
-        RelativeLayout correct = (RelativeLayout) findViewById(R.id.middle_two_iv5);
-        final TextView answerQuestion = (TextView) findViewById(R.id.middle_two_answer_quasion5);
-        final TextView textContinue = (TextView) findViewById(R.id.middle_two_continue_text5);
-        final RelativeLayout interestingFact = (RelativeLayout) findViewById(R.id.middle_two_interesting_fact5);
+        final MotionLayout motionLayout = findViewById(R.id.middle_two_motionLayout);
+        RelativeLayout wrong1 = findViewById(R.id.middle_two_iv1115);
+        RelativeLayout correct = findViewById(R.id.middle_two_iv5);
+        final TextView answerQuestion = findViewById(R.id.middle_two_answer_quasion5);
+        final TextView textContinue = findViewById(R.id.middle_two_continue_text5);
+        final RelativeLayout interestingFact = findViewById(R.id.middle_two_interesting_fact5);
 
         // Same steps as middle_twoContinueTextPass5, but the card ends in like4.
         textContinue.setOnClickListener(view -> {
@@ -2220,17 +2220,17 @@ private void middle_twoScreen3() {
      * Skip on card 5 spends a hint, marks the card green and moves on to the answer.
      */
     private void middle_twoSkip5() {
-        final TextView skip = (TextView) findViewById(R.id.middle_two_skip5);
-        final TextView middleTextTop = (TextView) findViewById(R.id.middle_two_textTopCard25);
-        final ImageView imageViewPointHistory = (ImageView) findViewById(R.id.middle_two_point5);
+        final TextView skip = findViewById(R.id.middle_two_skip5);
+        final TextView middleTextTop = findViewById(R.id.middle_two_textTopCard25);
+        final ImageView imageViewPointHistory = findViewById(R.id.middle_two_point5);
 
         skip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                RelativeLayout skip1 = (RelativeLayout) findViewById(R.id.middle_two_skip_rl5);
-                RelativeLayout card1 = (RelativeLayout) findViewById(R.id.middle_two_skip_rl15);
-                RelativeLayout skip2 = (RelativeLayout) findViewById(R.id.middle_two_fiftyXfifty_Rl5);
-                RelativeLayout card2 = (RelativeLayout) findViewById(R.id.middle_two_fiftyXfifty_Rl15);
+                RelativeLayout skip1 = findViewById(R.id.middle_two_skip_rl5);
+                RelativeLayout card1 = findViewById(R.id.middle_two_skip_rl15);
+                RelativeLayout skip2 = findViewById(R.id.middle_two_fiftyXfifty_Rl5);
+                RelativeLayout card2 = findViewById(R.id.middle_two_fiftyXfifty_Rl15);
 
                 // With no hint left, the tap only opens the dialog and spends nothing.
                 if (counter < 1) {
@@ -2270,14 +2270,14 @@ private void middle_twoScreen3() {
     }
 
     private void middle_twoScreen5() {
-        final ImageView imageViewScreen = (ImageView) findViewById(R.id.middle_two_img_screen);
-        final TextView buttonScreenShot = (TextView) findViewById(R.id.middle_two_screen5);
+        final ImageView imageViewScreen = findViewById(R.id.middle_two_img_screen);
+        final TextView buttonScreenShot = findViewById(R.id.middle_two_screen5);
         buttonScreenShot.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 imageViewScreen.startAnimation(AnimationUtils.loadAnimation(MiddleHistoryOfOurEraTwo.this, R.anim.screen_anim));
-                MotionLayout ll = (MotionLayout) findViewById(R.id.middle_two_motionLayout);
-                ImageView iv = (ImageView) findViewById(R.id.middle_two_img111);
+                MotionLayout ll = findViewById(R.id.middle_two_motionLayout);
+                ImageView iv = findViewById(R.id.middle_two_img111);
                 // Captures the whole motion layout at its current size as ARGB_8888, 4 bytes per
                 // pixel, so a 1080x2160 layout takes about 9.3 MB.
                 Bitmap bitmap = Bitmap.createBitmap(ll.getWidth(), ll.getHeight(), Bitmap.Config.ARGB_8888);

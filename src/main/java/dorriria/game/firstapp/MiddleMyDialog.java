@@ -70,30 +70,30 @@ public class MiddleMyDialog extends Activity
          getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
          
          //ImageView
-          ImageView middle1 = (ImageView) findViewById(R.id.middle_line_black60);
+          ImageView middle1 = findViewById(R.id.middle_line_black60);
           // Each black line joins two circles. Its filling overlay is shown once the next level is
           // unlocked.
-          ImageView middle2 = (ImageView) findViewById(R.id.middle_line_black60_2);      
-          ImageView middle3 = (ImageView) findViewById(R.id.middle_line_black60_3);
-          ImageView middlefiling1 = (ImageView) findViewById(R.id.middle_line_black60_filling);
-          ImageView middlefiling2 = (ImageView) findViewById(R.id.middle_line_black60_filling_2);
-          ImageView middlefiling3 = (ImageView) findViewById(R.id.middle_line_black60_filling_3);
-        final TextView passed_text = (TextView) findViewById(R.id.middle_passed_text);
+          ImageView middle2 = findViewById(R.id.middle_line_black60_2);      
+          ImageView middle3 = findViewById(R.id.middle_line_black60_3);
+          ImageView middlefiling1 = findViewById(R.id.middle_line_black60_filling);
+          ImageView middlefiling2 = findViewById(R.id.middle_line_black60_filling_2);
+          ImageView middlefiling3 = findViewById(R.id.middle_line_black60_filling_3);
+        final TextView passed_text = findViewById(R.id.middle_passed_text);
         // This is the default text. The branches below overwrite it for the stored values they
         // handle.
         passed_text.setText(R.string.passed_0_of_4);
           
         //Button
-          final TextView buttonstart1 = (TextView)findViewById(R.id.buttonStart1);
-          final TextView buttonstart2 = (TextView)findViewById(R.id.buttonStart2);
-          final TextView buttonstart3 = (TextView)findViewById(R.id.buttonStart3);
-        final TextView buttonstart4 = (TextView)findViewById(R.id.buttonStart4);
+          final TextView buttonstart1 = findViewById(R.id.buttonStart1);
+          final TextView buttonstart2 = findViewById(R.id.buttonStart2);
+          final TextView buttonstart3 = findViewById(R.id.buttonStart3);
+        final TextView buttonstart4 = findViewById(R.id.buttonStart4);
           
           //TextView
-          final TextView text1 = (TextView)findViewById(R.id.middle_text2);
-          final TextView text2 = (TextView)findViewById(R.id.middle_text1);
-          final TextView text3 = (TextView)findViewById(R.id.middle_text3);
-          final TextView text4 = (TextView)findViewById(R.id.middle_text4);
+          final TextView text1 = findViewById(R.id.middle_text2);
+          final TextView text2 = findViewById(R.id.middle_text1);
+          final TextView text3 = findViewById(R.id.middle_text3);
+          final TextView text4 = findViewById(R.id.middle_text4);
       // Level 1: nothing has been passed, every circle is disabled, and only the first start
       // button is shown.
       if (level == 1) {
@@ -341,15 +341,15 @@ public class MiddleMyDialog extends Activity
         SharedPreferences prefLevel1 = getSharedPreferences("middleSave", Context.MODE_PRIVATE);
         prefLevel1.getInt("middleLevel", 3);
            
-           final TextView buttonstart1 = (TextView)findViewById(R.id.buttonStart1);
-           final TextView buttonstart2 = (TextView)findViewById(R.id.buttonStart2);
-           final TextView buttonstart3 = (TextView)findViewById(R.id.buttonStart3);
-        final TextView buttonstart4 = (TextView)findViewById(R.id.buttonStart4); 
+           final TextView buttonstart1 = findViewById(R.id.buttonStart1);
+           final TextView buttonstart2 = findViewById(R.id.buttonStart2);
+           final TextView buttonstart3 = findViewById(R.id.buttonStart3);
+        final TextView buttonstart4 = findViewById(R.id.buttonStart4); 
           //TextView
-          final TextView text1 = (TextView)findViewById(R.id.middle_text2);
-          final TextView text2 = (TextView)findViewById(R.id.middle_text1);
-          final TextView text3 = (TextView)findViewById(R.id.middle_text3);
-          final TextView text4 = (TextView)findViewById(R.id.middle_text4); 
+          final TextView text1 = findViewById(R.id.middle_text2);
+          final TextView text2 = findViewById(R.id.middle_text1);
+          final TextView text3 = findViewById(R.id.middle_text3);
+          final TextView text4 = findViewById(R.id.middle_text4); 
         text4.setBackgroundResource(R.drawable.curcle);
         text1.setBackgroundResource(R.drawable.curcle_grey_gradient);
         text2.setBackgroundResource(R.drawable.curcle_grey_gradient);
@@ -367,15 +367,15 @@ public class MiddleMyDialog extends Activity
             // With nothing stored, this reads 3, unlike onCreate, which defaults to 1.
             int level =  prefLevel1.getInt("middleLevel", 3); 
            
-           final TextView buttonstart1 = (TextView)findViewById(R.id.buttonStart1);
-           final TextView buttonstart2 = (TextView)findViewById(R.id.buttonStart2);
-           final TextView buttonstart3 = (TextView)findViewById(R.id.buttonStart3);
-        final TextView buttonstart4 = (TextView)findViewById(R.id.buttonStart4); 
+           final TextView buttonstart1 = findViewById(R.id.buttonStart1);
+           final TextView buttonstart2 = findViewById(R.id.buttonStart2);
+           final TextView buttonstart3 = findViewById(R.id.buttonStart3);
+        final TextView buttonstart4 = findViewById(R.id.buttonStart4); 
           //TextView
-          final TextView text1 = (TextView)findViewById(R.id.middle_text2);
-          final TextView text2 = (TextView)findViewById(R.id.middle_text1);
-          final TextView text3 = (TextView)findViewById(R.id.middle_text3);
-          final TextView text4 = (TextView)findViewById(R.id.middle_text4); 
+          final TextView text1 = findViewById(R.id.middle_text2);
+          final TextView text2 = findViewById(R.id.middle_text1);
+          final TextView text3 = findViewById(R.id.middle_text3);
+          final TextView text4 = findViewById(R.id.middle_text4); 
         text3.setBackgroundResource(R.drawable.curcle);
         text1.setBackgroundResource(R.drawable.curcle_grey_gradient);
         text2.setBackgroundResource(R.drawable.curcle_grey_gradient);
@@ -400,15 +400,15 @@ public class MiddleMyDialog extends Activity
             SharedPreferences prefLevel1 = getSharedPreferences("middleSave", Context.MODE_PRIVATE);
             int level =  prefLevel1.getInt("middleLevel", 3); 
            
-           final TextView buttonstart1 = (TextView)findViewById(R.id.buttonStart1);
-           final TextView buttonstart2 = (TextView)findViewById(R.id.buttonStart2);
-           final TextView buttonstart3 = (TextView)findViewById(R.id.buttonStart3);
-        final TextView buttonstart4 = (TextView)findViewById(R.id.buttonStart4); 
+           final TextView buttonstart1 = findViewById(R.id.buttonStart1);
+           final TextView buttonstart2 = findViewById(R.id.buttonStart2);
+           final TextView buttonstart3 = findViewById(R.id.buttonStart3);
+        final TextView buttonstart4 = findViewById(R.id.buttonStart4); 
           //TextView
-          final TextView text1 = (TextView)findViewById(R.id.middle_text2);
-          final TextView text2 = (TextView)findViewById(R.id.middle_text1);
-          final TextView text3 = (TextView)findViewById(R.id.middle_text3);
-          final TextView text4 = (TextView)findViewById(R.id.middle_text4); 
+          final TextView text1 = findViewById(R.id.middle_text2);
+          final TextView text2 = findViewById(R.id.middle_text1);
+          final TextView text3 = findViewById(R.id.middle_text3);
+          final TextView text4 = findViewById(R.id.middle_text4); 
             // The backgrounds of text3 and text4 follow the unlock state. Level 3 makes both plain
             // grey, above 5 makes text3 a gradient, and above 8 makes text4 a gradient. Levels 1,
             // 2, 4 and 5 leave them unchanged.
@@ -440,15 +440,15 @@ public class MiddleMyDialog extends Activity
             SharedPreferences prefLevel1 = getSharedPreferences("middleSave", Context.MODE_PRIVATE);
             int level =  prefLevel1.getInt("middleLevel", 3); 
            
-           final TextView buttonstart1 = (TextView)findViewById(R.id.buttonStart1);
-           final TextView buttonstart2 = (TextView)findViewById(R.id.buttonStart2);
-           final TextView buttonstart3 = (TextView)findViewById(R.id.buttonStart3);
-        final TextView buttonstart4 = (TextView)findViewById(R.id.buttonStart4); 
+           final TextView buttonstart1 = findViewById(R.id.buttonStart1);
+           final TextView buttonstart2 = findViewById(R.id.buttonStart2);
+           final TextView buttonstart3 = findViewById(R.id.buttonStart3);
+        final TextView buttonstart4 = findViewById(R.id.buttonStart4); 
           //TextView
-          final TextView text1 = (TextView)findViewById(R.id.middle_text2);
-          final TextView text2 = (TextView)findViewById(R.id.middle_text1);
-          final TextView text3 = (TextView)findViewById(R.id.middle_text3);
-          final TextView text4 = (TextView)findViewById(R.id.middle_text4); 
+          final TextView text1 = findViewById(R.id.middle_text2);
+          final TextView text2 = findViewById(R.id.middle_text1);
+          final TextView text3 = findViewById(R.id.middle_text3);
+          final TextView text4 = findViewById(R.id.middle_text4); 
           if (level == 3) {
             text3.setBackgroundResource(R.drawable.curcle_grey);
             text4.setBackgroundResource(R.drawable.curcle_grey);
@@ -475,7 +475,7 @@ public class MiddleMyDialog extends Activity
              */
             public void ButtonStart(View v) 
             {
-                final TextView levelText = (TextView) findViewById(R.id.middle_text_history_level);
+                final TextView levelText = findViewById(R.id.middle_text_history_level);
               try {
                 Intent middle = new Intent(this, MiddleHistoryOfOurEra.class);
                 ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(this, levelText, ViewCompat.getTransitionName(levelText));
@@ -489,7 +489,7 @@ public class MiddleMyDialog extends Activity
              */
             public void ButtonStart2(View v) 
             {
-                final TextView levelText = (TextView) findViewById(R.id.middle_text_history_level);
+                final TextView levelText = findViewById(R.id.middle_text_history_level);
               try {
                 Intent middle2 = new Intent(this, MiddleHistoryOfOurEraTwo.class);
                 ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(this, levelText, ViewCompat.getTransitionName(levelText));
@@ -503,7 +503,7 @@ public class MiddleMyDialog extends Activity
              */
             public void ButtonStart3(View v) 
             {
-                final TextView levelText = (TextView) findViewById(R.id.middle_text_history_level);
+                final TextView levelText = findViewById(R.id.middle_text_history_level);
               try {
                 Intent middle3 = new Intent(this, MiddleHistoryOfOurEraThree.class);
                 ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(this, levelText, ViewCompat.getTransitionName(levelText));
@@ -517,7 +517,7 @@ public class MiddleMyDialog extends Activity
              */
             public void ButtonStart4(View v) 
             {
-                final TextView levelText = (TextView) findViewById(R.id.middle_text_history_level);
+                final TextView levelText = findViewById(R.id.middle_text_history_level);
               try {
                 Intent middle4 = new Intent(this, MiddleHistoryOfOurEraFour.class);
                 ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(this, levelText, ViewCompat.getTransitionName(levelText));

@@ -1959,21 +1959,21 @@ public class ModernHistoryOfOurEra extends AppCompatActivity implements SharedPr
         // Wires the 50/50 button and the four answer cards. The field names do not follow the ids:
         // textTopCard2 is modern_textTopCard44 and textTopCard4 is modern_textTopCard24, so go by
         // the id when editing.
-        final TextView textTopCard1 = (TextView) findViewById(R.id.modern_textTopCard14);
-        final TextView textTopCard2 = (TextView) findViewById(R.id.modern_textTopCard44);
-        final TextView textTopCard3 = (TextView) findViewById(R.id.modern_textTopCard34);
-        final TextView textTopCard4 = (TextView) findViewById(R.id.modern_textTopCard24);
+        final TextView textTopCard1 = findViewById(R.id.modern_textTopCard14);
+        final TextView textTopCard2 = findViewById(R.id.modern_textTopCard44);
+        final TextView textTopCard3 = findViewById(R.id.modern_textTopCard34);
+        final TextView textTopCard4 = findViewById(R.id.modern_textTopCard24);
 
-        final TextView fiftyX = (TextView) findViewById(R.id.modern_fiftyXfifty4);
+        final TextView fiftyX = findViewById(R.id.modern_fiftyXfifty4);
         final MotionLayout motionLayout = findViewById(R.id.modern_motionLayout);
-        final RelativeLayout iv1114 = (RelativeLayout) findViewById(R.id.modern_iv1114);
-        final RelativeLayout iv4 = (RelativeLayout) findViewById(R.id.modern_iv4);
-        final TextView quasion = (TextView) findViewById(R.id.modern_answer_quasion4);
+        final RelativeLayout iv1114 = findViewById(R.id.modern_iv1114);
+        final RelativeLayout iv4 = findViewById(R.id.modern_iv4);
+        final TextView quasion = findViewById(R.id.modern_answer_quasion4);
         final TextView tr = findViewById(R.id.modern_continue_text4);
 
-        final TextView cor_ans = (TextView) findViewById(R.id.modern_correct_answer4);
-        final RelativeLayout interesting_fact = (RelativeLayout) findViewById(R.id.modern_interesting_fact4);
-        final ImageView point = (ImageView) findViewById(R.id.modern_point4);
+        final TextView cor_ans = findViewById(R.id.modern_correct_answer4);
+        final RelativeLayout interesting_fact = findViewById(R.id.modern_interesting_fact4);
+        final ImageView point = findViewById(R.id.modern_point4);
 
         // The answer text, the continue label and the fact panel start hidden. Only
         // modernanimCard4 reveals them.
@@ -1984,10 +1984,10 @@ public class ModernHistoryOfOurEra extends AppCompatActivity implements SharedPr
         fiftyX.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final RelativeLayout skip_rl4 = (RelativeLayout) findViewById(R.id.modern_skip_rl4);
-                final RelativeLayout skip_rl14 = (RelativeLayout) findViewById(R.id.modern_skip_rl14);
-                final RelativeLayout fiftyXfifty_Rl4 = (RelativeLayout) findViewById(R.id.modern_fiftyXfifty_Rl4);
-                final RelativeLayout fiftyXfifty_Rl14 = (RelativeLayout) findViewById(R.id.modern_fiftyXfifty_Rl14);
+                final RelativeLayout skip_rl4 = findViewById(R.id.modern_skip_rl4);
+                final RelativeLayout skip_rl14 = findViewById(R.id.modern_skip_rl14);
+                final RelativeLayout fiftyXfifty_Rl4 = findViewById(R.id.modern_fiftyXfifty_Rl4);
+                final RelativeLayout fiftyXfifty_Rl14 = findViewById(R.id.modern_fiftyXfifty_Rl14);
 
                 // With no balance the tap only opens the dialog. The button keeps this listener,
                 // so a later tap can still pay.
@@ -2094,10 +2094,10 @@ public class ModernHistoryOfOurEra extends AppCompatActivity implements SharedPr
                 textTopCard1.setBackgroundColor(getColor(R.color.red));
                 point.setImageResource(R.drawable.style_points_history_of_our_era_red);
 
-                final RelativeLayout skip_rl4 = (RelativeLayout) findViewById(R.id.modern_skip_rl4);
-                final RelativeLayout skip_rl14 = (RelativeLayout) findViewById(R.id.modern_skip_rl14);
-                final RelativeLayout fiftyXfifty_Rl4 = (RelativeLayout) findViewById(R.id.modern_fiftyXfifty_Rl4);
-                final RelativeLayout fiftyXfifty_Rl14 = (RelativeLayout) findViewById(R.id.modern_fiftyXfifty_Rl14);
+                final RelativeLayout skip_rl4 = findViewById(R.id.modern_skip_rl4);
+                final RelativeLayout skip_rl14 = findViewById(R.id.modern_skip_rl14);
+                final RelativeLayout fiftyXfifty_Rl4 = findViewById(R.id.modern_fiftyXfifty_Rl4);
+                final RelativeLayout fiftyXfifty_Rl14 = findViewById(R.id.modern_fiftyXfifty_Rl14);
 
                 // A wrong answer costs one, but the guard stops at 0. At 0 nothing is subtracted
                 // or saved.
@@ -2189,10 +2189,10 @@ public class ModernHistoryOfOurEra extends AppCompatActivity implements SharedPr
                 textTopCard3.startAnimation(AnimationUtils.loadAnimation(ModernHistoryOfOurEra.this, R.anim.press_red));
                 textTopCard3.setBackgroundColor(getColor(R.color.red));
                 point.setImageResource(R.drawable.style_points_history_of_our_era_red);
-                final RelativeLayout skip_rl4 = (RelativeLayout) findViewById(R.id.modern_skip_rl4);
-                final RelativeLayout skip_rl14 = (RelativeLayout) findViewById(R.id.modern_skip_rl14);
-                final RelativeLayout fiftyXfifty_Rl4 = (RelativeLayout) findViewById(R.id.modern_fiftyXfifty_Rl4);
-                final RelativeLayout fiftyXfifty_Rl14 = (RelativeLayout) findViewById(R.id.modern_fiftyXfifty_Rl14);
+                final RelativeLayout skip_rl4 = findViewById(R.id.modern_skip_rl4);
+                final RelativeLayout skip_rl14 = findViewById(R.id.modern_skip_rl14);
+                final RelativeLayout fiftyXfifty_Rl4 = findViewById(R.id.modern_fiftyXfifty_Rl4);
+                final RelativeLayout fiftyXfifty_Rl14 = findViewById(R.id.modern_fiftyXfifty_Rl14);
 
                 if (counter > 0) {
                     counter--;
@@ -2239,10 +2239,10 @@ public class ModernHistoryOfOurEra extends AppCompatActivity implements SharedPr
                 textTopCard4.startAnimation(AnimationUtils.loadAnimation(ModernHistoryOfOurEra.this, R.anim.press_red));
                 textTopCard4.setBackgroundColor(getColor(R.color.red));
                 point.setImageResource(R.drawable.style_points_history_of_our_era_red);
-                final RelativeLayout skip_rl4 = (RelativeLayout) findViewById(R.id.modern_skip_rl4);
-                final RelativeLayout skip_rl14 = (RelativeLayout) findViewById(R.id.modern_skip_rl14);
-                final RelativeLayout fiftyXfifty_Rl4 = (RelativeLayout) findViewById(R.id.modern_fiftyXfifty_Rl4);
-                final RelativeLayout fiftyXfifty_Rl14 = (RelativeLayout) findViewById(R.id.modern_fiftyXfifty_Rl14);
+                final RelativeLayout skip_rl4 = findViewById(R.id.modern_skip_rl4);
+                final RelativeLayout skip_rl14 = findViewById(R.id.modern_skip_rl14);
+                final RelativeLayout fiftyXfifty_Rl4 = findViewById(R.id.modern_fiftyXfifty_Rl4);
+                final RelativeLayout fiftyXfifty_Rl14 = findViewById(R.id.modern_fiftyXfifty_Rl14);
 
                 if (counter > 0) {
                     counter--;
@@ -2276,11 +2276,11 @@ public class ModernHistoryOfOurEra extends AppCompatActivity implements SharedPr
         // Sets continue for the correct-answer path. It reverses the reveal done by
         // modernanimCard4 and moves the motion layout through modern_rest3 to modern_like3.
         final MotionLayout motionLayout = findViewById(R.id.modern_motionLayout);
-        final RelativeLayout iv1114 = (RelativeLayout) findViewById(R.id.modern_iv1114);
-        final RelativeLayout iv4 = (RelativeLayout) findViewById(R.id.modern_iv4);
-        final TextView quasion = (TextView) findViewById(R.id.modern_answer_quasion4);
+        final RelativeLayout iv1114 = findViewById(R.id.modern_iv1114);
+        final RelativeLayout iv4 = findViewById(R.id.modern_iv4);
+        final TextView quasion = findViewById(R.id.modern_answer_quasion4);
         final TextView tr = findViewById(R.id.modern_continue_text4);
-        final RelativeLayout interesting_fact = (RelativeLayout) findViewById(R.id.modern_interesting_fact4);
+        final RelativeLayout interesting_fact = findViewById(R.id.modern_interesting_fact4);
 
         tr.setOnClickListener(v -> {
             quasion.startAnimation(AnimationUtils.loadAnimation(ModernHistoryOfOurEra.this, R.anim.text_up_retern));
@@ -2300,17 +2300,17 @@ public class ModernHistoryOfOurEra extends AppCompatActivity implements SharedPr
      * Skip reveals card 2 as the answer and carries on as if it had been answered correctly.
      */
     private void modernSkip4() {
-        final TextView skip4 = (TextView) findViewById(R.id.modern_skip4);
-        final TextView textTopCard2 = (TextView) findViewById(R.id.modern_textTopCard44);
-        final ImageView point = (ImageView) findViewById(R.id.modern_point4);
+        final TextView skip4 = findViewById(R.id.modern_skip4);
+        final TextView textTopCard2 = findViewById(R.id.modern_textTopCard44);
+        final ImageView point = findViewById(R.id.modern_point4);
 
         skip4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final RelativeLayout skip_rl4 = (RelativeLayout) findViewById(R.id.modern_skip_rl4);
-                final RelativeLayout skip_rl14 = (RelativeLayout) findViewById(R.id.modern_skip_rl14);
-                final RelativeLayout fiftyXfifty_Rl4 = (RelativeLayout) findViewById(R.id.modern_fiftyXfifty_Rl4);
-                final RelativeLayout fiftyXfifty_Rl14 = (RelativeLayout) findViewById(R.id.modern_fiftyXfifty_Rl14);
+                final RelativeLayout skip_rl4 = findViewById(R.id.modern_skip_rl4);
+                final RelativeLayout skip_rl14 = findViewById(R.id.modern_skip_rl14);
+                final RelativeLayout fiftyXfifty_Rl4 = findViewById(R.id.modern_fiftyXfifty_Rl4);
+                final RelativeLayout fiftyXfifty_Rl14 = findViewById(R.id.modern_fiftyXfifty_Rl14);
 
                 if (counter < 1) {
                     startActivity(intentDialog);
@@ -2409,12 +2409,12 @@ public class ModernHistoryOfOurEra extends AppCompatActivity implements SharedPr
         // Moves card 4 into its answer state, then wires card 5's handlers, so the next card is
         // ready before continue is tapped.
         final MotionLayout motionLayout = findViewById(R.id.modern_motionLayout);
-        final RelativeLayout iv1114 = (RelativeLayout) findViewById(R.id.modern_iv1114);
-        final RelativeLayout iv4 = (RelativeLayout) findViewById(R.id.modern_iv4);
-        final TextView quasion = (TextView) findViewById(R.id.modern_answer_quasion4);
+        final RelativeLayout iv1114 = findViewById(R.id.modern_iv1114);
+        final RelativeLayout iv4 = findViewById(R.id.modern_iv4);
+        final TextView quasion = findViewById(R.id.modern_answer_quasion4);
         final TextView tr = findViewById(R.id.modern_continue_text4);
         final TextView cor_ans = findViewById(R.id.modern_correct_answer4);
-        final RelativeLayout interesting_fact = (RelativeLayout) findViewById(R.id.modern_interesting_fact4);
+        final RelativeLayout interesting_fact = findViewById(R.id.modern_interesting_fact4);
 
         motionLayout.transitionToState(R.id.modern_answer3);
         quasion.startAnimation(AnimationUtils.loadAnimation(this, R.anim.text_up));
@@ -3469,13 +3469,13 @@ public class ModernHistoryOfOurEra extends AppCompatActivity implements SharedPr
      * before card 7 can be played.
      */
     private void modernanimCard6(){
-        MotionLayout motionLayout =(MotionLayout)findViewById(R.id.modern_motionLayout);
-        RelativeLayout iv1116= (RelativeLayout)findViewById(R.id.modern_iv1116);
-        RelativeLayout iv6= (RelativeLayout)findViewById(R.id.modern_iv6);
-        TextView answer_quasion =(TextView)findViewById(R.id.modern_answer_quasion6);
-        TextView continue_text=(TextView)findViewById(R.id.modern_continue_text6);
-        TextView correct_answer = (TextView)findViewById(R.id.modern_correct_answer6);
-        RelativeLayout interesting_fact=(RelativeLayout)findViewById(R.id.modern_interesting_fact6);
+        MotionLayout motionLayout =findViewById(R.id.modern_motionLayout);
+        RelativeLayout iv1116= findViewById(R.id.modern_iv1116);
+        RelativeLayout iv6= findViewById(R.id.modern_iv6);
+        TextView answer_quasion =findViewById(R.id.modern_answer_quasion6);
+        TextView continue_text=findViewById(R.id.modern_continue_text6);
+        TextView correct_answer = findViewById(R.id.modern_correct_answer6);
+        RelativeLayout interesting_fact=findViewById(R.id.modern_interesting_fact6);
         motionLayout.transitionToState(R.id.modern_answer5);
         answer_quasion.startAnimation(AnimationUtils.loadAnimation(ModernHistoryOfOurEra.this, R.anim.text_up));
         // Shrinks the question text from 30 to 14 over 400 ms. setTextSize(float) takes sp, so the
@@ -3510,12 +3510,12 @@ public class ModernHistoryOfOurEra extends AppCompatActivity implements SharedPr
      * replaces the previous listener.
      */
     private void modernContinueTextPass7() {
-        MotionLayout m=(MotionLayout)findViewById(R.id.modern_motionLayout);
-        RelativeLayout iv1117 = (RelativeLayout)findViewById(R.id.modern_iv1117);
-        RelativeLayout iv7 = (RelativeLayout)findViewById(R.id.modern_iv7);
-        TextView answer_quasion7 =(TextView)findViewById(R.id.modern_answer_quasion7);
-        TextView continue_text7=(TextView)findViewById(R.id.modern_continue_text7);
-        RelativeLayout interesting_fact7 =(RelativeLayout)findViewById(R.id.modern_interesting_fact7);
+        MotionLayout m=findViewById(R.id.modern_motionLayout);
+        RelativeLayout iv1117 = findViewById(R.id.modern_iv1117);
+        RelativeLayout iv7 = findViewById(R.id.modern_iv7);
+        TextView answer_quasion7 =findViewById(R.id.modern_answer_quasion7);
+        TextView continue_text7=findViewById(R.id.modern_continue_text7);
+        RelativeLayout interesting_fact7 =findViewById(R.id.modern_interesting_fact7);
         continue_text7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -3537,12 +3537,12 @@ public class ModernHistoryOfOurEra extends AppCompatActivity implements SharedPr
      * correct answer or a skip.
      */
     private void modernContinueTextLike7(){
-        MotionLayout m=(MotionLayout)findViewById(R.id.modern_motionLayout);
-        RelativeLayout iv1117 = (RelativeLayout)findViewById(R.id.modern_iv1117);
-        RelativeLayout iv7 = (RelativeLayout)findViewById(R.id.modern_iv7);
-        TextView answer_quasion7 =(TextView)findViewById(R.id.modern_answer_quasion7);
-        TextView continue_text7=(TextView)findViewById(R.id.modern_continue_text7);
-        RelativeLayout interesting_fact7 =(RelativeLayout)findViewById(R.id.modern_interesting_fact7);
+        MotionLayout m=findViewById(R.id.modern_motionLayout);
+        RelativeLayout iv1117 = findViewById(R.id.modern_iv1117);
+        RelativeLayout iv7 = findViewById(R.id.modern_iv7);
+        TextView answer_quasion7 =findViewById(R.id.modern_answer_quasion7);
+        TextView continue_text7=findViewById(R.id.modern_continue_text7);
+        RelativeLayout interesting_fact7 =findViewById(R.id.modern_interesting_fact7);
         continue_text7.setOnClickListener(v -> {
             answer_quasion7.startAnimation(AnimationUtils.loadAnimation(ModernHistoryOfOurEra.this, R.anim.text_up_retern));
             iv1117.setVisibility(View.VISIBLE);
@@ -3560,17 +3560,17 @@ public class ModernHistoryOfOurEra extends AppCompatActivity implements SharedPr
      * Skip marks card 7 as answered correctly at the cost of one point.
      */
     private void modernSkip7(){
-        TextView modern_skip = (TextView)findViewById(R.id.modern_skip7);
-        TextView modern_textTopCard4=(TextView)findViewById(R.id.modern_textTopCard47);
-        ImageView modern_image_points=(ImageView)findViewById(R.id.modern_point7);
+        TextView modern_skip = findViewById(R.id.modern_skip7);
+        TextView modern_textTopCard4=findViewById(R.id.modern_textTopCard47);
+        ImageView modern_image_points=findViewById(R.id.modern_point7);
 
         modern_skip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RelativeLayout modern_skip_r7 = (RelativeLayout)findViewById(R.id.modern_skip_rl7);
-                RelativeLayout modern_skip_r17 = (RelativeLayout)findViewById(R.id.modern_skip_rl17);
-                RelativeLayout modern_fiftyXfifty_Rl7 = (RelativeLayout)findViewById(R.id.modern_fiftyXfifty_Rl7);
-                RelativeLayout modern_fiftyXfifty_Rl17 = (RelativeLayout)findViewById(R.id.modern_fiftyXfifty_Rl17);
+                RelativeLayout modern_skip_r7 = findViewById(R.id.modern_skip_rl7);
+                RelativeLayout modern_skip_r17 = findViewById(R.id.modern_skip_rl17);
+                RelativeLayout modern_fiftyXfifty_Rl7 = findViewById(R.id.modern_fiftyXfifty_Rl7);
+                RelativeLayout modern_fiftyXfifty_Rl17 = findViewById(R.id.modern_fiftyXfifty_Rl17);
                 if(counter<1) {
                     startActivity(intentDialog);
                     return;
@@ -3610,15 +3610,15 @@ public class ModernHistoryOfOurEra extends AppCompatActivity implements SharedPr
      * JPEG at quality 100 and offers it through a chooser.
      */
     private void modernScreen7() {
-        ImageView modern_img_screen=(ImageView)findViewById(R.id.modern_img_screen);
-        TextView modern_screen7=(TextView)findViewById(R.id.modern_screen7);
+        ImageView modern_img_screen=findViewById(R.id.modern_img_screen);
+        TextView modern_screen7=findViewById(R.id.modern_screen7);
         modern_screen7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v)
             {
                 modern_img_screen.startAnimation(AnimationUtils.loadAnimation(ModernHistoryOfOurEra.this, R.anim.screen_anim));
-                MotionLayout motionLayout = (MotionLayout)findViewById(R.id.modern_motionLayout);
-                ImageView iv = (ImageView)findViewById(R.id.modern_img111);
+                MotionLayout motionLayout = findViewById(R.id.modern_motionLayout);
+                ImageView iv = findViewById(R.id.modern_img111);
                 // The capture covers the whole layout at ARGB_8888, 4 bytes a pixel, so a
                 // 1080×1920 layout takes about 8.3 MB.
                 Bitmap bitmap = Bitmap.createBitmap(motionLayout.getWidth(), motionLayout.getHeight(), Bitmap.Config.ARGB_8888);
@@ -3659,19 +3659,19 @@ public class ModernHistoryOfOurEra extends AppCompatActivity implements SharedPr
      * of which only card 4 is correct.
      */
     private void modernCard7() {
-        TextView modern_textTopCard1 =(TextView)findViewById(R.id.modern_textTopCard17);
-        TextView modern_textTopCard4=(TextView)findViewById(R.id.modern_textTopCard47);
-        TextView modern_textTopCard3 =(TextView)findViewById(R.id.modern_textTopCard37);
-        TextView modern_textTopCard2 =(TextView)findViewById(R.id.modern_textTopCard27);
-        TextView modern_fiftyXfifty7 =(TextView)findViewById(R.id.modern_fiftyXfifty7);
-        MotionLayout m=(MotionLayout)findViewById(R.id.modern_motionLayout);
-        RelativeLayout iv1117 = (RelativeLayout)findViewById(R.id.modern_iv1117);
-        RelativeLayout iv7 = (RelativeLayout)findViewById(R.id.modern_iv7);
-        TextView answer_quasion7 =(TextView)findViewById(R.id.modern_answer_quasion7);
-        TextView continue_text7=(TextView)findViewById(R.id.modern_continue_text7);
-        TextView correct_answer7 = (TextView)findViewById(R.id.modern_correct_answer7);
-        RelativeLayout interesting_fact7 =(RelativeLayout)findViewById(R.id.modern_interesting_fact7);
-        ImageView modern_image_points=(ImageView)findViewById(R.id.modern_point7);
+        TextView modern_textTopCard1 =findViewById(R.id.modern_textTopCard17);
+        TextView modern_textTopCard4=findViewById(R.id.modern_textTopCard47);
+        TextView modern_textTopCard3 =findViewById(R.id.modern_textTopCard37);
+        TextView modern_textTopCard2 =findViewById(R.id.modern_textTopCard27);
+        TextView modern_fiftyXfifty7 =findViewById(R.id.modern_fiftyXfifty7);
+        MotionLayout m=findViewById(R.id.modern_motionLayout);
+        RelativeLayout iv1117 = findViewById(R.id.modern_iv1117);
+        RelativeLayout iv7 = findViewById(R.id.modern_iv7);
+        TextView answer_quasion7 =findViewById(R.id.modern_answer_quasion7);
+        TextView continue_text7=findViewById(R.id.modern_continue_text7);
+        TextView correct_answer7 = findViewById(R.id.modern_correct_answer7);
+        RelativeLayout interesting_fact7 =findViewById(R.id.modern_interesting_fact7);
+        ImageView modern_image_points=findViewById(R.id.modern_point7);
         // Card 7 starts with its answer, continue and fact views hidden until an option is chosen.
         correct_answer7.setVisibility(View.INVISIBLE);
         continue_text7.setVisibility(View.INVISIBLE);
@@ -3718,10 +3718,10 @@ public class ModernHistoryOfOurEra extends AppCompatActivity implements SharedPr
             modern_textTopCard1.setBackgroundColor(getColor(R.color.red));
             modern_image_points.setImageResource(R.drawable.style_points_history_of_our_era_red);
 
-            RelativeLayout modern_skip_r7 = (RelativeLayout)findViewById(R.id.modern_skip_rl7);
-            RelativeLayout modern_skip_r17 = (RelativeLayout)findViewById(R.id.modern_skip_rl17);
-            RelativeLayout modern_fiftyXfifty_Rl7 = (RelativeLayout)findViewById(R.id.modern_fiftyXfifty_Rl7);
-            RelativeLayout modern_fiftyXfifty_Rl17 = (RelativeLayout)findViewById(R.id.modern_fiftyXfifty_Rl17);
+            RelativeLayout modern_skip_r7 = findViewById(R.id.modern_skip_rl7);
+            RelativeLayout modern_skip_r17 = findViewById(R.id.modern_skip_rl17);
+            RelativeLayout modern_fiftyXfifty_Rl7 = findViewById(R.id.modern_fiftyXfifty_Rl7);
+            RelativeLayout modern_fiftyXfifty_Rl17 = findViewById(R.id.modern_fiftyXfifty_Rl17);
 
             // The floor at zero means a wrong answer with no points costs nothing. The dialog
             // below still opens because counter is then below 1.
@@ -3797,10 +3797,10 @@ public class ModernHistoryOfOurEra extends AppCompatActivity implements SharedPr
                 modern_textTopCard3.setBackgroundColor(getColor(R.color.red));
                 modern_image_points.setImageResource(R.drawable.style_points_history_of_our_era_red);
 
-                RelativeLayout modern_skip_r7 = (RelativeLayout)findViewById(R.id.modern_skip_rl7);
-                RelativeLayout modern_skip_r17 = (RelativeLayout)findViewById(R.id.modern_skip_rl17);
-                RelativeLayout modern_fiftyXfifty_Rl7 = (RelativeLayout)findViewById(R.id.modern_fiftyXfifty_Rl7);
-                RelativeLayout modern_fiftyXfifty_Rl17 = (RelativeLayout)findViewById(R.id.modern_fiftyXfifty_Rl17);
+                RelativeLayout modern_skip_r7 = findViewById(R.id.modern_skip_rl7);
+                RelativeLayout modern_skip_r17 = findViewById(R.id.modern_skip_rl17);
+                RelativeLayout modern_fiftyXfifty_Rl7 = findViewById(R.id.modern_fiftyXfifty_Rl7);
+                RelativeLayout modern_fiftyXfifty_Rl17 = findViewById(R.id.modern_fiftyXfifty_Rl17);
 
                 if(counter>0) {
                     --counter;
@@ -3842,10 +3842,10 @@ public class ModernHistoryOfOurEra extends AppCompatActivity implements SharedPr
                     modern_textTopCard2.setBackgroundColor(getColor(R.color.red));
                     modern_image_points.setImageResource(R.drawable.style_points_history_of_our_era_red);
 
-                    RelativeLayout modern_skip_r7 = (RelativeLayout)findViewById(R.id.modern_skip_rl7);
-                    RelativeLayout modern_skip_r17 = (RelativeLayout)findViewById(R.id.modern_skip_rl17);
-                    RelativeLayout modern_fiftyXfifty_Rl7 = (RelativeLayout)findViewById(R.id.modern_fiftyXfifty_Rl7);
-                    RelativeLayout modern_fiftyXfifty_Rl17 = (RelativeLayout)findViewById(R.id.modern_fiftyXfifty_Rl17);
+                    RelativeLayout modern_skip_r7 = findViewById(R.id.modern_skip_rl7);
+                    RelativeLayout modern_skip_r17 = findViewById(R.id.modern_skip_rl17);
+                    RelativeLayout modern_fiftyXfifty_Rl7 = findViewById(R.id.modern_fiftyXfifty_Rl7);
+                    RelativeLayout modern_fiftyXfifty_Rl17 = findViewById(R.id.modern_fiftyXfifty_Rl17);
 
                     if(counter>0) {
                         --counter;
@@ -3869,10 +3869,10 @@ public class ModernHistoryOfOurEra extends AppCompatActivity implements SharedPr
 
     // 50/50 hint: hides two wrong answers; the next press of the hint reveals the correct one
     public void onCard7OptionClick(TextView modern_textTopCard1, TextView modern_textTopCard3, TextView modern_fiftyXfifty7, TextView modern_textTopCard2, TextView modern_textTopCard4, ImageView modern_image_points, TextView continue_text7, TextView answer_quasion7, RelativeLayout iv1117, RelativeLayout iv7, RelativeLayout interesting_fact7, TextView correct_answer7, MotionLayout m, View v) {
-        RelativeLayout modern_skip_r7 = (RelativeLayout)findViewById(R.id.modern_skip_rl7);
-        RelativeLayout modern_skip_r17 = (RelativeLayout)findViewById(R.id.modern_skip_rl17);
-        RelativeLayout modern_fiftyXfifty_Rl7 = (RelativeLayout)findViewById(R.id.modern_fiftyXfifty_Rl7);
-        RelativeLayout modern_fiftyXfifty_Rl17 = (RelativeLayout)findViewById(R.id.modern_fiftyXfifty_Rl17);
+        RelativeLayout modern_skip_r7 = findViewById(R.id.modern_skip_rl7);
+        RelativeLayout modern_skip_r17 = findViewById(R.id.modern_skip_rl17);
+        RelativeLayout modern_fiftyXfifty_Rl7 = findViewById(R.id.modern_fiftyXfifty_Rl7);
+        RelativeLayout modern_fiftyXfifty_Rl17 = findViewById(R.id.modern_fiftyXfifty_Rl17);
 
         // With no points left nothing is hidden or spent. The dialog opens and this handler
         // stays on the hint button, so a later press runs it again.
@@ -3968,7 +3968,7 @@ public class ModernHistoryOfOurEra extends AppCompatActivity implements SharedPr
      * Reveals card 7's answer, fact and continue text, then binds card 8's listeners.
      */
     private void modernanimCard7() {
-        MotionLayout motionLayout = (MotionLayout) findViewById(R.id.modern_motionLayout);
+        MotionLayout motionLayout = findViewById(R.id.modern_motionLayout);
         RelativeLayout modern_iv11 = findViewById(R.id.modern_iv1117);
         RelativeLayout modern_iv7 = findViewById(R.id.modern_iv7);
         TextView answer_quasion = findViewById(R.id.modern_answer_quasion7);
@@ -4015,7 +4015,7 @@ public class ModernHistoryOfOurEra extends AppCompatActivity implements SharedPr
      */
     private void modernContinueTextPass8() {
 
-        MotionLayout motionLayout = (MotionLayout) findViewById(R.id.modern_motionLayout);
+        MotionLayout motionLayout = findViewById(R.id.modern_motionLayout);
         RelativeLayout modern_iv11 = findViewById(R.id.modern_iv1118);
         RelativeLayout modern_iv7 = findViewById(R.id.modern_iv8);
         TextView answer_quasion = findViewById(R.id.modern_answer_quasion8);

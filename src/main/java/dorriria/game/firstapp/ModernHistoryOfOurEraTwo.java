@@ -100,66 +100,66 @@ public class ModernHistoryOfOurEraTwo extends AppCompatActivity implements Share
         modern_twoCard1();
         modern_twoScreen();
         modern_twoSkip();
-        RelativeLayout skip_rl_1 = (RelativeLayout) findViewById(R.id.modern_two_skip_rl);
-        RelativeLayout skip_rl_v1 = (RelativeLayout) findViewById(R.id.modern_two_skip_rl1);
+        RelativeLayout skip_rl_1 = findViewById(R.id.modern_two_skip_rl);
+        RelativeLayout skip_rl_v1 = findViewById(R.id.modern_two_skip_rl1);
 
-        RelativeLayout fiftyXfifty_rl_1 = (RelativeLayout) findViewById(R.id.modern_two_fiftyXfifty_Rl);
-        RelativeLayout fiftyXfifty_rl_v1 = (RelativeLayout) findViewById(R.id.modern_two_fiftyXfifty_Rl1);
+        RelativeLayout fiftyXfifty_rl_1 = findViewById(R.id.modern_two_fiftyXfifty_Rl);
+        RelativeLayout fiftyXfifty_rl_v1 = findViewById(R.id.modern_two_fiftyXfifty_Rl1);
 
-        RelativeLayout skip_rl_2 = (RelativeLayout) findViewById(R.id.modern_two_skip_rl2);
-        RelativeLayout skip_rl_v2 = (RelativeLayout) findViewById(R.id.modern_two_skip_rl12);
+        RelativeLayout skip_rl_2 = findViewById(R.id.modern_two_skip_rl2);
+        RelativeLayout skip_rl_v2 = findViewById(R.id.modern_two_skip_rl12);
 
-        RelativeLayout fiftyXfifty_rl_2 = (RelativeLayout) findViewById(R.id.modern_two_fiftyXfifty_Rl2);
-        RelativeLayout fiftyXfifty_rl_v2 = (RelativeLayout) findViewById(R.id.modern_two_fiftyXfifty_Rl12);
+        RelativeLayout fiftyXfifty_rl_2 = findViewById(R.id.modern_two_fiftyXfifty_Rl2);
+        RelativeLayout fiftyXfifty_rl_v2 = findViewById(R.id.modern_two_fiftyXfifty_Rl12);
 
-        RelativeLayout skip_rl_3 = (RelativeLayout) findViewById(R.id.modern_two_skip_rl3);
-        RelativeLayout skip_rl_v3 = (RelativeLayout) findViewById(R.id.modern_two_skip_rl13);
+        RelativeLayout skip_rl_3 = findViewById(R.id.modern_two_skip_rl3);
+        RelativeLayout skip_rl_v3 = findViewById(R.id.modern_two_skip_rl13);
 
-        RelativeLayout fiftyXfifty_rl_3 = (RelativeLayout) findViewById(R.id.modern_two_fiftyXfifty_Rl3);
-        RelativeLayout fiftyXfifty_rl_v3 = (RelativeLayout) findViewById(R.id.modern_two_fiftyXfifty_Rl13);
+        RelativeLayout fiftyXfifty_rl_3 = findViewById(R.id.modern_two_fiftyXfifty_Rl3);
+        RelativeLayout fiftyXfifty_rl_v3 = findViewById(R.id.modern_two_fiftyXfifty_Rl13);
 
-        RelativeLayout skip_rl_4 = (RelativeLayout) findViewById(R.id.modern_two_skip_rl4);
-        RelativeLayout skip_rl_v4 = (RelativeLayout) findViewById(R.id.modern_two_skip_rl14);
+        RelativeLayout skip_rl_4 = findViewById(R.id.modern_two_skip_rl4);
+        RelativeLayout skip_rl_v4 = findViewById(R.id.modern_two_skip_rl14);
 
-        RelativeLayout fiftyXfifty_rl_4 = (RelativeLayout) findViewById(R.id.modern_two_fiftyXfifty_Rl4);
-        RelativeLayout fiftyXfifty_rl_v4 = (RelativeLayout) findViewById(R.id.modern_two_fiftyXfifty_Rl14);
+        RelativeLayout fiftyXfifty_rl_4 = findViewById(R.id.modern_two_fiftyXfifty_Rl4);
+        RelativeLayout fiftyXfifty_rl_v4 = findViewById(R.id.modern_two_fiftyXfifty_Rl14);
 
-        RelativeLayout skip_rl_5 = (RelativeLayout) findViewById(R.id.modern_two_skip_rl5);
-        RelativeLayout skip_rl_v5 = (RelativeLayout) findViewById(R.id.modern_two_skip_rl15);
+        RelativeLayout skip_rl_5 = findViewById(R.id.modern_two_skip_rl5);
+        RelativeLayout skip_rl_v5 = findViewById(R.id.modern_two_skip_rl15);
 
-        RelativeLayout fiftyXfifty_rl_5 = (RelativeLayout) findViewById(R.id.modern_two_fiftyXfifty_Rl5);
-        RelativeLayout fiftyXfifty_rl_v5 = (RelativeLayout) findViewById(R.id.modern_two_fiftyXfifty_Rl15);
+        RelativeLayout fiftyXfifty_rl_5 = findViewById(R.id.modern_two_fiftyXfifty_Rl5);
+        RelativeLayout fiftyXfifty_rl_v5 = findViewById(R.id.modern_two_fiftyXfifty_Rl15);
 
-        RelativeLayout skip_rl_6 = (RelativeLayout) findViewById(R.id.modern_two_skip_rl6);
-        RelativeLayout skip_rl_v6 = (RelativeLayout) findViewById(R.id.modern_two_skip_rl16);
+        RelativeLayout skip_rl_6 = findViewById(R.id.modern_two_skip_rl6);
+        RelativeLayout skip_rl_v6 = findViewById(R.id.modern_two_skip_rl16);
 
-        RelativeLayout fiftyXfifty_rl_6 = (RelativeLayout) findViewById(R.id.modern_two_fiftyXfifty_Rl6);
-        RelativeLayout fiftyXfifty_rl_v6 = (RelativeLayout) findViewById(R.id.modern_two_fiftyXfifty_Rl16);
+        RelativeLayout fiftyXfifty_rl_6 = findViewById(R.id.modern_two_fiftyXfifty_Rl6);
+        RelativeLayout fiftyXfifty_rl_v6 = findViewById(R.id.modern_two_fiftyXfifty_Rl16);
 
-        RelativeLayout skip_rl_7 = (RelativeLayout) findViewById(R.id.modern_two_skip_rl7);
-        RelativeLayout skip_rl_v7 = (RelativeLayout) findViewById(R.id.modern_two_skip_rl17);
+        RelativeLayout skip_rl_7 = findViewById(R.id.modern_two_skip_rl7);
+        RelativeLayout skip_rl_v7 = findViewById(R.id.modern_two_skip_rl17);
 
-        RelativeLayout fiftyXfifty_rl_7 = (RelativeLayout) findViewById(R.id.modern_two_fiftyXfifty_Rl7);
-        RelativeLayout fiftyXfifty_rl_v7 = (RelativeLayout) findViewById(R.id.modern_two_fiftyXfifty_Rl17);
+        RelativeLayout fiftyXfifty_rl_7 = findViewById(R.id.modern_two_fiftyXfifty_Rl7);
+        RelativeLayout fiftyXfifty_rl_v7 = findViewById(R.id.modern_two_fiftyXfifty_Rl17);
 
-        RelativeLayout skip_rl_8 = (RelativeLayout) findViewById(R.id.modern_two_skip_rl8);
-        RelativeLayout skip_rl_v8 = (RelativeLayout) findViewById(R.id.modern_two_skip_rl18);
+        RelativeLayout skip_rl_8 = findViewById(R.id.modern_two_skip_rl8);
+        RelativeLayout skip_rl_v8 = findViewById(R.id.modern_two_skip_rl18);
 
-        RelativeLayout fiftyXfifty_rl_8 = (RelativeLayout) findViewById(R.id.modern_two_fiftyXfifty_Rl8);
-        RelativeLayout fiftyXfifty_rl_v8 = (RelativeLayout) findViewById(R.id.modern_two_fiftyXfifty_Rl18);
+        RelativeLayout fiftyXfifty_rl_8 = findViewById(R.id.modern_two_fiftyXfifty_Rl8);
+        RelativeLayout fiftyXfifty_rl_v8 = findViewById(R.id.modern_two_fiftyXfifty_Rl18);
 
-        RelativeLayout skip_rl_9 = (RelativeLayout) findViewById(R.id.modern_two_skip_rl9);
-        RelativeLayout skip_rl_v9 = (RelativeLayout) findViewById(R.id.modern_two_skip_rl19);
+        RelativeLayout skip_rl_9 = findViewById(R.id.modern_two_skip_rl9);
+        RelativeLayout skip_rl_v9 = findViewById(R.id.modern_two_skip_rl19);
 
-        RelativeLayout fiftyXfifty_rl_9 = (RelativeLayout) findViewById(R.id.modern_two_fiftyXfifty_Rl9);
-        RelativeLayout fiftyXfifty_rl_v9 = (RelativeLayout) findViewById(R.id.modern_two_fiftyXfifty_Rl19);
+        RelativeLayout fiftyXfifty_rl_9 = findViewById(R.id.modern_two_fiftyXfifty_Rl9);
+        RelativeLayout fiftyXfifty_rl_v9 = findViewById(R.id.modern_two_fiftyXfifty_Rl19);
 
-        RelativeLayout skip_rl_10 = (RelativeLayout) findViewById(R.id.modern_two_skip_rl10);
-        RelativeLayout skip_rl_v10 = (RelativeLayout) findViewById(R.id.modern_two_skip_rl110);
+        RelativeLayout skip_rl_10 = findViewById(R.id.modern_two_skip_rl10);
+        RelativeLayout skip_rl_v10 = findViewById(R.id.modern_two_skip_rl110);
 
-        RelativeLayout fiftyXfifty_rl_10 = (RelativeLayout) findViewById(R.id.modern_two_fiftyXfifty_Rl10);
-        RelativeLayout fiftyXfifty_rl_v10 = (RelativeLayout) findViewById(R.id.modern_two_fiftyXfifty_Rl110);
-        txtTotal = (TextView) findViewById(R.id.blank_heat);
+        RelativeLayout fiftyXfifty_rl_10 = findViewById(R.id.modern_two_fiftyXfifty_Rl10);
+        RelativeLayout fiftyXfifty_rl_v10 = findViewById(R.id.modern_two_fiftyXfifty_Rl110);
+        txtTotal = findViewById(R.id.blank_heat);
         counter = PrefConfig.loadTotalFromPref(this);
         txtTotal.setText(String.valueOf(counter));
 
@@ -305,16 +305,16 @@ public class ModernHistoryOfOurEraTwo extends AppCompatActivity implements Share
     }
 
     private void modern_twoSkip() {
-        TextView skip = (TextView) findViewById(R.id.modern_two_skip);
-        TextView modern_two_textTopCard1 = (TextView) findViewById(R.id.modern_two_textTopCard1);
+        TextView skip = findViewById(R.id.modern_two_skip);
+        TextView modern_two_textTopCard1 = findViewById(R.id.modern_two_textTopCard1);
         ImageView modern_two_point1 = findViewById(R.id.modern_two_point1);
         skip.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                RelativeLayout skip_rl1 = (RelativeLayout) findViewById(R.id.modern_two_skip_rl);
-                RelativeLayout skip_rl2 = (RelativeLayout) findViewById(R.id.modern_two_skip_rl1);
+                RelativeLayout skip_rl1 = findViewById(R.id.modern_two_skip_rl);
+                RelativeLayout skip_rl2 = findViewById(R.id.modern_two_skip_rl1);
 
-                RelativeLayout fiftyXfifty_rl1 = (RelativeLayout) findViewById(R.id.modern_two_fiftyXfifty_Rl);
-                RelativeLayout fiftyXfifty_rl2 = (RelativeLayout) findViewById(R.id.modern_two_fiftyXfifty_Rl1);
+                RelativeLayout fiftyXfifty_rl1 = findViewById(R.id.modern_two_fiftyXfifty_Rl);
+                RelativeLayout fiftyXfifty_rl2 = findViewById(R.id.modern_two_fiftyXfifty_Rl1);
                 if (counter < 1) {
                     startActivity(intentDialog);
                     return;
@@ -352,14 +352,14 @@ public class ModernHistoryOfOurEraTwo extends AppCompatActivity implements Share
 
     private void modern_twoScreen() {
 
-        ImageView modern_img_screen = (ImageView) findViewById(R.id.modern_two_img_screen);
-        TextView modern_two_screen = (TextView) findViewById(R.id.modern_two_screen);
+        ImageView modern_img_screen = findViewById(R.id.modern_two_img_screen);
+        TextView modern_two_screen = findViewById(R.id.modern_two_screen);
         modern_two_screen.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 modern_img_screen.startAnimation(AnimationUtils.loadAnimation(ModernHistoryOfOurEraTwo.
                         this, R.anim.screen_anim));
                 // найдем Layout //
-                MotionLayout motionLayout = (MotionLayout) findViewById(R.id.modern_two_motionLayout);
+                MotionLayout motionLayout = findViewById(R.id.modern_two_motionLayout);
                 // найдем ImageView //
                 ImageView mImageView = findViewById(R.id.modern_two_img111);
                 // создадим bitmap //
@@ -414,22 +414,22 @@ public class ModernHistoryOfOurEraTwo extends AppCompatActivity implements Share
     private void modern_twoCard1() {
 
         //правильный вариант в разметке - modern_two_textTopCard1, он попадает в переменную modern_two_textTopCard2
-        TextView modern_two_textTopCard1 = (TextView) findViewById(R.id.modern_two_textTopCard2);
+        TextView modern_two_textTopCard1 = findViewById(R.id.modern_two_textTopCard2);
         // All listeners below go by these variable names, so the handler on
         // modern_two_textTopCard2 is the one that plays the correct sound, and every branch paints
         // that variable green.
-        TextView modern_two_textTopCard2 = (TextView) findViewById(R.id.modern_two_textTopCard1);
-        TextView modern_two_textTopCard3 = (TextView) findViewById(R.id.modern_two_textTopCard3);
-        TextView modern_two_textTopCard4 = (TextView) findViewById(R.id.modern_two_textTopCard4);
-        TextView modern_two_fiftyXfifty = (TextView) findViewById(R.id.modern_two_fiftyXfifty);
-        MotionLayout modern_two_motionLayout = (MotionLayout) findViewById(R.id.modern_two_motionLayout);
+        TextView modern_two_textTopCard2 = findViewById(R.id.modern_two_textTopCard1);
+        TextView modern_two_textTopCard3 = findViewById(R.id.modern_two_textTopCard3);
+        TextView modern_two_textTopCard4 = findViewById(R.id.modern_two_textTopCard4);
+        TextView modern_two_fiftyXfifty = findViewById(R.id.modern_two_fiftyXfifty);
+        MotionLayout modern_two_motionLayout = findViewById(R.id.modern_two_motionLayout);
         RelativeLayout modern_two_iv_111 = findViewById(R.id.modern_two_iv111);
         RelativeLayout modern_two_iv = findViewById(R.id.modern_two_iv);
         TextView modern_two_answer_quasion = findViewById(R.id.modern_two_answer_quasion);
         TextView modern_two_continue_text = findViewById(R.id.modern_two_continue_text);
         TextView modern_two_correct_answer = findViewById(R.id.modern_two_correct_answer);
         RelativeLayout modern_two_interesting_fact = findViewById(R.id.modern_two_interesting_fact);
-        ImageView modern_two_point1 = (ImageView) findViewById(R.id.modern_two_point1);
+        ImageView modern_two_point1 = findViewById(R.id.modern_two_point1);
 
         // The reveal panel starts hidden; modern_twoanimCard1 fades it in after an answer, and the
         // continue tap hides it again.
@@ -440,10 +440,10 @@ public class ModernHistoryOfOurEraTwo extends AppCompatActivity implements Share
 
         //кнопка 50x50
         modern_two_fiftyXfifty.setOnClickListener(v -> {
-            RelativeLayout modern_two_skip_rl = (RelativeLayout) findViewById(R.id.modern_two_skip_rl);
-            RelativeLayout modern_two_skip_rl1 = (RelativeLayout) findViewById(R.id.modern_two_skip_rl1);
-            RelativeLayout modern_two_fiftyXfifty_Rl = (RelativeLayout) findViewById(R.id.modern_two_fiftyXfifty_Rl);
-            RelativeLayout modern_two_fiftyXfifty_Rl1 = (RelativeLayout) findViewById(R.id.modern_two_fiftyXfifty_Rl1);
+            RelativeLayout modern_two_skip_rl = findViewById(R.id.modern_two_skip_rl);
+            RelativeLayout modern_two_skip_rl1 = findViewById(R.id.modern_two_skip_rl1);
+            RelativeLayout modern_two_fiftyXfifty_Rl = findViewById(R.id.modern_two_fiftyXfifty_Rl);
+            RelativeLayout modern_two_fiftyXfifty_Rl1 = findViewById(R.id.modern_two_fiftyXfifty_Rl1);
             //Нажимаем на кнопку 50x50
             //прячем два неверных варианта и проверяем, сколько осталось попыток.
             // With no hints left, nothing is hidden or spent and the listener is not replaced, so
@@ -566,10 +566,10 @@ public class ModernHistoryOfOurEraTwo extends AppCompatActivity implements Share
                 // The point marker turns red for a wrong answer and green for a correct one or a
                 // full 50x50 reveal.
                 modern_two_point1.setImageResource(R.drawable.style_points_history_of_our_era_red);
-                RelativeLayout modern_two_skip_rl = (RelativeLayout) findViewById(R.id.modern_two_skip_rl);
-                RelativeLayout modern_two_skip_rl1 = (RelativeLayout) findViewById(R.id.modern_two_skip_rl1);
-                RelativeLayout modern_two_fiftyXfifty_Rl = (RelativeLayout) findViewById(R.id.modern_two_fiftyXfifty_Rl);
-                RelativeLayout modern_two_fiftyXfifty_Rl1 = (RelativeLayout) findViewById(R.id.modern_two_fiftyXfifty_Rl1);
+                RelativeLayout modern_two_skip_rl = findViewById(R.id.modern_two_skip_rl);
+                RelativeLayout modern_two_skip_rl1 = findViewById(R.id.modern_two_skip_rl1);
+                RelativeLayout modern_two_fiftyXfifty_Rl = findViewById(R.id.modern_two_fiftyXfifty_Rl);
+                RelativeLayout modern_two_fiftyXfifty_Rl1 = findViewById(R.id.modern_two_fiftyXfifty_Rl1);
                 //проверяем сколько осталось попыток.
                 if (counter > 0) {
                     counter--;//вычитаем из оставшихся попыток
@@ -667,10 +667,10 @@ public class ModernHistoryOfOurEraTwo extends AppCompatActivity implements Share
                 //закрашиваем выбранную неправильную в красный
                 modern_two_textTopCard3.setBackgroundColor(getColor(R.color.red));
                 modern_two_point1.setImageResource(R.drawable.style_points_history_of_our_era_red);
-                RelativeLayout modern_two_skip_rl = (RelativeLayout) findViewById(R.id.modern_two_skip_rl);
-                RelativeLayout modern_two_skip_rl1 = (RelativeLayout) findViewById(R.id.modern_two_skip_rl1);
-                RelativeLayout modern_two_fiftyXfifty_Rl = (RelativeLayout) findViewById(R.id.modern_two_fiftyXfifty_Rl);
-                RelativeLayout modern_two_fiftyXfifty_Rl1 = (RelativeLayout) findViewById(R.id.modern_two_fiftyXfifty_Rl1);
+                RelativeLayout modern_two_skip_rl = findViewById(R.id.modern_two_skip_rl);
+                RelativeLayout modern_two_skip_rl1 = findViewById(R.id.modern_two_skip_rl1);
+                RelativeLayout modern_two_fiftyXfifty_Rl = findViewById(R.id.modern_two_fiftyXfifty_Rl);
+                RelativeLayout modern_two_fiftyXfifty_Rl1 = findViewById(R.id.modern_two_fiftyXfifty_Rl1);
                 //проверяем сколько осталось попыток.
                 if (counter > 0) {
                     counter--;//вычитаем из оставшихся попыток
@@ -722,10 +722,10 @@ public class ModernHistoryOfOurEraTwo extends AppCompatActivity implements Share
                 //закрашиваем выбранную неправильную в красный
                 modern_two_textTopCard4.setBackgroundColor(getColor(R.color.red));
                 modern_two_point1.setImageResource(R.drawable.style_points_history_of_our_era_red);
-                RelativeLayout modern_two_skip_rl = (RelativeLayout) findViewById(R.id.modern_two_skip_rl);
-                RelativeLayout modern_two_skip_rl1 = (RelativeLayout) findViewById(R.id.modern_two_skip_rl1);
-                RelativeLayout modern_two_fiftyXfifty_Rl = (RelativeLayout) findViewById(R.id.modern_two_fiftyXfifty_Rl);
-                RelativeLayout modern_two_fiftyXfifty_Rl1 = (RelativeLayout) findViewById(R.id.modern_two_fiftyXfifty_Rl1);
+                RelativeLayout modern_two_skip_rl = findViewById(R.id.modern_two_skip_rl);
+                RelativeLayout modern_two_skip_rl1 = findViewById(R.id.modern_two_skip_rl1);
+                RelativeLayout modern_two_fiftyXfifty_Rl = findViewById(R.id.modern_two_fiftyXfifty_Rl);
+                RelativeLayout modern_two_fiftyXfifty_Rl1 = findViewById(R.id.modern_two_fiftyXfifty_Rl1);
                 //проверяем сколько осталось попыток.
                 if (counter > 0) {
                     counter--;//вычитаем из оставшихся попыток
@@ -758,7 +758,7 @@ public class ModernHistoryOfOurEraTwo extends AppCompatActivity implements Share
         // Switches question one into reveal mode: the options leave, the question text moves up
         // and shrinks, and the answer, continue text and fact panel fade in. It then sets up
         // question two. Each call runs that setup again.
-        MotionLayout modern_two_motionLayout = (MotionLayout) findViewById(R.id.modern_two_motionLayout);
+        MotionLayout modern_two_motionLayout = findViewById(R.id.modern_two_motionLayout);
         RelativeLayout modern_two_iv_111 = findViewById(R.id.modern_two_iv111);
         RelativeLayout modern_two_iv = findViewById(R.id.modern_two_iv);
         TextView modern_two_answer_quasion = findViewById(R.id.modern_two_answer_quasion);
@@ -821,7 +821,7 @@ public class ModernHistoryOfOurEraTwo extends AppCompatActivity implements Share
 
     //метод появления окна с описанием ответа
     private void modern_twoContinueTextPass2() {
-        MotionLayout modern_two_motionLayout = (MotionLayout) findViewById(R.id.modern_two_motionLayout);
+        MotionLayout modern_two_motionLayout = findViewById(R.id.modern_two_motionLayout);
         RelativeLayout modern_two_iv_1112 = findViewById(R.id.modern_two_iv1112);
         RelativeLayout modern_two_iv2 = findViewById(R.id.modern_two_iv2);
         TextView modern_two_answer_quasion2 = findViewById(R.id.modern_two_answer_quasion2);
@@ -867,7 +867,7 @@ public class ModernHistoryOfOurEraTwo extends AppCompatActivity implements Share
 
     //Метод появления окна с описанием ответа
     private void modern_twoContinueTextLike2() {
-        MotionLayout modern_two_motionLayout = (MotionLayout) findViewById(R.id.modern_two_motionLayout);
+        MotionLayout modern_two_motionLayout = findViewById(R.id.modern_two_motionLayout);
         RelativeLayout modern_two_iv_1112 = findViewById(R.id.modern_two_iv1112);
         RelativeLayout modern_two_iv2 = findViewById(R.id.modern_two_iv2);
         TextView modern_two_answer_quasion2 = findViewById(R.id.modern_two_answer_quasion2);
@@ -911,8 +911,8 @@ public class ModernHistoryOfOurEraTwo extends AppCompatActivity implements Share
     private void modern_twoSkip2(){
 
         TextView skip = findViewById(R.id.modern_two_skip2);
-        TextView textTopCard2 = (TextView)findViewById(R.id.modern_two_textTopCard22);
-        ImageView point = (ImageView)findViewById(R.id.modern_two_point2);
+        TextView textTopCard2 = findViewById(R.id.modern_two_textTopCard22);
+        ImageView point = findViewById(R.id.modern_two_point2);
 
         skip.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -961,8 +961,8 @@ public class ModernHistoryOfOurEraTwo extends AppCompatActivity implements Share
 
     private void modern_twoScreen2(){
 
-        ImageView img = (ImageView)findViewById(R.id.modern_two_img_screen);
-        TextView screen = (TextView)findViewById(R.id.modern_two_screen2);
+        ImageView img = findViewById(R.id.modern_two_img_screen);
+        TextView screen = findViewById(R.id.modern_two_screen2);
 
         screen.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -971,8 +971,8 @@ public class ModernHistoryOfOurEraTwo extends AppCompatActivity implements Share
                 Animation anim = AnimationUtils.loadAnimation(ModernHistoryOfOurEraTwo.this, R.anim.screen_anim);
                 img.startAnimation(anim);
 
-                MotionLayout motionLayout =(MotionLayout)findViewById(R.id.modern_two_motionLayout);
-                ImageView iv = (ImageView)findViewById(R.id.modern_two_img111);
+                MotionLayout motionLayout =findViewById(R.id.modern_two_motionLayout);
+                ImageView iv = findViewById(R.id.modern_two_img111);
 
                 // The snapshot uses the layout's current size. ARGB_8888 takes 4 bytes per pixel,
                 // so 1080x1920 needs about 8.3 MB.
@@ -1017,19 +1017,19 @@ public class ModernHistoryOfOurEraTwo extends AppCompatActivity implements Share
 
     private void modern_twoCard2(){
 
-        TextView textTopCard1 = (TextView)findViewById(R.id.modern_two_textTopCard12);
-        TextView textTopCard2 = (TextView)findViewById(R.id.modern_two_textTopCard22);
-        TextView textTopCard3 = (TextView)findViewById(R.id.modern_two_textTopCard32);
-        TextView textTopCard4 = (TextView)findViewById(R.id.modern_two_textTopCard42);
-        TextView fiftyXfifty = (TextView)findViewById(R.id.modern_two_fiftyXfifty2);
-        MotionLayout motionLayout =(MotionLayout)findViewById(R.id.modern_two_motionLayout);
-        RelativeLayout iv11 = (RelativeLayout)findViewById(R.id.modern_two_iv1112);
-        RelativeLayout iv2 = (RelativeLayout)findViewById(R.id.modern_two_iv2);
-        TextView answerQuestion = (TextView)findViewById(R.id.modern_two_answer_quasion2);
-        TextView continueText = (TextView)findViewById(R.id.modern_two_continue_text2);
-        TextView correctAnswer = (TextView)findViewById(R.id.modern_two_correct_answer2);
-        RelativeLayout interestingFact = (RelativeLayout)findViewById(R.id.modern_two_interesting_fact2);
-        ImageView point = (ImageView)findViewById(R.id.modern_two_point2);
+        TextView textTopCard1 = findViewById(R.id.modern_two_textTopCard12);
+        TextView textTopCard2 = findViewById(R.id.modern_two_textTopCard22);
+        TextView textTopCard3 = findViewById(R.id.modern_two_textTopCard32);
+        TextView textTopCard4 = findViewById(R.id.modern_two_textTopCard42);
+        TextView fiftyXfifty = findViewById(R.id.modern_two_fiftyXfifty2);
+        MotionLayout motionLayout =findViewById(R.id.modern_two_motionLayout);
+        RelativeLayout iv11 = findViewById(R.id.modern_two_iv1112);
+        RelativeLayout iv2 = findViewById(R.id.modern_two_iv2);
+        TextView answerQuestion = findViewById(R.id.modern_two_answer_quasion2);
+        TextView continueText = findViewById(R.id.modern_two_continue_text2);
+        TextView correctAnswer = findViewById(R.id.modern_two_correct_answer2);
+        RelativeLayout interestingFact = findViewById(R.id.modern_two_interesting_fact2);
+        ImageView point = findViewById(R.id.modern_two_point2);
 
         // The answer view stays hidden until a card is chosen. modern_twoanimCard2 reveals it.
         correctAnswer.setVisibility(View.INVISIBLE);
@@ -1310,13 +1310,13 @@ public class ModernHistoryOfOurEraTwo extends AppCompatActivity implements Share
      * fact, then calls the modern_two...3 setup methods.
      */
     private void modern_twoanimCard2(){
-        MotionLayout motionLayout =(MotionLayout)findViewById(R.id.modern_two_motionLayout);
-        RelativeLayout iv11 = (RelativeLayout)findViewById(R.id.modern_two_iv1112);
-        RelativeLayout iv2 = (RelativeLayout)findViewById(R.id.modern_two_iv2);
-        TextView answerQuestion = (TextView)findViewById(R.id.modern_two_answer_quasion2);
-        TextView continueText = (TextView)findViewById(R.id.modern_two_continue_text2);
-        TextView correctAnswer = (TextView)findViewById(R.id.modern_two_correct_answer2);
-        RelativeLayout interestingFact = (RelativeLayout)findViewById(R.id.modern_two_interesting_fact2);
+        MotionLayout motionLayout =findViewById(R.id.modern_two_motionLayout);
+        RelativeLayout iv11 = findViewById(R.id.modern_two_iv1112);
+        RelativeLayout iv2 = findViewById(R.id.modern_two_iv2);
+        TextView answerQuestion = findViewById(R.id.modern_two_answer_quasion2);
+        TextView continueText = findViewById(R.id.modern_two_continue_text2);
+        TextView correctAnswer = findViewById(R.id.modern_two_correct_answer2);
+        RelativeLayout interestingFact = findViewById(R.id.modern_two_interesting_fact2);
 
         motionLayout.transitionToState(R.id.modern_two_answer1);
         answerQuestion.startAnimation(AnimationUtils.loadAnimation(ModernHistoryOfOurEraTwo.this, R.anim.text_up));
@@ -1609,7 +1609,7 @@ public class ModernHistoryOfOurEraTwo extends AppCompatActivity implements Share
 
         // Cards 1, 3 and 4 are wrong answers and card 2 is the correct one. Every answer handler
         // disables all four cards so a question takes only one answer.
-        View.OnClickListener myListener1 = (View.OnClickListener) v -> {
+        View.OnClickListener myListener1 = v -> {
             if (sound_correct == 1) {
                 MusicService.incorrect();
             }
@@ -2210,10 +2210,10 @@ public class ModernHistoryOfOurEraTwo extends AppCompatActivity implements Share
             TextView otherAnswer, TextView textTopCard, ImageView point, TextView continue_text,
             TextView answer_quasion, RelativeLayout iv111, RelativeLayout iv, RelativeLayout interesting_fact,
             TextView fadingText, MotionLayout motionLayout, View v) {
-        final RelativeLayout skipRl = (RelativeLayout) findViewById(R.id.modern_two_skip_rl4);
-        final RelativeLayout skipRl1 = (RelativeLayout) findViewById(R.id.modern_two_skip_rl14);
-        final RelativeLayout fiftyRl = (RelativeLayout) findViewById(R.id.modern_two_fiftyXfifty_Rl4);
-        final RelativeLayout fiftyRl1 = (RelativeLayout) findViewById(R.id.modern_two_fiftyXfifty_Rl14);
+        final RelativeLayout skipRl = findViewById(R.id.modern_two_skip_rl4);
+        final RelativeLayout skipRl1 = findViewById(R.id.modern_two_skip_rl14);
+        final RelativeLayout fiftyRl = findViewById(R.id.modern_two_fiftyXfifty_Rl4);
+        final RelativeLayout fiftyRl1 = findViewById(R.id.modern_two_fiftyXfifty_Rl14);
         // With nothing left on entry, only the dialog opens. The count stays as it is and the
         // right answer gets no new listener.
         if (counter < 1) {
@@ -2292,13 +2292,13 @@ public class ModernHistoryOfOurEraTwo extends AppCompatActivity implements Share
      * Card five cannot be used until card four has been answered.
      */
     private void modern_twoanimCard4() {
-        final RelativeLayout iv = (RelativeLayout) findViewById(R.id.modern_two_iv4);
-        final RelativeLayout iv111 = (RelativeLayout) findViewById(R.id.modern_two_iv1114);
-        final TextView answer_quasion = (TextView) findViewById(R.id.modern_two_answer_quasion4);
-        final TextView continue_text = (TextView) findViewById(R.id.modern_two_continue_text4);
-        final TextView correct_answer = (TextView) findViewById(R.id.modern_two_correct_answer4);
-        final RelativeLayout interesting_fact = (RelativeLayout) findViewById(R.id.modern_two_interesting_fact4);
-        final MotionLayout motionLayout = (MotionLayout) findViewById(R.id.modern_two_motionLayout);
+        final RelativeLayout iv = findViewById(R.id.modern_two_iv4);
+        final RelativeLayout iv111 = findViewById(R.id.modern_two_iv1114);
+        final TextView answer_quasion = findViewById(R.id.modern_two_answer_quasion4);
+        final TextView continue_text = findViewById(R.id.modern_two_continue_text4);
+        final TextView correct_answer = findViewById(R.id.modern_two_correct_answer4);
+        final RelativeLayout interesting_fact = findViewById(R.id.modern_two_interesting_fact4);
+        final MotionLayout motionLayout = findViewById(R.id.modern_two_motionLayout);
         motionLayout.transitionToState(R.id.modern_two_answer3);
         answer_quasion.startAnimation(AnimationUtils.loadAnimation(this, R.anim.text_up));
         // Shrinks the question from 30 to 14 over 400 ms. setTextSize(float) reads the value as
@@ -2330,12 +2330,12 @@ public class ModernHistoryOfOurEraTwo extends AppCompatActivity implements Share
      * except for that final state.
      */
     private void modern_twoContinueTextPass5() {
-        final MotionLayout motionLayout = (MotionLayout) findViewById(R.id.modern_two_motionLayout);
-        final RelativeLayout iv111 = (RelativeLayout) findViewById(R.id.modern_two_iv1115);
-        final RelativeLayout iv = (RelativeLayout) findViewById(R.id.modern_two_iv5);
-        final TextView answer_quasion = (TextView) findViewById(R.id.modern_two_answer_quasion5);
-        final TextView continue_text = (TextView) findViewById(R.id.modern_two_continue_text5);
-        final RelativeLayout interesting_fact = (RelativeLayout) findViewById(R.id.modern_two_interesting_fact5);
+        final MotionLayout motionLayout = findViewById(R.id.modern_two_motionLayout);
+        final RelativeLayout iv111 = findViewById(R.id.modern_two_iv1115);
+        final RelativeLayout iv = findViewById(R.id.modern_two_iv5);
+        final TextView answer_quasion = findViewById(R.id.modern_two_answer_quasion5);
+        final TextView continue_text = findViewById(R.id.modern_two_continue_text5);
+        final RelativeLayout interesting_fact = findViewById(R.id.modern_two_interesting_fact5);
         continue_text.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -2357,12 +2357,12 @@ public class ModernHistoryOfOurEraTwo extends AppCompatActivity implements Share
      * Continue handler for card five that ends in like4. The skip path installs this one.
      */
     private void modern_twoContinueTextLike5() {
-        MotionLayout motionLayout = (MotionLayout) findViewById(R.id.modern_two_motionLayout);
-        RelativeLayout iv111 = (RelativeLayout) findViewById(R.id.modern_two_iv1115);
-        RelativeLayout iv = (RelativeLayout) findViewById(R.id.modern_two_iv5);
-        TextView answer_quasion = (TextView) findViewById(R.id.modern_two_answer_quasion5);
-        TextView continue_text = (TextView) findViewById(R.id.modern_two_continue_text5);
-        RelativeLayout interesting_fact = (RelativeLayout) findViewById(R.id.modern_two_interesting_fact5);
+        MotionLayout motionLayout = findViewById(R.id.modern_two_motionLayout);
+        RelativeLayout iv111 = findViewById(R.id.modern_two_iv1115);
+        RelativeLayout iv = findViewById(R.id.modern_two_iv5);
+        TextView answer_quasion = findViewById(R.id.modern_two_answer_quasion5);
+        TextView continue_text = findViewById(R.id.modern_two_continue_text5);
+        RelativeLayout interesting_fact = findViewById(R.id.modern_two_interesting_fact5);
         continue_text.setOnClickListener(v -> {
             answer_quasion.startAnimation(AnimationUtils.loadAnimation(this, R.anim.text_up_retern));
             iv111.setVisibility(View.VISIBLE);
@@ -2378,16 +2378,16 @@ public class ModernHistoryOfOurEraTwo extends AppCompatActivity implements Share
         });
     }
     private void modern_twoSkip5() {
-        TextView skip5 = (TextView) findViewById(R.id.modern_two_skip5);
-        final TextView textTopCard = (TextView) findViewById(R.id.modern_two_textTopCard15);
-        final ImageView point = (ImageView) findViewById(R.id.modern_two_point5);
+        TextView skip5 = findViewById(R.id.modern_two_skip5);
+        final TextView textTopCard = findViewById(R.id.modern_two_textTopCard15);
+        final ImageView point = findViewById(R.id.modern_two_point5);
         skip5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final RelativeLayout skipRl = (RelativeLayout) findViewById(R.id.modern_two_skip_rl5);
-                final RelativeLayout skipRl1 = (RelativeLayout) findViewById(R.id.modern_two_skip_rl15);
-                final RelativeLayout fiftyRl = (RelativeLayout) findViewById(R.id.modern_two_fiftyXfifty_Rl5);
-                final RelativeLayout fiftyRl1 = (RelativeLayout) findViewById(R.id.modern_two_fiftyXfifty_Rl15);
+                final RelativeLayout skipRl = findViewById(R.id.modern_two_skip_rl5);
+                final RelativeLayout skipRl1 = findViewById(R.id.modern_two_skip_rl15);
+                final RelativeLayout fiftyRl = findViewById(R.id.modern_two_fiftyXfifty_Rl5);
+                final RelativeLayout fiftyRl1 = findViewById(R.id.modern_two_fiftyXfifty_Rl15);
                 if (counter < 1) {
                     ModernHistoryOfOurEraTwo.this.startActivity(intentDialog);
                     return;
@@ -2424,14 +2424,14 @@ public class ModernHistoryOfOurEraTwo extends AppCompatActivity implements Share
         });
     }
     private void modern_twoScreen5() {
-        final ImageView imgScreen = (ImageView) findViewById(R.id.modern_two_img_screen);
-        TextView screenText = (TextView) findViewById(R.id.modern_two_screen5);
+        final ImageView imgScreen = findViewById(R.id.modern_two_img_screen);
+        TextView screenText = findViewById(R.id.modern_two_screen5);
         screenText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 imgScreen.startAnimation(AnimationUtils.loadAnimation(ModernHistoryOfOurEraTwo.this, R.anim.screen_anim));
-                MotionLayout motionLayout = (MotionLayout) findViewById(R.id.modern_two_motionLayout);
-                ImageView imageView = (ImageView) findViewById(R.id.modern_two_img111);
+                MotionLayout motionLayout = findViewById(R.id.modern_two_motionLayout);
+                ImageView imageView = findViewById(R.id.modern_two_img111);
                 // The bitmap takes the MotionLayout's current size, so the capture shows the
                 // screen as it is laid out at the moment of the click.
                 Bitmap returnedBitmap = Bitmap.createBitmap(motionLayout.getWidth(), motionLayout.getHeight(), Bitmap.Config.ARGB_8888);
@@ -3804,9 +3804,9 @@ public class ModernHistoryOfOurEraTwo extends AppCompatActivity implements Share
      */
     private void modern_twoContinueTextLike8(){
         // следующие вопрос true
-        MotionLayout motionLayout = (MotionLayout) findViewById(R.id.modern_two_motionLayout);
-        RelativeLayout ivLayout1 = (RelativeLayout) findViewById(R.id.modern_two_iv1118);
-        RelativeLayout ivLayout2 = (RelativeLayout) findViewById(R.id.modern_two_iv8);
+        MotionLayout motionLayout = findViewById(R.id.modern_two_motionLayout);
+        RelativeLayout ivLayout1 = findViewById(R.id.modern_two_iv1118);
+        RelativeLayout ivLayout2 = findViewById(R.id.modern_two_iv8);
         // control question and continue
         TextView questionText = findViewById(R.id.modern_two_answer_quasion8);
         TextView continueText = findViewById(R.id.modern_two_continue_text8);
@@ -3834,17 +3834,17 @@ public class ModernHistoryOfOurEraTwo extends AppCompatActivity implements Share
      */
     private void modern_twoSkip8(){
         TextView skip = findViewById(R.id.modern_two_skip8);
-        TextView textTopCard2 = (TextView) findViewById(R.id.modern_two_textTopCard28);
-        ImageView point = (ImageView) findViewById(R.id.modern_two_point8);
+        TextView textTopCard2 = findViewById(R.id.modern_two_textTopCard28);
+        ImageView point = findViewById(R.id.modern_two_point8);
 
         skip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
-                RelativeLayout skip_Rl = (RelativeLayout) findViewById(R.id.modern_two_skip_rl8);
-                RelativeLayout skip_Rl_18 = (RelativeLayout) findViewById(R.id.modern_two_skip_rl18);
-                RelativeLayout fiftyXfifty_Rl = (RelativeLayout) findViewById(R.id.modern_two_fiftyXfifty_Rl8);
-                RelativeLayout fiftyXfifty_Rl_18 = (RelativeLayout) findViewById(R.id.modern_two_fiftyXfifty_Rl18);
+                RelativeLayout skip_Rl = findViewById(R.id.modern_two_skip_rl8);
+                RelativeLayout skip_Rl_18 = findViewById(R.id.modern_two_skip_rl18);
+                RelativeLayout fiftyXfifty_Rl = findViewById(R.id.modern_two_fiftyXfifty_Rl8);
+                RelativeLayout fiftyXfifty_Rl_18 = findViewById(R.id.modern_two_fiftyXfifty_Rl18);
 
                 if (counter < 1) {
                     startActivity(intentDialog);
@@ -3895,8 +3895,8 @@ public class ModernHistoryOfOurEraTwo extends AppCompatActivity implements Share
             public void onClick(View view) {
 
                 img_screen.startAnimation(AnimationUtils.loadAnimation(ModernHistoryOfOurEraTwo.this, R.anim.screen_anim));
-                MotionLayout layout = (MotionLayout) findViewById(R.id.modern_two_motionLayout);
-                ImageView imageShow = (ImageView) findViewById(R.id.modern_two_img111);
+                MotionLayout layout = findViewById(R.id.modern_two_motionLayout);
+                ImageView imageShow = findViewById(R.id.modern_two_img111);
                 // createBitmap rejects a zero width or height, and this call sits outside the try,
                 // so the layout must already be measured when the screen button is pressed.
                 Bitmap bitmap = Bitmap.createBitmap(layout.getWidth(), layout.getHeight(),
@@ -3942,24 +3942,24 @@ public class ModernHistoryOfOurEraTwo extends AppCompatActivity implements Share
      */
     private void modern_twoCard8(){
         // карты
-        TextView textTopCard1 = (TextView) findViewById(R.id.modern_two_textTopCard18);
-        TextView textTopCard2 = (TextView) findViewById(R.id.modern_two_textTopCard28);
-        TextView textTopCard3 = (TextView) findViewById(R.id.modern_two_textTopCard38);
-        TextView textTopCard4 = (TextView) findViewById(R.id.modern_two_textTopCard48);
+        TextView textTopCard1 = findViewById(R.id.modern_two_textTopCard18);
+        TextView textTopCard2 = findViewById(R.id.modern_two_textTopCard28);
+        TextView textTopCard3 = findViewById(R.id.modern_two_textTopCard38);
+        TextView textTopCard4 = findViewById(R.id.modern_two_textTopCard48);
 
         //50x50
         TextView f_keys = findViewById(R.id.modern_two_fiftyXfifty8);
 
-        MotionLayout motionLayout = (MotionLayout) findViewById(R.id.modern_two_motionLayout);
-        RelativeLayout ivLayout1 = (RelativeLayout) findViewById(R.id.modern_two_iv1118);
-        RelativeLayout ivLayout2 = (RelativeLayout) findViewById(R.id.modern_two_iv8);
+        MotionLayout motionLayout = findViewById(R.id.modern_two_motionLayout);
+        RelativeLayout ivLayout1 = findViewById(R.id.modern_two_iv1118);
+        RelativeLayout ivLayout2 = findViewById(R.id.modern_two_iv8);
         // control question and continue
         TextView questionText = findViewById(R.id.modern_two_answer_quasion8);
         TextView continueText = findViewById(R.id.modern_two_continue_text8);
         TextView correctAnswer = findViewById(R.id.modern_two_correct_answer8);
         RelativeLayout interestingFact = findViewById(R.id.modern_two_interesting_fact8);
 
-        ImageView point = (ImageView) findViewById(R.id.modern_two_point8);
+        ImageView point = findViewById(R.id.modern_two_point8);
 
         // The answer, continue text and fact start hidden; modern_twoanimCard8 makes them visible.
         correctAnswer.setVisibility(View.INVISIBLE);
@@ -3967,10 +3967,10 @@ public class ModernHistoryOfOurEraTwo extends AppCompatActivity implements Share
         interestingFact.setVisibility(View.INVISIBLE);
         // first press hides two wrong cards, second press hides the last wrong one and reveals the answer
         f_keys.setOnClickListener(view -> {
-            RelativeLayout skip_Rl = (RelativeLayout) findViewById(R.id.modern_two_skip_rl8);
-            RelativeLayout skip_Rl_18 = (RelativeLayout) findViewById(R.id.modern_two_skip_rl18);
-            RelativeLayout fiftyXfifty_Rl = (RelativeLayout) findViewById(R.id.modern_two_fiftyXfifty_Rl8);
-            RelativeLayout fiftyXfifty_Rl_18 = (RelativeLayout) findViewById(R.id.modern_two_fiftyXfifty_Rl18);
+            RelativeLayout skip_Rl = findViewById(R.id.modern_two_skip_rl8);
+            RelativeLayout skip_Rl_18 = findViewById(R.id.modern_two_skip_rl18);
+            RelativeLayout fiftyXfifty_Rl = findViewById(R.id.modern_two_fiftyXfifty_Rl8);
+            RelativeLayout fiftyXfifty_Rl_18 = findViewById(R.id.modern_two_fiftyXfifty_Rl18);
             // With counter below 1 the first press opens intentDialog and the listener is not
             // replaced, so a later press takes this same branch again.
             if (counter < 1) {
@@ -4048,10 +4048,10 @@ public class ModernHistoryOfOurEraTwo extends AppCompatActivity implements Share
 
             point.setImageResource(R.drawable.style_points_history_of_our_era_red);
 
-            RelativeLayout skip_Rl = (RelativeLayout) findViewById(R.id.modern_two_skip_rl8);
-            RelativeLayout skip_Rl_18 = (RelativeLayout) findViewById(R.id.modern_two_skip_rl18);
-            RelativeLayout fiftyXfifty_Rl = (RelativeLayout) findViewById(R.id.modern_two_fiftyXfifty_Rl8);
-            RelativeLayout fiftyXfifty_Rl_18 = (RelativeLayout) findViewById(R.id.modern_two_fiftyXfifty_Rl18);
+            RelativeLayout skip_Rl = findViewById(R.id.modern_two_skip_rl8);
+            RelativeLayout skip_Rl_18 = findViewById(R.id.modern_two_skip_rl18);
+            RelativeLayout fiftyXfifty_Rl = findViewById(R.id.modern_two_fiftyXfifty_Rl8);
+            RelativeLayout fiftyXfifty_Rl_18 = findViewById(R.id.modern_two_fiftyXfifty_Rl18);
             // Wrong answers cost a point only while counter is positive, so this path never takes
             // it below zero.
             if(counter > 0){
@@ -4125,10 +4125,10 @@ public class ModernHistoryOfOurEraTwo extends AppCompatActivity implements Share
 
                 point.setImageResource(R.drawable.style_points_history_of_our_era_red);
 
-                RelativeLayout skip_Rl = (RelativeLayout) findViewById(R.id.modern_two_skip_rl8);
-                RelativeLayout skip_Rl_18 = (RelativeLayout) findViewById(R.id.modern_two_skip_rl18);
-                RelativeLayout fiftyXfifty_Rl = (RelativeLayout) findViewById(R.id.modern_two_fiftyXfifty_Rl8);
-                RelativeLayout fiftyXfifty_Rl_18 = (RelativeLayout) findViewById(R.id.modern_two_fiftyXfifty_Rl18);
+                RelativeLayout skip_Rl = findViewById(R.id.modern_two_skip_rl8);
+                RelativeLayout skip_Rl_18 = findViewById(R.id.modern_two_skip_rl18);
+                RelativeLayout fiftyXfifty_Rl = findViewById(R.id.modern_two_fiftyXfifty_Rl8);
+                RelativeLayout fiftyXfifty_Rl_18 = findViewById(R.id.modern_two_fiftyXfifty_Rl18);
                 if (counter > 0) {
                     counter--;
                     PrefConfig.saveTotalInPref(getApplicationContext(), counter);
@@ -4168,10 +4168,10 @@ public class ModernHistoryOfOurEraTwo extends AppCompatActivity implements Share
 
             point.setImageResource(R.drawable.style_points_history_of_our_era_red);
 
-            RelativeLayout skip_Rl = (RelativeLayout) findViewById(R.id.modern_two_skip_rl8);
-            RelativeLayout skip_Rl_18 = (RelativeLayout) findViewById(R.id.modern_two_skip_rl18);
-            RelativeLayout fiftyXfifty_Rl = (RelativeLayout) findViewById(R.id.modern_two_fiftyXfifty_Rl8);
-            RelativeLayout fiftyXfifty_Rl_18 = (RelativeLayout) findViewById(R.id.modern_two_fiftyXfifty_Rl18);
+            RelativeLayout skip_Rl = findViewById(R.id.modern_two_skip_rl8);
+            RelativeLayout skip_Rl_18 = findViewById(R.id.modern_two_skip_rl18);
+            RelativeLayout fiftyXfifty_Rl = findViewById(R.id.modern_two_fiftyXfifty_Rl8);
+            RelativeLayout fiftyXfifty_Rl_18 = findViewById(R.id.modern_two_fiftyXfifty_Rl18);
             if(counter > 0) {
                 counter--;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
@@ -4197,15 +4197,15 @@ public class ModernHistoryOfOurEraTwo extends AppCompatActivity implements Share
      * hidden, and the correct answer, the continue text and the interesting fact fade in.
      */
     private void modern_twoanimCard8(){
-        MotionLayout motionLayout = (MotionLayout) findViewById(R.id.modern_two_motionLayout);
+        MotionLayout motionLayout = findViewById(R.id.modern_two_motionLayout);
         // control question and continue
-        TextView questionText8 = (TextView) findViewById(R.id.modern_two_answer_quasion8);
-        TextView continueText8 = (TextView) findViewById(R.id.modern_two_continue_text8);
-        TextView correctAnswer8 = (TextView) findViewById(R.id.modern_two_correct_answer8);
+        TextView questionText8 = findViewById(R.id.modern_two_answer_quasion8);
+        TextView continueText8 = findViewById(R.id.modern_two_continue_text8);
+        TextView correctAnswer8 = findViewById(R.id.modern_two_correct_answer8);
         // card view
-        RelativeLayout iv1118 = (RelativeLayout) findViewById(R.id.modern_two_iv1118);
-        RelativeLayout iv8 = (RelativeLayout) findViewById(R.id.modern_two_iv8);
-        RelativeLayout modern_two_interesting_fact8 = (RelativeLayout) findViewById(R.id.modern_two_interesting_fact8);
+        RelativeLayout iv1118 = findViewById(R.id.modern_two_iv1118);
+        RelativeLayout iv8 = findViewById(R.id.modern_two_iv8);
+        RelativeLayout modern_two_interesting_fact8 = findViewById(R.id.modern_two_interesting_fact8);
 
         motionLayout.transitionToState(R.id.modern_two_answer7);
         questionText8.startAnimation(AnimationUtils.loadAnimation(ModernHistoryOfOurEraTwo.this, R.anim.text_up));

@@ -57,15 +57,15 @@ public class ModernWarMyDialog extends Activity {
         setContentView((int) R.layout.modern_choose_level);
         getWindow().setBackgroundDrawableResource(17170445);
         getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
-        final ImageView line60Filling = (ImageView) findViewById(R.id.modern_line_black60_filling);
-        final ImageView line60Black = (ImageView) findViewById(R.id.modern_line_black60);
-        final TextView textPassed = (TextView) findViewById(R.id.modern_passed_text);
+        final ImageView line60Filling = findViewById(R.id.modern_line_black60_filling);
+        final ImageView line60Black = findViewById(R.id.modern_line_black60);
+        final TextView textPassed = findViewById(R.id.modern_passed_text);
         // This is the default text; the level 2, 3 and 5 branches replace it.
         textPassed.setText(R.string.passed_0_of_2);
-        final TextView buttonStart1 = (TextView) findViewById(R.id.buttonStart1);
-        final TextView buttonStart2 = (TextView) findViewById(R.id.buttonStart2);
-        final TextView text2 = (TextView) findViewById(R.id.modern_text2);
-        final TextView text1 = (TextView) findViewById(R.id.modern_text1);
+        final TextView buttonStart1 = findViewById(R.id.buttonStart1);
+        final TextView buttonStart2 = findViewById(R.id.buttonStart2);
+        final TextView text2 = findViewById(R.id.modern_text2);
+        final TextView text1 = findViewById(R.id.modern_text1);
         if (level == 1) {
             text2.setEnabled(false);
             text1.setEnabled(false);
@@ -121,10 +121,10 @@ public class ModernWarMyDialog extends Activity {
      * can be tapped.
      */
     public void Text2(View view) {
-        TextView buttonStart1 = (TextView) findViewById(R.id.buttonStart1);
-        TextView buttonStart2 = (TextView) findViewById(R.id.buttonStart2);
-        TextView text2 = (TextView) findViewById(R.id.modern_text2);
-        TextView text1 = (TextView) findViewById(R.id.modern_text1);
+        TextView buttonStart1 = findViewById(R.id.buttonStart1);
+        TextView buttonStart2 = findViewById(R.id.buttonStart2);
+        TextView text2 = findViewById(R.id.modern_text2);
+        TextView text1 = findViewById(R.id.modern_text1);
         text2.setBackgroundResource(R.drawable.curcle);
         text1.setBackgroundResource(R.drawable.curcle_grey_gradient);
         buttonStart2.setVisibility(View.VISIBLE);
@@ -135,10 +135,10 @@ public class ModernWarMyDialog extends Activity {
      * Selects the first entry, mirroring Text2.
      */
     public void Text1(View view) {
-        TextView buttonStart1 = (TextView) findViewById(R.id.buttonStart1);
-        TextView buttonStart2 = (TextView) findViewById(R.id.buttonStart2);
-        TextView text2 = (TextView) findViewById(R.id.modern_text2);
-        TextView text1 = (TextView) findViewById(R.id.modern_text1);
+        TextView buttonStart1 = findViewById(R.id.buttonStart1);
+        TextView buttonStart2 = findViewById(R.id.buttonStart2);
+        TextView text2 = findViewById(R.id.modern_text2);
+        TextView text1 = findViewById(R.id.modern_text1);
         text1.setBackgroundResource(R.drawable.curcle);
         text2.setBackgroundResource(R.drawable.curcle_grey_gradient);
         buttonStart1.setVisibility(View.VISIBLE);
@@ -151,7 +151,7 @@ public class ModernWarMyDialog extends Activity {
      * picker always closes.
      */
     public void ButtonStart(View view) {
-        TextView text1 = (TextView) findViewById(R.id.modern_text_history_level);
+        TextView text1 = findViewById(R.id.modern_text_history_level);
         try {
             startActivity(new Intent(this, ModernHistoryOfOurEra.class), ActivityOptionsCompat.makeSceneTransitionAnimation(this, text1, ViewCompat.getTransitionName(text1)).toBundle());
         } catch (Exception e) {
@@ -163,7 +163,7 @@ public class ModernWarMyDialog extends Activity {
      * Same as ButtonStart, but for the second screen.
      */
     public void ButtonStart2(View view) {
-        TextView text1 = (TextView) findViewById(R.id.modern_text_history_level);
+        TextView text1 = findViewById(R.id.modern_text_history_level);
         try {
             startActivity(new Intent(this, ModernHistoryOfOurEraTwo.class), ActivityOptionsCompat.makeSceneTransitionAnimation(this, text1, ViewCompat.getTransitionName(text1)).toBundle());
         } catch (Exception e) {

@@ -106,9 +106,9 @@ public class MoreLives extends AppCompatActivity implements SharedPreferences.On
         super.onCreate(savedInstanceState);
         setContentView(R.layout.more_lives);
         getWindow().setFlags(1024,1024);
-        TextView app_id = (TextView)findViewById(R.string.facebook_app_id);
+        TextView app_id = findViewById(R.string.facebook_app_id);
         doBindService();
-            more_lives = (TextView) findViewById(R.id.more_lives);
+            more_lives = findViewById(R.id.more_lives);
             // Shows the pressed look until an ad loads; onAdLoaded then switches to the normal
             // drawable as a ready cue.
             more_lives.setBackgroundResource(R.drawable.white_radius_press_more_lives);

@@ -106,55 +106,55 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
         // further down still gives them the stored value.
         second_warSkip();
 
-        RelativeLayout second_war_skip_rl = (RelativeLayout)findViewById(R.id.second_war_skip_rl);
-        RelativeLayout second_war_skip_rl1 = (RelativeLayout)findViewById(R.id.second_war_skip_rl1);
-        RelativeLayout second_war_fiftyXfifty_Rl = (RelativeLayout)findViewById(R.id.second_war_fiftyXfifty_Rl);
-        RelativeLayout second_war_fiftyXfifty_Rl1 = (RelativeLayout)findViewById(R.id.second_war_fiftyXfifty_Rl1);
+        RelativeLayout second_war_skip_rl = findViewById(R.id.second_war_skip_rl);
+        RelativeLayout second_war_skip_rl1 = findViewById(R.id.second_war_skip_rl1);
+        RelativeLayout second_war_fiftyXfifty_Rl = findViewById(R.id.second_war_fiftyXfifty_Rl);
+        RelativeLayout second_war_fiftyXfifty_Rl1 = findViewById(R.id.second_war_fiftyXfifty_Rl1);
 
-        RelativeLayout second_war_skip_rl2 = (RelativeLayout)findViewById(R.id.second_war_skip_rl2);
-        RelativeLayout second_war_skip_rl12 = (RelativeLayout)findViewById(R.id.second_war_skip_rl12);
-        RelativeLayout second_war_fiftyXfifty_Rl2 = (RelativeLayout)findViewById(R.id.second_war_fiftyXfifty_Rl2);
-        RelativeLayout second_war_fiftyXfifty_Rl12 = (RelativeLayout)findViewById(R.id.second_war_fiftyXfifty_Rl12);
+        RelativeLayout second_war_skip_rl2 = findViewById(R.id.second_war_skip_rl2);
+        RelativeLayout second_war_skip_rl12 = findViewById(R.id.second_war_skip_rl12);
+        RelativeLayout second_war_fiftyXfifty_Rl2 = findViewById(R.id.second_war_fiftyXfifty_Rl2);
+        RelativeLayout second_war_fiftyXfifty_Rl12 = findViewById(R.id.second_war_fiftyXfifty_Rl12);
 
-        RelativeLayout second_war_skip_rl3 = (RelativeLayout)findViewById(R.id.second_war_skip_rl3);
-        RelativeLayout second_war_skip_rl13 = (RelativeLayout)findViewById(R.id.second_war_skip_rl13);
-        RelativeLayout second_war_fiftyXfifty_Rl3 = (RelativeLayout)findViewById(R.id.second_war_fiftyXfifty_Rl3);
-        RelativeLayout second_war_fiftyXfifty_Rl13 = (RelativeLayout)findViewById(R.id.second_war_fiftyXfifty_Rl13);
+        RelativeLayout second_war_skip_rl3 = findViewById(R.id.second_war_skip_rl3);
+        RelativeLayout second_war_skip_rl13 = findViewById(R.id.second_war_skip_rl13);
+        RelativeLayout second_war_fiftyXfifty_Rl3 = findViewById(R.id.second_war_fiftyXfifty_Rl3);
+        RelativeLayout second_war_fiftyXfifty_Rl13 = findViewById(R.id.second_war_fiftyXfifty_Rl13);
 
-        RelativeLayout second_war_skip_rl4 = (RelativeLayout)findViewById(R.id.second_war_skip_rl4);
-        RelativeLayout second_war_skip_rl14 = (RelativeLayout)findViewById(R.id.second_war_skip_rl14);
-        RelativeLayout second_war_fiftyXfifty_Rl4 = (RelativeLayout)findViewById(R.id.second_war_fiftyXfifty_Rl4);
-        RelativeLayout second_war_fiftyXfifty_Rl14 = (RelativeLayout)findViewById(R.id.second_war_fiftyXfifty_Rl14);
+        RelativeLayout second_war_skip_rl4 = findViewById(R.id.second_war_skip_rl4);
+        RelativeLayout second_war_skip_rl14 = findViewById(R.id.second_war_skip_rl14);
+        RelativeLayout second_war_fiftyXfifty_Rl4 = findViewById(R.id.second_war_fiftyXfifty_Rl4);
+        RelativeLayout second_war_fiftyXfifty_Rl14 = findViewById(R.id.second_war_fiftyXfifty_Rl14);
 
-        RelativeLayout second_war_skip_rl5 = (RelativeLayout)findViewById(R.id.second_war_skip_rl5);
-        RelativeLayout second_war_skip_rl15 = (RelativeLayout)findViewById(R.id.second_war_skip_rl15);
-        RelativeLayout second_war_fiftyXfifty_Rl5 = (RelativeLayout)findViewById(R.id.second_war_fiftyXfifty_Rl5);
-        RelativeLayout second_war_fiftyXfifty_Rl15 = (RelativeLayout)findViewById(R.id.second_war_fiftyXfifty_Rl15);
+        RelativeLayout second_war_skip_rl5 = findViewById(R.id.second_war_skip_rl5);
+        RelativeLayout second_war_skip_rl15 = findViewById(R.id.second_war_skip_rl15);
+        RelativeLayout second_war_fiftyXfifty_Rl5 = findViewById(R.id.second_war_fiftyXfifty_Rl5);
+        RelativeLayout second_war_fiftyXfifty_Rl15 = findViewById(R.id.second_war_fiftyXfifty_Rl15);
 
-        RelativeLayout second_war_skip_rl6 = (RelativeLayout)findViewById(R.id.second_war_skip_rl6);
-        RelativeLayout second_war_skip_rl16 = (RelativeLayout)findViewById(R.id.second_war_skip_rl16);
-        RelativeLayout second_war_fiftyXfifty_Rl6 = (RelativeLayout)findViewById(R.id.second_war_fiftyXfifty_Rl6);
-        RelativeLayout second_war_fiftyXfifty_Rl16 = (RelativeLayout)findViewById(R.id.second_war_fiftyXfifty_Rl16);
+        RelativeLayout second_war_skip_rl6 = findViewById(R.id.second_war_skip_rl6);
+        RelativeLayout second_war_skip_rl16 = findViewById(R.id.second_war_skip_rl16);
+        RelativeLayout second_war_fiftyXfifty_Rl6 = findViewById(R.id.second_war_fiftyXfifty_Rl6);
+        RelativeLayout second_war_fiftyXfifty_Rl16 = findViewById(R.id.second_war_fiftyXfifty_Rl16);
 
-        RelativeLayout second_war_skip_rl7 = (RelativeLayout)findViewById(R.id.second_war_skip_rl7);
-        RelativeLayout second_war_skip_rl17 = (RelativeLayout)findViewById(R.id.second_war_skip_rl17);
-        RelativeLayout second_war_fiftyXfifty_Rl7 = (RelativeLayout)findViewById(R.id.second_war_fiftyXfifty_Rl7);
-        RelativeLayout second_war_fiftyXfifty_Rl17 = (RelativeLayout)findViewById(R.id.second_war_fiftyXfifty_Rl17);
+        RelativeLayout second_war_skip_rl7 = findViewById(R.id.second_war_skip_rl7);
+        RelativeLayout second_war_skip_rl17 = findViewById(R.id.second_war_skip_rl17);
+        RelativeLayout second_war_fiftyXfifty_Rl7 = findViewById(R.id.second_war_fiftyXfifty_Rl7);
+        RelativeLayout second_war_fiftyXfifty_Rl17 = findViewById(R.id.second_war_fiftyXfifty_Rl17);
 
-        RelativeLayout second_war_skip_rl8 = (RelativeLayout)findViewById(R.id.second_war_skip_rl8);
-        RelativeLayout second_war_skip_rl18 = (RelativeLayout)findViewById(R.id.second_war_skip_rl18);
-        RelativeLayout second_war_fiftyXfifty_Rl8 = (RelativeLayout)findViewById(R.id.second_war_fiftyXfifty_Rl8);
-        RelativeLayout second_war_fiftyXfifty_Rl18 = (RelativeLayout)findViewById(R.id.second_war_fiftyXfifty_Rl18);
+        RelativeLayout second_war_skip_rl8 = findViewById(R.id.second_war_skip_rl8);
+        RelativeLayout second_war_skip_rl18 = findViewById(R.id.second_war_skip_rl18);
+        RelativeLayout second_war_fiftyXfifty_Rl8 = findViewById(R.id.second_war_fiftyXfifty_Rl8);
+        RelativeLayout second_war_fiftyXfifty_Rl18 = findViewById(R.id.second_war_fiftyXfifty_Rl18);
 
-        RelativeLayout second_war_skip_rl9 = (RelativeLayout)findViewById(R.id.second_war_skip_rl9);
-        RelativeLayout second_war_skip_rl19 = (RelativeLayout)findViewById(R.id.second_war_skip_rl19);
-        RelativeLayout second_war_fiftyXfifty_Rl9 = (RelativeLayout)findViewById(R.id.second_war_fiftyXfifty_Rl9);
-        RelativeLayout second_war_fiftyXfifty_Rl19 = (RelativeLayout)findViewById(R.id.second_war_fiftyXfifty_Rl19);
+        RelativeLayout second_war_skip_rl9 = findViewById(R.id.second_war_skip_rl9);
+        RelativeLayout second_war_skip_rl19 = findViewById(R.id.second_war_skip_rl19);
+        RelativeLayout second_war_fiftyXfifty_Rl9 = findViewById(R.id.second_war_fiftyXfifty_Rl9);
+        RelativeLayout second_war_fiftyXfifty_Rl19 = findViewById(R.id.second_war_fiftyXfifty_Rl19);
 
-        RelativeLayout second_war_skip_rl10 = (RelativeLayout)findViewById(R.id.second_war_skip_rl10);
-        RelativeLayout second_war_skip_rl110 = (RelativeLayout)findViewById(R.id.second_war_skip_rl110);
-        RelativeLayout second_war_fiftyXfifty_Rl10 = (RelativeLayout)findViewById(R.id.second_war_fiftyXfifty_Rl10);
-        RelativeLayout second_war_fiftyXfifty_Rl110 = (RelativeLayout)findViewById(R.id.second_war_fiftyXfifty_Rl110);
+        RelativeLayout second_war_skip_rl10 = findViewById(R.id.second_war_skip_rl10);
+        RelativeLayout second_war_skip_rl110 = findViewById(R.id.second_war_skip_rl110);
+        RelativeLayout second_war_fiftyXfifty_Rl10 = findViewById(R.id.second_war_fiftyXfifty_Rl10);
+        RelativeLayout second_war_fiftyXfifty_Rl110 = findViewById(R.id.second_war_fiftyXfifty_Rl110);
 
         txtTotal = findViewById(R.id.blank_heat);
         counter = PrefConfig.loadTotalFromPref(this);
@@ -263,9 +263,9 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
      * listener.
      */
     private void second_warContinueTextPass() {
-        MotionLayout motionLayout = (MotionLayout) findViewById(R.id.second_war_motionLayout);
-        RelativeLayout iv111 = (RelativeLayout)findViewById(R.id.second_war_iv111);
-        RelativeLayout iv = (RelativeLayout)findViewById(R.id.second_war_iv);
+        MotionLayout motionLayout = findViewById(R.id.second_war_motionLayout);
+        RelativeLayout iv111 = findViewById(R.id.second_war_iv111);
+        RelativeLayout iv = findViewById(R.id.second_war_iv);
         TextView answer_quasion = findViewById(R.id.second_war_answer_quasion);
         TextView continue_text = findViewById(R.id.second_war_continue_text);
         RelativeLayout interesting_fact = findViewById(R.id.second_war_interesting_fact);
@@ -299,9 +299,9 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
      * leads.
      */
     private void second_warContinueTextLike() {
-        MotionLayout motionLayout = (MotionLayout) findViewById(R.id.second_war_motionLayout);
-        RelativeLayout iv111 = (RelativeLayout)findViewById(R.id.second_war_iv111);
-        RelativeLayout iv = (RelativeLayout)findViewById(R.id.second_war_iv);
+        MotionLayout motionLayout = findViewById(R.id.second_war_motionLayout);
+        RelativeLayout iv111 = findViewById(R.id.second_war_iv111);
+        RelativeLayout iv = findViewById(R.id.second_war_iv);
         TextView answer_quasion = findViewById(R.id.second_war_answer_quasion);
         TextView continue_text = findViewById(R.id.second_war_continue_text);
         TextView correct_answer = findViewById(R.id.second_war_correct_answer);
@@ -336,10 +336,10 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
             @Override
             public void onClick(View v) {
 
-                RelativeLayout second_war_skip_rl = (RelativeLayout)findViewById(R.id.second_war_skip_rl);
-                RelativeLayout second_war_skip_rl1 = (RelativeLayout)findViewById(R.id.second_war_skip_rl1);
-                RelativeLayout second_war_fiftyXfifty_Rl = (RelativeLayout)findViewById(R.id.second_war_fiftyXfifty_Rl);
-                RelativeLayout second_war_fiftyXfifty_Rl1 = (RelativeLayout)findViewById(R.id.second_war_fiftyXfifty_Rl1);
+                RelativeLayout second_war_skip_rl = findViewById(R.id.second_war_skip_rl);
+                RelativeLayout second_war_skip_rl1 = findViewById(R.id.second_war_skip_rl1);
+                RelativeLayout second_war_fiftyXfifty_Rl = findViewById(R.id.second_war_fiftyXfifty_Rl);
+                RelativeLayout second_war_fiftyXfifty_Rl1 = findViewById(R.id.second_war_fiftyXfifty_Rl1);
 
                 if (counter < 1) {
                     startActivity(intentDialog);
@@ -395,8 +395,8 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
                 Animation anim = AnimationUtils.loadAnimation(SecondWarHistoryOfOurEra.this, R.anim.screen_anim);
                 screen_anim.startAnimation(anim);
 
-                MotionLayout motionLayout = (MotionLayout) findViewById(R.id.second_war_motionLayout);
-                ImageView img111 = (ImageView) findViewById(R.id.second_war_img111);
+                MotionLayout motionLayout = findViewById(R.id.second_war_motionLayout);
+                ImageView img111 = findViewById(R.id.second_war_img111);
 
                 // The bitmap matches the layout's current size at four bytes per pixel, so 1080 ×
                 // 1920 takes about 8 MB.
@@ -1860,13 +1860,13 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
      */
     private void second_warContinueTextLike4()
     {
-        MotionLayout motionLayout = (MotionLayout) findViewById(R.id.second_war_motionLayout);
-        RelativeLayout iv1114 = (RelativeLayout) findViewById(R.id.second_war_iv1114);
-        RelativeLayout iv4 = (RelativeLayout)findViewById(R.id.second_war_iv4);
+        MotionLayout motionLayout = findViewById(R.id.second_war_motionLayout);
+        RelativeLayout iv1114 = findViewById(R.id.second_war_iv1114);
+        RelativeLayout iv4 = findViewById(R.id.second_war_iv4);
 
-        TextView answer_quasion = (TextView)findViewById(R.id.second_war_answer_quasion4);
-        TextView continue_text = (TextView)findViewById(R.id.second_war_continue_text4);
-        RelativeLayout interesting_fact = (RelativeLayout)findViewById(R.id.second_war_interesting_fact4);
+        TextView answer_quasion = findViewById(R.id.second_war_answer_quasion4);
+        TextView continue_text = findViewById(R.id.second_war_continue_text4);
+        RelativeLayout interesting_fact = findViewById(R.id.second_war_interesting_fact4);
 
         continue_text.setOnClickListener(view ->
         {
@@ -1895,18 +1895,18 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
      */
     private void second_warSkip4()
     {
-        TextView skip4 = (TextView)findViewById(R.id.second_war_skip4);
-        TextView r24 = (TextView)findViewById(R.id.second_war_textTopCard14);
-        ImageView point = (ImageView) findViewById(R.id.second_war_point4);
+        TextView skip4 = findViewById(R.id.second_war_skip4);
+        TextView r24 = findViewById(R.id.second_war_textTopCard14);
+        ImageView point = findViewById(R.id.second_war_point4);
 
         skip4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view)
             {
-                RelativeLayout skip4 = (RelativeLayout)findViewById(R.id.second_war_skip_rl4);
-                RelativeLayout skip14 = (RelativeLayout) findViewById(R.id.second_war_skip_rl14);
-                RelativeLayout fiftyXfiftyRl4 = (RelativeLayout)findViewById(R.id.second_war_fiftyXfifty_Rl4);
-                RelativeLayout fiftyXfiftyRl14 = (RelativeLayout)findViewById(R.id.second_war_fiftyXfifty_Rl14);
+                RelativeLayout skip4 = findViewById(R.id.second_war_skip_rl4);
+                RelativeLayout skip14 = findViewById(R.id.second_war_skip_rl14);
+                RelativeLayout fiftyXfiftyRl4 = findViewById(R.id.second_war_fiftyXfifty_Rl4);
+                RelativeLayout fiftyXfiftyRl14 = findViewById(R.id.second_war_fiftyXfifty_Rl14);
 
                 if(counter <1)
                 {
@@ -1952,16 +1952,16 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
 
     private void second_warScreen4()
     {
-        ImageView second_war_img_screen = (ImageView) findViewById(R.id.second_war_img_screen);
+        ImageView second_war_img_screen = findViewById(R.id.second_war_img_screen);
 
-        TextView screen = (TextView)findViewById(R.id.second_war_screen4);
+        TextView screen = findViewById(R.id.second_war_screen4);
         screen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 second_war_img_screen.startAnimation(AnimationUtils.loadAnimation(
                         SecondWarHistoryOfOurEra.this, R.anim.screen_anim));
-                MotionLayout motionLayout = (MotionLayout) findViewById(R.id.second_war_motionLayout);
-                ImageView second_war_img111 = (ImageView)findViewById(R.id.second_war_img111);
+                MotionLayout motionLayout = findViewById(R.id.second_war_motionLayout);
+                ImageView second_war_img111 = findViewById(R.id.second_war_img111);
 
                 // The snapshot takes the layout's current size, so the layout must already be
                 // measured. A zero width or height makes createBitmap throw, and this call is
@@ -2016,22 +2016,22 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
      */
     private void second_warCard4()
     {
-        TextView topCard1 = (TextView)findViewById(R.id.second_war_textTopCard24);
-        TextView topCard2 = (TextView)findViewById(R.id.second_war_textTopCard14);
-        TextView topCard3 = (TextView)findViewById(R.id.second_war_textTopCard34);
-        TextView topCard4 = (TextView)findViewById(R.id.second_war_textTopCard44);
+        TextView topCard1 = findViewById(R.id.second_war_textTopCard24);
+        TextView topCard2 = findViewById(R.id.second_war_textTopCard14);
+        TextView topCard3 = findViewById(R.id.second_war_textTopCard34);
+        TextView topCard4 = findViewById(R.id.second_war_textTopCard44);
 
-        TextView fiftyXfifty = (TextView)findViewById(R.id.second_war_fiftyXfifty4);
+        TextView fiftyXfifty = findViewById(R.id.second_war_fiftyXfifty4);
 
-        MotionLayout motionLayout = (MotionLayout) findViewById(R.id.second_war_motionLayout);
-        RelativeLayout iv1114 = (RelativeLayout) findViewById(R.id.second_war_iv1114);
-        RelativeLayout iv4 = (RelativeLayout)findViewById(R.id.second_war_iv4);
+        MotionLayout motionLayout = findViewById(R.id.second_war_motionLayout);
+        RelativeLayout iv1114 = findViewById(R.id.second_war_iv1114);
+        RelativeLayout iv4 = findViewById(R.id.second_war_iv4);
 
-        TextView answer_quasion = (TextView)findViewById(R.id.second_war_answer_quasion4);
-        TextView continue_text = (TextView)findViewById(R.id.second_war_continue_text4);
-        TextView correct_answer = (TextView)findViewById(R.id.second_war_correct_answer4);
-        RelativeLayout interesting_fact = (RelativeLayout)findViewById(R.id.second_war_interesting_fact4);
-        ImageView point = (ImageView) findViewById(R.id.second_war_point4);
+        TextView answer_quasion = findViewById(R.id.second_war_answer_quasion4);
+        TextView continue_text = findViewById(R.id.second_war_continue_text4);
+        TextView correct_answer = findViewById(R.id.second_war_correct_answer4);
+        RelativeLayout interesting_fact = findViewById(R.id.second_war_interesting_fact4);
+        ImageView point = findViewById(R.id.second_war_point4);
 
         // These stay hidden until second_waranimCard4 shows them.
         correct_answer.setVisibility(View.INVISIBLE);
@@ -2043,10 +2043,10 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
         // again.
         fiftyXfifty.setOnClickListener(view -> {
 
-            RelativeLayout skip4 = (RelativeLayout)findViewById(R.id.second_war_skip_rl4);
-            RelativeLayout skip14 = (RelativeLayout) findViewById(R.id.second_war_skip_rl14);
-            RelativeLayout fiftyXfiftyRl4 = (RelativeLayout)findViewById(R.id.second_war_fiftyXfifty_Rl4);
-            RelativeLayout fiftyXfiftyRl14 = (RelativeLayout)findViewById(R.id.second_war_fiftyXfifty_Rl14);
+            RelativeLayout skip4 = findViewById(R.id.second_war_skip_rl4);
+            RelativeLayout skip14 = findViewById(R.id.second_war_skip_rl14);
+            RelativeLayout fiftyXfiftyRl4 = findViewById(R.id.second_war_fiftyXfifty_Rl4);
+            RelativeLayout fiftyXfiftyRl14 = findViewById(R.id.second_war_fiftyXfifty_Rl14);
 
             if(counter < 1){startActivity(intentDialog); }
             else {
@@ -2141,10 +2141,10 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
 
                 point.setImageResource(R.drawable.style_points_history_of_our_era_red);
 
-                RelativeLayout skip4 = (RelativeLayout)findViewById(R.id.second_war_skip_rl4);
-                RelativeLayout skip14 = (RelativeLayout) findViewById(R.id.second_war_skip_rl14);
-                RelativeLayout fiftyXfiftyRl4 = (RelativeLayout)findViewById(R.id.second_war_fiftyXfifty_Rl4);
-                RelativeLayout fiftyXfiftyRl14 = (RelativeLayout)findViewById(R.id.second_war_fiftyXfifty_Rl14);
+                RelativeLayout skip4 = findViewById(R.id.second_war_skip_rl4);
+                RelativeLayout skip14 = findViewById(R.id.second_war_skip_rl14);
+                RelativeLayout fiftyXfiftyRl4 = findViewById(R.id.second_war_fiftyXfifty_Rl4);
+                RelativeLayout fiftyXfiftyRl14 = findViewById(R.id.second_war_fiftyXfifty_Rl14);
 
                 // A wrong answer charges a credit only while one remains, so counter stays at or
                 // above zero on this path. The dialog still opens whenever it ends below 1.
@@ -2233,10 +2233,10 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
 
                 point.setImageResource(R.drawable.style_points_history_of_our_era_red);
 
-                RelativeLayout skip4 = (RelativeLayout)findViewById(R.id.second_war_skip_rl4);
-                RelativeLayout skip14 = (RelativeLayout) findViewById(R.id.second_war_skip_rl14);
-                RelativeLayout fiftyXfiftyRl4 = (RelativeLayout)findViewById(R.id.second_war_fiftyXfifty_Rl4);
-                RelativeLayout fiftyXfiftyRl14 = (RelativeLayout)findViewById(R.id.second_war_fiftyXfifty_Rl14);
+                RelativeLayout skip4 = findViewById(R.id.second_war_skip_rl4);
+                RelativeLayout skip14 = findViewById(R.id.second_war_skip_rl14);
+                RelativeLayout fiftyXfiftyRl4 = findViewById(R.id.second_war_fiftyXfifty_Rl4);
+                RelativeLayout fiftyXfiftyRl14 = findViewById(R.id.second_war_fiftyXfifty_Rl14);
 
                 if(counter > 0)
                 {
@@ -2285,10 +2285,10 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
 
                 point.setImageResource(R.drawable.style_points_history_of_our_era_red);
 
-                RelativeLayout skip4 = (RelativeLayout)findViewById(R.id.second_war_skip_rl4);
-                RelativeLayout skip14 = (RelativeLayout) findViewById(R.id.second_war_skip_rl14);
-                RelativeLayout fiftyXfiftyRl4 = (RelativeLayout)findViewById(R.id.second_war_fiftyXfifty_Rl4);
-                RelativeLayout fiftyXfiftyRl14 = (RelativeLayout)findViewById(R.id.second_war_fiftyXfifty_Rl14);
+                RelativeLayout skip4 = findViewById(R.id.second_war_skip_rl4);
+                RelativeLayout skip14 = findViewById(R.id.second_war_skip_rl14);
+                RelativeLayout fiftyXfiftyRl4 = findViewById(R.id.second_war_fiftyXfifty_Rl4);
+                RelativeLayout fiftyXfiftyRl14 = findViewById(R.id.second_war_fiftyXfifty_Rl14);
 
                 if(counter > 0)
                 {
@@ -2325,14 +2325,14 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
      */
     private void second_waranimCard4()
     {
-        MotionLayout motionLayout = (MotionLayout) findViewById(R.id.second_war_motionLayout);
-        RelativeLayout iv1114 = (RelativeLayout) findViewById(R.id.second_war_iv1114);
-        RelativeLayout iv4 = (RelativeLayout)findViewById(R.id.second_war_iv4);
+        MotionLayout motionLayout = findViewById(R.id.second_war_motionLayout);
+        RelativeLayout iv1114 = findViewById(R.id.second_war_iv1114);
+        RelativeLayout iv4 = findViewById(R.id.second_war_iv4);
 
-        TextView answer_quasion = (TextView)findViewById(R.id.second_war_answer_quasion4);
-        TextView continue_text = (TextView)findViewById(R.id.second_war_continue_text4);
-        TextView correct_answer = (TextView)findViewById(R.id.second_war_correct_answer4);
-        RelativeLayout interesting_fact = (RelativeLayout)findViewById(R.id.second_war_interesting_fact4);
+        TextView answer_quasion = findViewById(R.id.second_war_answer_quasion4);
+        TextView continue_text = findViewById(R.id.second_war_continue_text4);
+        TextView correct_answer = findViewById(R.id.second_war_correct_answer4);
+        RelativeLayout interesting_fact = findViewById(R.id.second_war_interesting_fact4);
 
         // The layout moves to the answer state while the question, correct answer, continue text
         // and fact fade in.
@@ -3048,7 +3048,7 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
         interestingFact.setVisibility(View.INVISIBLE);
 
         // First tap on 50/50 hides cards 1 and 3 when it spends a hint.
-        textViewFiftyXfifty.setOnClickListener((View.OnClickListener) v -> {
+        textViewFiftyXfifty.setOnClickListener(v -> {
 
             RelativeLayout rl1 = findViewById(R.id.second_war_skip_rl6);
             RelativeLayout rl11 = findViewById(R.id.second_war_skip_rl16);
@@ -3763,13 +3763,13 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
      */
     private void second_waranimCard7() {
 
-        MotionLayout second_war_motionLayout = (MotionLayout) findViewById(R.id.second_war_motionLayout);
-        RelativeLayout second_waririv444 = (RelativeLayout) findViewById(R.id.second_war_iv1117);
-        RelativeLayout second_waririv77 = (RelativeLayout) findViewById(R.id.second_war_iv7);
-        TextView second_war_quasion = (TextView) findViewById(R.id.second_war_answer_quasion7);
-        TextView second_war_continue_text = (TextView) findViewById(R.id.second_war_continue_text7);
-        TextView second_war_correct_answer = (TextView) findViewById(R.id.second_war_correct_answer7);
-        RelativeLayout second_war_interesting_fact = (RelativeLayout) findViewById(R.id.second_war_interesting_fact7);
+        MotionLayout second_war_motionLayout = findViewById(R.id.second_war_motionLayout);
+        RelativeLayout second_waririv444 = findViewById(R.id.second_war_iv1117);
+        RelativeLayout second_waririv77 = findViewById(R.id.second_war_iv7);
+        TextView second_war_quasion = findViewById(R.id.second_war_answer_quasion7);
+        TextView second_war_continue_text = findViewById(R.id.second_war_continue_text7);
+        TextView second_war_correct_answer = findViewById(R.id.second_war_correct_answer7);
+        RelativeLayout second_war_interesting_fact = findViewById(R.id.second_war_interesting_fact7);
 
         second_war_motionLayout.transitionToState(R.id.second_war_answer6);
 
@@ -3817,12 +3817,12 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
      */
     private void second_warContinueTextPass8() {
 
-        MotionLayout second_war_motionLayout = (MotionLayout) findViewById(R.id.second_war_motionLayout);
-        RelativeLayout second_waririv88 = (RelativeLayout) findViewById(R.id.second_war_iv1118);
-        RelativeLayout second_waririv888 = (RelativeLayout) findViewById(R.id.second_war_iv8);
-        TextView second_war_quasion8 = (TextView) findViewById(R.id.second_war_answer_quasion8);
-        TextView second_war_continue_text8 = (TextView) findViewById(R.id.second_war_continue_text8);
-        RelativeLayout second_war_interesting_fact8 = (RelativeLayout) findViewById(R.id.second_war_interesting_fact8);
+        MotionLayout second_war_motionLayout = findViewById(R.id.second_war_motionLayout);
+        RelativeLayout second_waririv88 = findViewById(R.id.second_war_iv1118);
+        RelativeLayout second_waririv888 = findViewById(R.id.second_war_iv8);
+        TextView second_war_quasion8 = findViewById(R.id.second_war_answer_quasion8);
+        TextView second_war_continue_text8 = findViewById(R.id.second_war_continue_text8);
+        RelativeLayout second_war_interesting_fact8 = findViewById(R.id.second_war_interesting_fact8);
 
         second_war_continue_text8.setOnClickListener(new View.OnClickListener() {
 
@@ -3855,12 +3855,12 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
      */
     private void second_warContinueTextLike8() {
 
-        MotionLayout second_war_motionLayout = (MotionLayout) findViewById(R.id.second_war_motionLayout);
-        RelativeLayout second_waririv88 = (RelativeLayout) findViewById(R.id.second_war_iv1118);
-        RelativeLayout second_waririv888 = (RelativeLayout) findViewById(R.id.second_war_iv8);
-        TextView second_war_quasion8 = (TextView) findViewById(R.id.second_war_answer_quasion8);
-        TextView second_war_continue_text8 = (TextView) findViewById(R.id.second_war_continue_text8);
-        RelativeLayout second_war_interesting_fact8 = (RelativeLayout) findViewById(R.id.second_war_interesting_fact8);
+        MotionLayout second_war_motionLayout = findViewById(R.id.second_war_motionLayout);
+        RelativeLayout second_waririv88 = findViewById(R.id.second_war_iv1118);
+        RelativeLayout second_waririv888 = findViewById(R.id.second_war_iv8);
+        TextView second_war_quasion8 = findViewById(R.id.second_war_answer_quasion8);
+        TextView second_war_continue_text8 = findViewById(R.id.second_war_continue_text8);
+        RelativeLayout second_war_interesting_fact8 = findViewById(R.id.second_war_interesting_fact8);
 
         second_war_continue_text8.setOnClickListener(view -> {
 
@@ -3884,19 +3884,19 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
 
     private void second_warSkip8() {
 
-        TextView second_war_skip = (TextView) findViewById(R.id.second_war_skip8);
-        TextView second_war_textTopCard3 = (TextView) findViewById(R.id.second_war_textTopCard38);
-        ImageView second_war_point8 = (ImageView) findViewById(R.id.second_war_point8);
+        TextView second_war_skip = findViewById(R.id.second_war_skip8);
+        TextView second_war_textTopCard3 = findViewById(R.id.second_war_textTopCard38);
+        ImageView second_war_point8 = findViewById(R.id.second_war_point8);
 
         second_war_skip.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
 
-                RelativeLayout second_war_skip_rl88 = (RelativeLayout) findViewById(R.id.second_war_skip_rl8);
-                RelativeLayout second_war_skip_rl888 = (RelativeLayout) findViewById(R.id.second_war_skip_rl18);
-                RelativeLayout second_war_fiftyXfifty_Rl888 = (RelativeLayout) findViewById(R.id.second_war_fiftyXfifty_Rl8);
-                RelativeLayout second_war_fiftyXfifty_Rl88 = (RelativeLayout) findViewById(R.id.second_war_fiftyXfifty_Rl18);
+                RelativeLayout second_war_skip_rl88 = findViewById(R.id.second_war_skip_rl8);
+                RelativeLayout second_war_skip_rl888 = findViewById(R.id.second_war_skip_rl18);
+                RelativeLayout second_war_fiftyXfifty_Rl888 = findViewById(R.id.second_war_fiftyXfifty_Rl8);
+                RelativeLayout second_war_fiftyXfifty_Rl88 = findViewById(R.id.second_war_fiftyXfifty_Rl18);
 
                 if (counter < 1) {
                     startActivity(intentDialog);
@@ -3948,8 +3948,8 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
      */
     private void second_warScreen8() {
 
-        ImageView screen = (ImageView) findViewById(R.id.second_war_img_screen);
-        TextView second_war_screen = (TextView) findViewById(R.id.second_war_screen8);
+        ImageView screen = findViewById(R.id.second_war_img_screen);
+        TextView second_war_screen = findViewById(R.id.second_war_screen8);
 
         second_war_screen.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -3958,8 +3958,8 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
                 Animation animation = AnimationUtils.loadAnimation(SecondWarHistoryOfOurEra.this, R.anim.screen_anim);
                 screen.startAnimation(animation);
 
-                MotionLayout second_war_motionLayout = (MotionLayout) findViewById(R.id.second_war_motionLayout);
-                ImageView mk = (ImageView) findViewById(R.id.second_war_img111);
+                MotionLayout second_war_motionLayout = findViewById(R.id.second_war_motionLayout);
+                ImageView mk = findViewById(R.id.second_war_img111);
 
                 // ARGB_8888 takes 4 bytes per pixel, so a 1080 x 2340 layout needs about 10.1 MB.
                 // The capture is drawn from the layout's current state, mid-animation included.
@@ -4003,21 +4003,21 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
      */
     private void second_warCard8() {
 
-        TextView second_war_textTopCard1 = (TextView) findViewById(R.id.second_war_textTopCard18);
-        TextView second_war_textTopCard3 = (TextView) findViewById(R.id.second_war_textTopCard38);
-        TextView second_war_textTopCard2 = (TextView) findViewById(R.id.second_war_textTopCard28);
-        TextView second_war_textTopCard4 = (TextView) findViewById(R.id.second_war_textTopCard48);
-        TextView second_war_fiftyXfifty = (TextView) findViewById(R.id.second_war_fiftyXfifty8);
+        TextView second_war_textTopCard1 = findViewById(R.id.second_war_textTopCard18);
+        TextView second_war_textTopCard3 = findViewById(R.id.second_war_textTopCard38);
+        TextView second_war_textTopCard2 = findViewById(R.id.second_war_textTopCard28);
+        TextView second_war_textTopCard4 = findViewById(R.id.second_war_textTopCard48);
+        TextView second_war_fiftyXfifty = findViewById(R.id.second_war_fiftyXfifty8);
 
-        MotionLayout second_war_motionLayout = (MotionLayout) findViewById(R.id.second_war_motionLayout);
-        RelativeLayout second_waririv88 = (RelativeLayout) findViewById(R.id.second_war_iv1118);
-        RelativeLayout second_waririv888 = (RelativeLayout) findViewById(R.id.second_war_iv8);
-        TextView second_war_quasion8 = (TextView) findViewById(R.id.second_war_answer_quasion8);
-        TextView second_war_continue_text8 = (TextView) findViewById(R.id.second_war_continue_text8);
-        TextView second_war_correct_answer8 = (TextView) findViewById(R.id.second_war_correct_answer8);
-        RelativeLayout second_war_interesting_fact8 = (RelativeLayout) findViewById(R.id.second_war_interesting_fact8);
+        MotionLayout second_war_motionLayout = findViewById(R.id.second_war_motionLayout);
+        RelativeLayout second_waririv88 = findViewById(R.id.second_war_iv1118);
+        RelativeLayout second_waririv888 = findViewById(R.id.second_war_iv8);
+        TextView second_war_quasion8 = findViewById(R.id.second_war_answer_quasion8);
+        TextView second_war_continue_text8 = findViewById(R.id.second_war_continue_text8);
+        TextView second_war_correct_answer8 = findViewById(R.id.second_war_correct_answer8);
+        RelativeLayout second_war_interesting_fact8 = findViewById(R.id.second_war_interesting_fact8);
 
-        ImageView second_war_point8 = (ImageView) findViewById(R.id.second_war_point8);
+        ImageView second_war_point8 = findViewById(R.id.second_war_point8);
 
         // These three stay hidden until a reveal, which keeps the continue button untappable
         // before an answer.
@@ -4054,10 +4054,10 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
 
             second_war_point8.setImageResource(R.drawable.style_points_history_of_our_era_red);
 
-            RelativeLayout second_war_skip_rl888 = (RelativeLayout) findViewById(R.id.second_war_skip_rl8);
-            RelativeLayout second_war_skip_rl88 = (RelativeLayout) findViewById(R.id.second_war_skip_rl18);
-            RelativeLayout second_war_fiftyXfifty_Rl888 = (RelativeLayout) findViewById(R.id.second_war_fiftyXfifty_Rl8);
-            RelativeLayout second_war_fiftyXfifty_Rl88 = (RelativeLayout) findViewById(R.id.second_war_fiftyXfifty_Rl18);
+            RelativeLayout second_war_skip_rl888 = findViewById(R.id.second_war_skip_rl8);
+            RelativeLayout second_war_skip_rl88 = findViewById(R.id.second_war_skip_rl18);
+            RelativeLayout second_war_fiftyXfifty_Rl888 = findViewById(R.id.second_war_fiftyXfifty_Rl8);
+            RelativeLayout second_war_fiftyXfifty_Rl88 = findViewById(R.id.second_war_fiftyXfifty_Rl18);
 
             // Wrong answers spend one unit only while any remain, so this path never takes counter
             // below zero.
@@ -4150,10 +4150,10 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
 
                 second_war_point8.setImageResource(R.drawable.style_points_history_of_our_era_red);
 
-                RelativeLayout second_war_skip_rl888 = (RelativeLayout) findViewById(R.id.second_war_skip_rl8);
-                RelativeLayout second_war_skip_rl88 = (RelativeLayout) findViewById(R.id.second_war_skip_rl18);
-                RelativeLayout second_war_fiftyXfifty_Rl888 = (RelativeLayout) findViewById(R.id.second_war_fiftyXfifty_Rl8);
-                RelativeLayout second_war_fiftyXfifty_Rl88 = (RelativeLayout) findViewById(R.id.second_war_fiftyXfifty_Rl18);
+                RelativeLayout second_war_skip_rl888 = findViewById(R.id.second_war_skip_rl8);
+                RelativeLayout second_war_skip_rl88 = findViewById(R.id.second_war_skip_rl18);
+                RelativeLayout second_war_fiftyXfifty_Rl888 = findViewById(R.id.second_war_fiftyXfifty_Rl8);
+                RelativeLayout second_war_fiftyXfifty_Rl88 = findViewById(R.id.second_war_fiftyXfifty_Rl18);
 
                 if (counter > 0) {
 
@@ -4203,10 +4203,10 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
 
             second_war_point8.setImageResource(R.drawable.style_points_history_of_our_era_red);
 
-            RelativeLayout second_war_skip_rl888 = (RelativeLayout) findViewById(R.id.second_war_skip_rl8);
-            RelativeLayout second_war_skip_rl88 = (RelativeLayout) findViewById(R.id.second_war_skip_rl18);
-            RelativeLayout second_war_fiftyXfifty_Rl888 = (RelativeLayout) findViewById(R.id.second_war_fiftyXfifty_Rl8);
-            RelativeLayout second_war_fiftyXfifty_Rl88 = (RelativeLayout) findViewById(R.id.second_war_fiftyXfifty_Rl18);
+            RelativeLayout second_war_skip_rl888 = findViewById(R.id.second_war_skip_rl8);
+            RelativeLayout second_war_skip_rl88 = findViewById(R.id.second_war_skip_rl18);
+            RelativeLayout second_war_fiftyXfifty_Rl888 = findViewById(R.id.second_war_fiftyXfifty_Rl8);
+            RelativeLayout second_war_fiftyXfifty_Rl88 = findViewById(R.id.second_war_fiftyXfifty_Rl18);
 
             if (counter > 0) {
 
@@ -4269,10 +4269,10 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
      */
     private void onCard8FiftyFifty(TextView second_war_textTopCard1, TextView second_war_textTopCard2, TextView second_war_fiftyXfifty, TextView second_war_textTopCard4, TextView second_war_textTopCard3, ImageView second_war_point, TextView second_war_continue_text, TextView second_war_quasion8, RelativeLayout second_waririv88, RelativeLayout second_waririv888, RelativeLayout second_war_interesting_fact, TextView second_war_correct_answer, MotionLayout second_war_motionLayout, View view) {
 
-        RelativeLayout card7 = (RelativeLayout) findViewById(R.id.second_war_skip_rl8);
-        RelativeLayout card74 = (RelativeLayout) findViewById(R.id.second_war_skip_rl18);
-        RelativeLayout card744 = (RelativeLayout) findViewById(R.id.second_war_fiftyXfifty_Rl8);
-        RelativeLayout card7444 = (RelativeLayout) findViewById(R.id.second_war_fiftyXfifty_Rl18);
+        RelativeLayout card7 = findViewById(R.id.second_war_skip_rl8);
+        RelativeLayout card74 = findViewById(R.id.second_war_skip_rl18);
+        RelativeLayout card744 = findViewById(R.id.second_war_fiftyXfifty_Rl8);
+        RelativeLayout card7444 = findViewById(R.id.second_war_fiftyXfifty_Rl18);
 
         // With nothing left to spend, options 1 and 2 stay; only the dialog opens and the button
         // keeps its first-press behaviour.
@@ -4351,13 +4351,13 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
      */
     private void second_waranimCard8 (){
 
-        MotionLayout motionLayout = (MotionLayout)findViewById(R.id.second_war_motionLayout);
-        RelativeLayout top_card1 = (RelativeLayout)findViewById(R.id.second_war_iv1118);
-        RelativeLayout middle_card1 = (RelativeLayout)findViewById(R.id.second_war_iv8);
-        TextView  answer_quasion = (TextView)findViewById(R.id.second_war_answer_quasion8);
-        TextView  continue_text = (TextView)findViewById(R.id.second_war_continue_text8);
-        TextView  correct_answer = (TextView)findViewById(R.id.second_war_correct_answer8);
-        RelativeLayout interesting_fact = (RelativeLayout)findViewById(R.id.second_war_interesting_fact8);
+        MotionLayout motionLayout = findViewById(R.id.second_war_motionLayout);
+        RelativeLayout top_card1 = findViewById(R.id.second_war_iv1118);
+        RelativeLayout middle_card1 = findViewById(R.id.second_war_iv8);
+        TextView  answer_quasion = findViewById(R.id.second_war_answer_quasion8);
+        TextView  continue_text = findViewById(R.id.second_war_continue_text8);
+        TextView  correct_answer = findViewById(R.id.second_war_correct_answer8);
+        RelativeLayout interesting_fact = findViewById(R.id.second_war_interesting_fact8);
         motionLayout.transitionToState(R.id.second_war_answer7);
         answer_quasion.startAnimation(AnimationUtils.loadAnimation(this, R.anim.text_up));
         // The question text shrinks from 30 to 14 (sp, the unit setTextSize(float) uses) over 400
@@ -4392,12 +4392,12 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
      */
     private void second_warContinueTextPass9(){
 
-        MotionLayout motionLayout = (MotionLayout)findViewById(R.id.second_war_motionLayout);
-        RelativeLayout top_card1 = (RelativeLayout)findViewById(R.id.second_war_iv1119);
-        RelativeLayout middle_card1 = (RelativeLayout)findViewById(R.id.second_war_iv9);
-        TextView  answer_quasion = (TextView)findViewById(R.id.second_war_answer_quasion9);
-        TextView  continue_text = (TextView)findViewById(R.id.second_war_continue_text9);
-        RelativeLayout interesting_fact = (RelativeLayout)findViewById(R.id.second_war_interesting_fact9);
+        MotionLayout motionLayout = findViewById(R.id.second_war_motionLayout);
+        RelativeLayout top_card1 = findViewById(R.id.second_war_iv1119);
+        RelativeLayout middle_card1 = findViewById(R.id.second_war_iv9);
+        TextView  answer_quasion = findViewById(R.id.second_war_answer_quasion9);
+        TextView  continue_text = findViewById(R.id.second_war_continue_text9);
+        RelativeLayout interesting_fact = findViewById(R.id.second_war_interesting_fact9);
 
         continue_text.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -4428,12 +4428,12 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
      */
     private void second_warContinueTextLike9(){
 
-        MotionLayout motionLayout = (MotionLayout)findViewById(R.id.second_war_motionLayout);
-        RelativeLayout top_card1 = (RelativeLayout)findViewById(R.id.second_war_iv1119);
-        RelativeLayout middle_card1 = (RelativeLayout)findViewById(R.id.second_war_iv9);
-        TextView  answer_quasion = (TextView)findViewById(R.id.second_war_answer_quasion9);
-        TextView  continue_text = (TextView)findViewById(R.id.second_war_continue_text9);
-        RelativeLayout interesting_fact = (RelativeLayout)findViewById(R.id.second_war_interesting_fact9);
+        MotionLayout motionLayout = findViewById(R.id.second_war_motionLayout);
+        RelativeLayout top_card1 = findViewById(R.id.second_war_iv1119);
+        RelativeLayout middle_card1 = findViewById(R.id.second_war_iv9);
+        TextView  answer_quasion = findViewById(R.id.second_war_answer_quasion9);
+        TextView  continue_text = findViewById(R.id.second_war_continue_text9);
+        RelativeLayout interesting_fact = findViewById(R.id.second_war_interesting_fact9);
 
         continue_text.setOnClickListener(view -> {
 
@@ -4459,18 +4459,18 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
      */
     private void second_warSkip9(){
 
-        TextView  skip = (TextView)findViewById(R.id.second_war_skip9);
-        TextView  textTopCard1 = (TextView)findViewById(R.id.second_war_textTopCard19);
-        ImageView  point = (ImageView)findViewById(R.id.second_war_point9);
+        TextView  skip = findViewById(R.id.second_war_skip9);
+        TextView  textTopCard1 = findViewById(R.id.second_war_textTopCard19);
+        ImageView  point = findViewById(R.id.second_war_point9);
 
         skip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                RelativeLayout lvh_bottom1 = (RelativeLayout)findViewById(R.id.second_war_skip_rl9);
-                RelativeLayout lvh_top1 =  (RelativeLayout)findViewById(R.id.second_war_skip_rl19);
-                RelativeLayout lvh_bottom2 =  (RelativeLayout)findViewById(R.id.second_war_fiftyXfifty_Rl9);
-                RelativeLayout lvh_top2 =  (RelativeLayout)findViewById(R.id.second_war_fiftyXfifty_Rl19);
+                RelativeLayout lvh_bottom1 = findViewById(R.id.second_war_skip_rl9);
+                RelativeLayout lvh_top1 =  findViewById(R.id.second_war_skip_rl19);
+                RelativeLayout lvh_bottom2 =  findViewById(R.id.second_war_fiftyXfifty_Rl9);
+                RelativeLayout lvh_top2 =  findViewById(R.id.second_war_fiftyXfifty_Rl19);
                 if (counter < 1) {
                     startActivity(intentDialog);
                     return;
@@ -4521,8 +4521,8 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
      */
     private void second_warScreen9(){
 
-        ImageView animscreen = (ImageView)findViewById(R.id.second_war_img_screen);
-        TextView  screen = (TextView)findViewById(R.id.second_war_screen9);
+        ImageView animscreen = findViewById(R.id.second_war_img_screen);
+        TextView  screen = findViewById(R.id.second_war_screen9);
 
         screen.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -4530,8 +4530,8 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
 
                 animscreen.startAnimation(AnimationUtils.loadAnimation(SecondWarHistoryOfOurEra.this,R.anim.screen_anim));
 
-                MotionLayout motionLayout = (MotionLayout)findViewById(R.id.second_war_motionLayout);
-                ImageView imageView = (ImageView)findViewById(R.id.second_war_img111);
+                MotionLayout motionLayout = findViewById(R.id.second_war_motionLayout);
+                ImageView imageView = findViewById(R.id.second_war_img111);
 
                 // Draws the current screen of the motion layout into a bitmap
                 Bitmap bitmap = Bitmap.createBitmap(motionLayout.getWidth(), motionLayout.getHeight(), Bitmap.Config.ARGB_8888);
@@ -4580,19 +4580,19 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
      */
     private void second_warCard9(){
 
-        TextView  textTopCard2 =  (TextView)findViewById(R.id.second_war_textTopCard29);
-        TextView  textTopCard1 = (TextView)findViewById(R.id.second_war_textTopCard19);
-        TextView  textTopCard3 =  (TextView)findViewById(R.id.second_war_textTopCard39);
-        TextView  textTopCard4 =  (TextView)findViewById(R.id.second_war_textTopCard49);
-        TextView   textCorrectQuestion1 =  (TextView)findViewById(R.id.second_war_fiftyXfifty9);
-        MotionLayout motionLayout = (MotionLayout)findViewById(R.id.second_war_motionLayout);
-        RelativeLayout top_card1 = (RelativeLayout)findViewById(R.id.second_war_iv1119);
-        RelativeLayout middle_card1 = (RelativeLayout)findViewById(R.id.second_war_iv9);
-        TextView  answer_quasion = (TextView)findViewById(R.id.second_war_answer_quasion9);
-        TextView  continue_text = (TextView)findViewById(R.id.second_war_continue_text9);
-        TextView  correct_answer = (TextView)findViewById(R.id.second_war_correct_answer9);
-        RelativeLayout interesting_fact = (RelativeLayout)findViewById(R.id.second_war_interesting_fact9);
-        ImageView  point = (ImageView)findViewById(R.id.second_war_point9);
+        TextView  textTopCard2 =  findViewById(R.id.second_war_textTopCard29);
+        TextView  textTopCard1 = findViewById(R.id.second_war_textTopCard19);
+        TextView  textTopCard3 =  findViewById(R.id.second_war_textTopCard39);
+        TextView  textTopCard4 =  findViewById(R.id.second_war_textTopCard49);
+        TextView   textCorrectQuestion1 =  findViewById(R.id.second_war_fiftyXfifty9);
+        MotionLayout motionLayout = findViewById(R.id.second_war_motionLayout);
+        RelativeLayout top_card1 = findViewById(R.id.second_war_iv1119);
+        RelativeLayout middle_card1 = findViewById(R.id.second_war_iv9);
+        TextView  answer_quasion = findViewById(R.id.second_war_answer_quasion9);
+        TextView  continue_text = findViewById(R.id.second_war_continue_text9);
+        TextView  correct_answer = findViewById(R.id.second_war_correct_answer9);
+        RelativeLayout interesting_fact = findViewById(R.id.second_war_interesting_fact9);
+        ImageView  point = findViewById(R.id.second_war_point9);
         // The reveal views start hidden; second_waranimCard8 shows them only for card 8.
         correct_answer.setVisibility(View.INVISIBLE);
         continue_text.setVisibility(View.INVISIBLE);
@@ -4601,10 +4601,10 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
         // First press hides two wrong answers, second press reveals the correct one
         textCorrectQuestion1.setOnClickListener(v -> {
 
-            RelativeLayout lvh_bottom1 = (RelativeLayout)findViewById(R.id.second_war_skip_rl9);
-            RelativeLayout lvh_top1 =  (RelativeLayout)findViewById(R.id.second_war_skip_rl19);
-            RelativeLayout lvh_bottom2 =  (RelativeLayout)findViewById(R.id.second_war_fiftyXfifty_Rl9);
-            RelativeLayout lvh_top2 =  (RelativeLayout)findViewById(R.id.second_war_fiftyXfifty_Rl19);
+            RelativeLayout lvh_bottom1 = findViewById(R.id.second_war_skip_rl9);
+            RelativeLayout lvh_top1 =  findViewById(R.id.second_war_skip_rl19);
+            RelativeLayout lvh_bottom2 =  findViewById(R.id.second_war_fiftyXfifty_Rl9);
+            RelativeLayout lvh_top2 =  findViewById(R.id.second_war_fiftyXfifty_Rl19);
 
             // With nothing left, the press only opens the dialog and the listener stays at its
             // first stage.
@@ -4752,10 +4752,10 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
                 textTopCard2.startAnimation(AnimationUtils.loadAnimation(SecondWarHistoryOfOurEra.this,R.anim.press_red));
                 textTopCard2.setBackgroundColor(getColor(R.color.red));
                 point.setImageResource(R.drawable.style_points_history_of_our_era_red);
-                RelativeLayout lvh_bottom1 = (RelativeLayout)findViewById(R.id.second_war_skip_rl9);
-                RelativeLayout lvh_top1 =  (RelativeLayout)findViewById(R.id.second_war_skip_rl19);
-                RelativeLayout lvh_bottom2 =  (RelativeLayout)findViewById(R.id.second_war_fiftyXfifty_Rl9);
-                RelativeLayout lvh_top2 =  (RelativeLayout)findViewById(R.id.second_war_fiftyXfifty_Rl19);
+                RelativeLayout lvh_bottom1 = findViewById(R.id.second_war_skip_rl9);
+                RelativeLayout lvh_top1 =  findViewById(R.id.second_war_skip_rl19);
+                RelativeLayout lvh_bottom2 =  findViewById(R.id.second_war_fiftyXfifty_Rl9);
+                RelativeLayout lvh_top2 =  findViewById(R.id.second_war_fiftyXfifty_Rl19);
 
                 // The floor at 0 keeps the saved total from going negative here.
                 if(counter>0){
@@ -4808,10 +4808,10 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
                 textTopCard3.startAnimation(AnimationUtils.loadAnimation(SecondWarHistoryOfOurEra.this,R.anim.press_red));
                 textTopCard3.setBackgroundColor(getColor(R.color.red));
                 point.setImageResource(R.drawable.style_points_history_of_our_era_red);
-                RelativeLayout lvh_bottom1 = (RelativeLayout)findViewById(R.id.second_war_skip_rl9);
-                RelativeLayout lvh_top1 =  (RelativeLayout)findViewById(R.id.second_war_skip_rl19);
-                RelativeLayout lvh_bottom2 =  (RelativeLayout)findViewById(R.id.second_war_fiftyXfifty_Rl9);
-                RelativeLayout lvh_top2 =  (RelativeLayout)findViewById(R.id.second_war_fiftyXfifty_Rl19);
+                RelativeLayout lvh_bottom1 = findViewById(R.id.second_war_skip_rl9);
+                RelativeLayout lvh_top1 =  findViewById(R.id.second_war_skip_rl19);
+                RelativeLayout lvh_bottom2 =  findViewById(R.id.second_war_fiftyXfifty_Rl9);
+                RelativeLayout lvh_top2 =  findViewById(R.id.second_war_fiftyXfifty_Rl19);
 
                 if(counter>0){
                     counter--;
@@ -4857,10 +4857,10 @@ public class SecondWarHistoryOfOurEra extends AppCompatActivity implements Share
             textTopCard4.startAnimation(AnimationUtils.loadAnimation(this,R.anim.press_red));
             textTopCard4.setBackgroundColor(getColor(R.color.red));
             point.setImageResource(R.drawable.style_points_history_of_our_era_red);
-            RelativeLayout lvh_bottom1 = (RelativeLayout)findViewById(R.id.second_war_skip_rl9);
-            RelativeLayout lvh_top1 =  (RelativeLayout)findViewById(R.id.second_war_skip_rl19);
-            RelativeLayout lvh_bottom2 =  (RelativeLayout)findViewById(R.id.second_war_fiftyXfifty_Rl9);
-            RelativeLayout lvh_top2 =  (RelativeLayout)findViewById(R.id.second_war_fiftyXfifty_Rl19);
+            RelativeLayout lvh_bottom1 = findViewById(R.id.second_war_skip_rl9);
+            RelativeLayout lvh_top1 =  findViewById(R.id.second_war_skip_rl19);
+            RelativeLayout lvh_bottom2 =  findViewById(R.id.second_war_fiftyXfifty_Rl9);
+            RelativeLayout lvh_top2 =  findViewById(R.id.second_war_fiftyXfifty_Rl19);
 
             if(counter>0){
                 counter--;

@@ -145,7 +145,7 @@ public class SecondWarHistoryOfOurEraThree extends AppCompatActivity implements 
         RelativeLayout toFillrl38 = findViewById(R.id.second_war_three_skip_rl110);
         RelativeLayout toFillrl39 = findViewById(R.id.second_war_three_fiftyXfifty_Rl10);
         RelativeLayout toFillrl40 = findViewById(R.id.second_war_three_fiftyXfifty_Rl110);
-        txtTotal = (TextView) findViewById(R.id.blank_heat);
+        txtTotal = findViewById(R.id.blank_heat);
 
         // The same hint count drives the panel visibility below and the skip handler's decrement.
         counter = PrefConfig.loadTotalFromPref(this);
@@ -2020,10 +2020,10 @@ public class SecondWarHistoryOfOurEraThree extends AppCompatActivity implements 
             MotionLayout motionLayout, View fiftyX2) {
         // These rows come from ids rather than parameters. When the counter runs out, the skip_rl4
         // and fiftyXfifty_Rl4 pair is hidden and the rl14 pair is shown in its place.
-        RelativeLayout rlShow = (RelativeLayout) findViewById(R.id.second_war_three_skip_rl4);
-        RelativeLayout rlShow2 = (RelativeLayout) findViewById(R.id.second_war_three_skip_rl14);
-        RelativeLayout rlShow3 = (RelativeLayout) findViewById(R.id.second_war_three_fiftyXfifty_Rl4);
-        RelativeLayout rlShow4 = (RelativeLayout) findViewById(R.id.second_war_three_fiftyXfifty_Rl14);
+        RelativeLayout rlShow = findViewById(R.id.second_war_three_skip_rl4);
+        RelativeLayout rlShow2 = findViewById(R.id.second_war_three_skip_rl14);
+        RelativeLayout rlShow3 = findViewById(R.id.second_war_three_fiftyXfifty_Rl4);
+        RelativeLayout rlShow4 = findViewById(R.id.second_war_three_fiftyXfifty_Rl14);
         // With nothing left, nothing is hidden or spent and the reveal is not armed. Otherwise two
         // cards are hidden, one is spent and saved, and if that was the last one the dialog opens
         // but the reveal is still armed.
@@ -2117,13 +2117,13 @@ public class SecondWarHistoryOfOurEraThree extends AppCompatActivity implements 
      * armed here, after card 4 is answered.
      */
     private void second_war_threeanimCard4() {
-        MotionLayout motionLayout = (MotionLayout) findViewById(R.id.second_war_three_motionLayout);
-        RelativeLayout imt1 = (RelativeLayout) findViewById(R.id.second_war_three_iv1114);
-        RelativeLayout imt2 = (RelativeLayout) findViewById(R.id.second_war_three_iv4);
-        TextView answer_quasion = (TextView) findViewById(R.id.second_war_three_answer_quasion4);
-        TextView continue_text = (TextView) findViewById(R.id.second_war_three_continue_text4);
-        TextView correct_answer = (TextView) findViewById(R.id.second_war_three_correct_answer4);
-        RelativeLayout intesting_fact = (RelativeLayout) findViewById(R.id.second_war_three_interesting_fact4);
+        MotionLayout motionLayout = findViewById(R.id.second_war_three_motionLayout);
+        RelativeLayout imt1 = findViewById(R.id.second_war_three_iv1114);
+        RelativeLayout imt2 = findViewById(R.id.second_war_three_iv4);
+        TextView answer_quasion = findViewById(R.id.second_war_three_answer_quasion4);
+        TextView continue_text = findViewById(R.id.second_war_three_continue_text4);
+        TextView correct_answer = findViewById(R.id.second_war_three_correct_answer4);
+        RelativeLayout intesting_fact = findViewById(R.id.second_war_three_interesting_fact4);
 
         motionLayout.transitionToState(R.id.second_war_three_answer3);
         answer_quasion.startAnimation(AnimationUtils.loadAnimation(this, R.anim.text_up));
@@ -2153,12 +2153,12 @@ public class SecondWarHistoryOfOurEraThree extends AppCompatActivity implements 
 
     //Кнопка продолжить в карточке 5: скрытие текста и переход к состоянию pass4
     private void second_war_threeContinueTextPass5() {
-        MotionLayout motionLayout = (MotionLayout) findViewById(R.id.second_war_three_motionLayout);
-        RelativeLayout iv111 = (RelativeLayout) findViewById(R.id.second_war_three_iv1115);
-        RelativeLayout iv = (RelativeLayout) findViewById(R.id.second_war_three_iv5);
-        TextView answer_quasion = (TextView) findViewById(R.id.second_war_three_answer_quasion5);
-        TextView continue_text = (TextView) findViewById(R.id.second_war_three_continue_text5);
-        RelativeLayout intesting_fact = (RelativeLayout) findViewById(R.id.second_war_three_interesting_fact5);
+        MotionLayout motionLayout = findViewById(R.id.second_war_three_motionLayout);
+        RelativeLayout iv111 = findViewById(R.id.second_war_three_iv1115);
+        RelativeLayout iv = findViewById(R.id.second_war_three_iv5);
+        TextView answer_quasion = findViewById(R.id.second_war_three_answer_quasion5);
+        TextView continue_text = findViewById(R.id.second_war_three_continue_text5);
+        RelativeLayout intesting_fact = findViewById(R.id.second_war_three_interesting_fact5);
 
         // Pass5 and Like5 both set this view's listener. Only the one called last stays active.
         continue_text.setOnClickListener(new View.OnClickListener() {
@@ -2179,12 +2179,12 @@ public class SecondWarHistoryOfOurEraThree extends AppCompatActivity implements 
 
     //Кнопка продолжить в карточке 5: скрытие текста и переход к состоянию like4
     private void second_war_threeContinueTextLike5() {
-        MotionLayout motionLayout = (MotionLayout) findViewById(R.id.second_war_three_motionLayout);
-        RelativeLayout iv111 = (RelativeLayout) findViewById(R.id.second_war_three_iv1115);
-        RelativeLayout iv = (RelativeLayout) findViewById(R.id.second_war_three_iv5);
-        TextView answer_quasion = (TextView) findViewById(R.id.second_war_three_answer_quasion5);
-        TextView continue_text = (TextView) findViewById(R.id.second_war_three_continue_text5);
-        RelativeLayout intesting_fact = (RelativeLayout) findViewById(R.id.second_war_three_interesting_fact5);
+        MotionLayout motionLayout = findViewById(R.id.second_war_three_motionLayout);
+        RelativeLayout iv111 = findViewById(R.id.second_war_three_iv1115);
+        RelativeLayout iv = findViewById(R.id.second_war_three_iv5);
+        TextView answer_quasion = findViewById(R.id.second_war_three_answer_quasion5);
+        TextView continue_text = findViewById(R.id.second_war_three_continue_text5);
+        RelativeLayout intesting_fact = findViewById(R.id.second_war_three_interesting_fact5);
 
         continue_text.setOnClickListener(view -> {
             answer_quasion.startAnimation(AnimationUtils.loadAnimation(SecondWarHistoryOfOurEraThree.this, R.anim.text_up_retern));
@@ -2200,17 +2200,17 @@ public class SecondWarHistoryOfOurEraThree extends AppCompatActivity implements 
     }
 
     private void second_war_threeSkip5() {
-        TextView textViewSkip5 = (TextView) findViewById(R.id.second_war_three_skip5);
-        TextView textTopCard2 = (TextView) findViewById(R.id.second_war_three_textTopCard15);
-        ImageView point1 = (ImageView) findViewById(R.id.second_war_three_point5);
+        TextView textViewSkip5 = findViewById(R.id.second_war_three_skip5);
+        TextView textTopCard2 = findViewById(R.id.second_war_three_textTopCard15);
+        ImageView point1 = findViewById(R.id.second_war_three_point5);
 
         textViewSkip5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RelativeLayout rlShow5 = (RelativeLayout) findViewById(R.id.second_war_three_skip_rl5);
-                RelativeLayout rlShow6 = (RelativeLayout) findViewById(R.id.second_war_three_skip_rl15);
-                RelativeLayout rlShow7 = (RelativeLayout) findViewById(R.id.second_war_three_fiftyXfifty_Rl5);
-                RelativeLayout rlShow8 = (RelativeLayout) findViewById(R.id.second_war_three_fiftyXfifty_Rl15);
+                RelativeLayout rlShow5 = findViewById(R.id.second_war_three_skip_rl5);
+                RelativeLayout rlShow6 = findViewById(R.id.second_war_three_skip_rl15);
+                RelativeLayout rlShow7 = findViewById(R.id.second_war_three_fiftyXfifty_Rl5);
+                RelativeLayout rlShow8 = findViewById(R.id.second_war_three_fiftyXfifty_Rl15);
 
                 // With counter below 1, only the dialog opens and nothing is spent.
                 if (counter < 1 ){
@@ -2245,16 +2245,16 @@ public class SecondWarHistoryOfOurEraThree extends AppCompatActivity implements 
     }
 
     private void second_war_threeScreen5() {
-        ImageView screenAnim = (ImageView) findViewById(R.id.second_war_three_img_screen);
-        TextView screen = (TextView) findViewById(R.id.second_war_three_screen5);
+        ImageView screenAnim = findViewById(R.id.second_war_three_img_screen);
+        TextView screen = findViewById(R.id.second_war_three_screen5);
 
         screen.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 screenAnim.startAnimation(AnimationUtils.loadAnimation(SecondWarHistoryOfOurEraThree.this, R.anim.screen_anim));
-                MotionLayout motionLayout = (MotionLayout) findViewById(R.id.second_war_three_motionLayout);
-                ImageView screenshot = (ImageView) findViewById(R.id.second_war_three_img111);
+                MotionLayout motionLayout = findViewById(R.id.second_war_three_motionLayout);
+                ImageView screenshot = findViewById(R.id.second_war_three_img111);
                 // Snapshot of the whole MotionLayout at 4 bytes per pixel. For example, 1080 ×
                 // 2340 is about 10 MB.
                 Bitmap fb = Bitmap.createBitmap(motionLayout.getWidth(), motionLayout.getHeight(), Bitmap.Config.ARGB_8888);
@@ -4667,7 +4667,7 @@ public class SecondWarHistoryOfOurEraThree extends AppCompatActivity implements 
 
         TextView skip = findViewById(R.id.second_war_three_skip10);
         final TextView textTopCard3 = findViewById(R.id.second_war_three_textTopCard310);
-        final ImageView point = (ImageView) findViewById(R.id.second_war_three_point10);
+        final ImageView point = findViewById(R.id.second_war_three_point10);
         skip.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
@@ -4789,7 +4789,7 @@ public class SecondWarHistoryOfOurEraThree extends AppCompatActivity implements 
         final TextView continue_text = findViewById(R.id.second_war_three_continue_text10);
         final TextView correct_answer = findViewById(R.id.second_war_three_correct_answer10);
         final RelativeLayout interesting_fact = findViewById(R.id.second_war_three_interesting_fact10);
-        final ImageView point = (ImageView) findViewById(R.id.second_war_three_point10);
+        final ImageView point = findViewById(R.id.second_war_three_point10);
         correct_answer.setVisibility(View.INVISIBLE);
         continue_text.setVisibility(View.INVISIBLE);
         interesting_fact.setVisibility(View.INVISIBLE);

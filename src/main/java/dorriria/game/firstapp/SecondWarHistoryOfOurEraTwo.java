@@ -872,16 +872,16 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
      * card 1.
      */
     private void second_war_twoSkip2(){
-        TextView second_war_twoSkip2 = (TextView) findViewById(R.id.second_war_two_skip2);
-        TextView second_war_twoTextTopCard12 = (TextView) findViewById(R.id.second_war_two_textTopCard12);
-        ImageView second_war_two_point2 = (ImageView) findViewById(R.id.second_war_two_point2);
+        TextView second_war_twoSkip2 = findViewById(R.id.second_war_two_skip2);
+        TextView second_war_twoTextTopCard12 = findViewById(R.id.second_war_two_textTopCard12);
+        ImageView second_war_two_point2 = findViewById(R.id.second_war_two_point2);
         second_war_twoSkip2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                RelativeLayout second_war_twoSkip_rl2 = (RelativeLayout) findViewById(R.id.second_war_two_skip_rl2);
-                RelativeLayout second_war_twoSkip_rl12 = (RelativeLayout) findViewById(R.id.second_war_two_skip_rl12);
-                RelativeLayout second_war_twoFiftyXfifty_Rl = (RelativeLayout) findViewById(R.id.second_war_two_fiftyXfifty_Rl2);
-                RelativeLayout second_war_twoFiftyXfifty_Rl2 = (RelativeLayout) findViewById(R.id.second_war_two_fiftyXfifty_Rl12);
+                RelativeLayout second_war_twoSkip_rl2 = findViewById(R.id.second_war_two_skip_rl2);
+                RelativeLayout second_war_twoSkip_rl12 = findViewById(R.id.second_war_two_skip_rl12);
+                RelativeLayout second_war_twoFiftyXfifty_Rl = findViewById(R.id.second_war_two_fiftyXfifty_Rl2);
+                RelativeLayout second_war_twoFiftyXfifty_Rl2 = findViewById(R.id.second_war_two_fiftyXfifty_Rl12);
                 // With counter below 1, only the dialog opens. Otherwise the decrement runs before the
                 // comparison below, so a skip at 1 both spends the unit and opens the dialog.
                 if (counter < 1) {
@@ -920,14 +920,14 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
      * Shares a JPEG snapshot of the whole motion layout through the system share sheet.
      */
     private void second_war_twoScreen2() {
-        ImageView ivScreen = (ImageView) findViewById(R.id.second_war_two_img_screen);
-        TextView second_war_two_screen = (TextView) findViewById(R.id.second_war_two_screen2);
+        ImageView ivScreen = findViewById(R.id.second_war_two_img_screen);
+        TextView second_war_two_screen = findViewById(R.id.second_war_two_screen2);
         second_war_two_screen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ivScreen.startAnimation(AnimationUtils.loadAnimation(SecondWarHistoryOfOurEraTwo.this, R.anim.screen_anim));
-                MotionLayout second_war_two_constraintLayout = (MotionLayout)findViewById(R.id.second_war_two_motionLayout);
-                ImageView second_war_two_img111 = (ImageView)findViewById(R.id.second_war_two_img111);
+                MotionLayout second_war_two_constraintLayout = findViewById(R.id.second_war_two_motionLayout);
+                ImageView second_war_two_img111 = findViewById(R.id.second_war_two_img111);
                 // This must run after layout, because createBitmap rejects a zero width or height.
                 // That call sits outside the try below.
                 Bitmap bitmap = Bitmap.createBitmap(second_war_two_constraintLayout.getWidth(), second_war_two_constraintLayout.getHeight(), Bitmap.Config.ARGB_8888);
@@ -966,19 +966,19 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
      * wrong. It also wires the two-step 50 X 50 hint.
      */
     private void second_war_twoCard2(){
-        TextView second_war_twoTextTopCard22 = (TextView) findViewById(R.id.second_war_two_textTopCard22);
-        TextView second_war_twoTextTopCard12 = (TextView) findViewById(R.id.second_war_two_textTopCard12);
-        TextView second_war_twoTextTopCard32 = (TextView) findViewById(R.id.second_war_two_textTopCard32);
-        TextView second_war_twoTextTopCard42 = (TextView) findViewById(R.id.second_war_two_textTopCard42);
-        TextView second_war_twoFiftyXfifty2 = (TextView) findViewById(R.id.second_war_two_fiftyXfifty2);
-        MotionLayout second_war_two_motionLayout = (MotionLayout) findViewById(R.id.second_war_two_motionLayout);
-        RelativeLayout second_war_two_iv1112 = (RelativeLayout) findViewById(R.id.second_war_two_iv1112);
-        RelativeLayout second_war_two_iv2 = (RelativeLayout) findViewById(R.id.second_war_two_iv2);
-        TextView second_war_two_answer_quasion2 = (TextView) findViewById(R.id.second_war_two_answer_quasion2);
-        TextView second_war_two_continue_text2 = (TextView) findViewById(R.id.second_war_two_continue_text2);
-        TextView second_war_two_correct_answer2 = (TextView) findViewById(R.id.second_war_two_correct_answer2);
-        RelativeLayout second_war_two_interesting_fact2 = (RelativeLayout) findViewById(R.id.second_war_two_interesting_fact2);
-        ImageView second_war_two_point2 = (ImageView) findViewById(R.id.second_war_two_point2);
+        TextView second_war_twoTextTopCard22 = findViewById(R.id.second_war_two_textTopCard22);
+        TextView second_war_twoTextTopCard12 = findViewById(R.id.second_war_two_textTopCard12);
+        TextView second_war_twoTextTopCard32 = findViewById(R.id.second_war_two_textTopCard32);
+        TextView second_war_twoTextTopCard42 = findViewById(R.id.second_war_two_textTopCard42);
+        TextView second_war_twoFiftyXfifty2 = findViewById(R.id.second_war_two_fiftyXfifty2);
+        MotionLayout second_war_two_motionLayout = findViewById(R.id.second_war_two_motionLayout);
+        RelativeLayout second_war_two_iv1112 = findViewById(R.id.second_war_two_iv1112);
+        RelativeLayout second_war_two_iv2 = findViewById(R.id.second_war_two_iv2);
+        TextView second_war_two_answer_quasion2 = findViewById(R.id.second_war_two_answer_quasion2);
+        TextView second_war_two_continue_text2 = findViewById(R.id.second_war_two_continue_text2);
+        TextView second_war_two_correct_answer2 = findViewById(R.id.second_war_two_correct_answer2);
+        RelativeLayout second_war_two_interesting_fact2 = findViewById(R.id.second_war_two_interesting_fact2);
+        ImageView second_war_two_point2 = findViewById(R.id.second_war_two_point2);
 
         // The answer-card parts stay hidden until second_war_twoanimCard2 shows them.
         second_war_two_correct_answer2.setVisibility(View.INVISIBLE);
@@ -987,10 +987,10 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
 
         // 50 X 50 hint: the first press hides two wrong answers, a second press reveals the correct one
         second_war_twoFiftyXfifty2.setOnClickListener(view -> {
-            RelativeLayout second_war_twoSkip_rl2 = (RelativeLayout) findViewById(R.id.second_war_two_skip_rl2);
-            RelativeLayout second_war_twoSkip_rl12 = (RelativeLayout) findViewById(R.id.second_war_two_skip_rl12);
-            RelativeLayout second_war_twoFiftyXfifty_Rl2 = (RelativeLayout) findViewById(R.id.second_war_two_fiftyXfifty_Rl2);
-            RelativeLayout second_war_twoFiftyXfifty_Rl12 = (RelativeLayout) findViewById(R.id.second_war_two_fiftyXfifty_Rl12);
+            RelativeLayout second_war_twoSkip_rl2 = findViewById(R.id.second_war_two_skip_rl2);
+            RelativeLayout second_war_twoSkip_rl12 = findViewById(R.id.second_war_two_skip_rl12);
+            RelativeLayout second_war_twoFiftyXfifty_Rl2 = findViewById(R.id.second_war_two_fiftyXfifty_Rl2);
+            RelativeLayout second_war_twoFiftyXfifty_Rl12 = findViewById(R.id.second_war_two_fiftyXfifty_Rl12);
             // Cards 2 and 3 are hidden only when a unit is spent.
             if (counter < 1) {
                 startActivity(intentDialog);
@@ -1073,10 +1073,10 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
                 second_war_twoTextTopCard22.startAnimation(AnimationUtils.loadAnimation(SecondWarHistoryOfOurEraTwo.this, R.anim.press_red));
                 second_war_twoTextTopCard22.setBackgroundColor(getColor(R.color.red));
                 second_war_two_point2.setImageResource(R.drawable.style_points_history_of_our_era_red);
-                RelativeLayout second_war_twoSkip_rl2 = (RelativeLayout) findViewById(R.id.second_war_two_skip_rl2);
-                RelativeLayout second_war_twoSkip_rl12 = (RelativeLayout) findViewById(R.id.second_war_two_skip_rl12);
-                RelativeLayout second_war_twoFiftyXfifty_Rl2 = (RelativeLayout) findViewById(R.id.second_war_two_fiftyXfifty_Rl2);
-                RelativeLayout second_war_twoFiftyXfifty_Rl12 = (RelativeLayout) findViewById(R.id.second_war_two_fiftyXfifty_Rl12);
+                RelativeLayout second_war_twoSkip_rl2 = findViewById(R.id.second_war_two_skip_rl2);
+                RelativeLayout second_war_twoSkip_rl12 = findViewById(R.id.second_war_two_skip_rl12);
+                RelativeLayout second_war_twoFiftyXfifty_Rl2 = findViewById(R.id.second_war_two_fiftyXfifty_Rl2);
+                RelativeLayout second_war_twoFiftyXfifty_Rl12 = findViewById(R.id.second_war_two_fiftyXfifty_Rl12);
                 // The guard keeps a wrong answer from taking counter below 0. The dialog check
                 // still runs when it is already 0.
                 if (counter >0) {
@@ -1148,10 +1148,10 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
                 second_war_twoTextTopCard32.startAnimation(AnimationUtils.loadAnimation(SecondWarHistoryOfOurEraTwo.this, R.anim.press_red));
                 second_war_twoTextTopCard32.setBackgroundColor(getColor(R.color.red));
                 second_war_two_point2.setImageResource(R.drawable.style_points_history_of_our_era_red);
-                RelativeLayout second_war_twoSkip_rl2 = (RelativeLayout) findViewById(R.id.second_war_two_skip_rl2);
-                RelativeLayout second_war_twoSkip_rl12 = (RelativeLayout) findViewById(R.id.second_war_two_skip_rl12);
-                RelativeLayout second_war_twoFiftyXfifty_Rl2 = (RelativeLayout) findViewById(R.id.second_war_two_fiftyXfifty_Rl2);
-                RelativeLayout second_war_twoFiftyXfifty_Rl12 = (RelativeLayout) findViewById(R.id.second_war_two_fiftyXfifty_Rl12);
+                RelativeLayout second_war_twoSkip_rl2 = findViewById(R.id.second_war_two_skip_rl2);
+                RelativeLayout second_war_twoSkip_rl12 = findViewById(R.id.second_war_two_skip_rl12);
+                RelativeLayout second_war_twoFiftyXfifty_Rl2 = findViewById(R.id.second_war_two_fiftyXfifty_Rl2);
+                RelativeLayout second_war_twoFiftyXfifty_Rl12 = findViewById(R.id.second_war_two_fiftyXfifty_Rl12);
                 if (counter > 0) {
                     counter--;
                     PrefConfig.saveTotalInPref(getApplicationContext(), counter);
@@ -1189,10 +1189,10 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
                 second_war_twoTextTopCard42.startAnimation(AnimationUtils.loadAnimation(SecondWarHistoryOfOurEraTwo.this, R.anim.press_red));
                 second_war_twoTextTopCard42.setBackgroundColor(getColor(R.color.red));
                 second_war_two_point2.setImageResource(R.drawable.style_points_history_of_our_era_red);
-                RelativeLayout second_war_twoSkip_rl2 = (RelativeLayout) findViewById(R.id.second_war_two_skip_rl2);
-                RelativeLayout second_war_twoSkip_rl12 = (RelativeLayout) findViewById(R.id.second_war_two_skip_rl12);
-                RelativeLayout second_war_twoFiftyXfifty_Rl2 = (RelativeLayout) findViewById(R.id.second_war_two_fiftyXfifty_Rl2);
-                RelativeLayout second_war_twoFiftyXfifty_Rl12 = (RelativeLayout) findViewById(R.id.second_war_two_fiftyXfifty_Rl12);
+                RelativeLayout second_war_twoSkip_rl2 = findViewById(R.id.second_war_two_skip_rl2);
+                RelativeLayout second_war_twoSkip_rl12 = findViewById(R.id.second_war_two_skip_rl12);
+                RelativeLayout second_war_twoFiftyXfifty_Rl2 = findViewById(R.id.second_war_two_fiftyXfifty_Rl2);
+                RelativeLayout second_war_twoFiftyXfifty_Rl12 = findViewById(R.id.second_war_two_fiftyXfifty_Rl12);
                 if (counter > 0) {
                     counter--;
                     PrefConfig.saveTotalInPref(getApplicationContext(), counter);
@@ -1217,13 +1217,13 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
 
     // Shows the answer card for question 2 and prepares the controls of question 3
     private void second_war_twoanimCard2() {
-        MotionLayout second_war_two_motionLayout = (MotionLayout) findViewById(R.id.second_war_two_motionLayout);
-        RelativeLayout second_war_two_iv1112 = (RelativeLayout) findViewById(R.id.second_war_two_iv1112);
-        RelativeLayout second_war_two_iv2 = (RelativeLayout) findViewById(R.id.second_war_two_iv2);
-        TextView second_war_two_answer_quasion2 = (TextView) findViewById(R.id.second_war_two_answer_quasion2);
-        TextView second_war_two_continue_text2 = (TextView) findViewById(R.id.second_war_two_continue_text2);
-        TextView second_war_two_correct_answer2 = (TextView) findViewById(R.id.second_war_two_correct_answer2);
-        RelativeLayout second_war_two_interesting_fact2 = (RelativeLayout) findViewById(R.id.second_war_two_interesting_fact2);
+        MotionLayout second_war_two_motionLayout = findViewById(R.id.second_war_two_motionLayout);
+        RelativeLayout second_war_two_iv1112 = findViewById(R.id.second_war_two_iv1112);
+        RelativeLayout second_war_two_iv2 = findViewById(R.id.second_war_two_iv2);
+        TextView second_war_two_answer_quasion2 = findViewById(R.id.second_war_two_answer_quasion2);
+        TextView second_war_two_continue_text2 = findViewById(R.id.second_war_two_continue_text2);
+        TextView second_war_two_correct_answer2 = findViewById(R.id.second_war_two_correct_answer2);
+        RelativeLayout second_war_two_interesting_fact2 = findViewById(R.id.second_war_two_interesting_fact2);
 
         second_war_two_motionLayout.transitionToState(R.id.second_war_two_answer1);
         second_war_two_answer_quasion2.startAnimation(AnimationUtils.loadAnimation(SecondWarHistoryOfOurEraTwo.this, R.anim.text_up));
@@ -1673,12 +1673,12 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
      */
     private void second_war_twoanimCard3() {
         MotionLayout MotionLayout = findViewById(R.id.second_war_two_motionLayout);
-        RelativeLayout one = (RelativeLayout) findViewById(R.id.second_war_two_iv1113);
-        RelativeLayout two = (RelativeLayout) findViewById(R.id.second_war_two_iv3);
-        TextView answer_quasion = (TextView) findViewById(R.id.second_war_two_answer_quasion3);
-        TextView continue_text = (TextView) findViewById(R.id.second_war_two_continue_text3);
-        TextView correct_answer = (TextView) findViewById(R.id.second_war_two_correct_answer3);
-        RelativeLayout interesting_fact = (RelativeLayout) findViewById(R.id.second_war_two_interesting_fact3);
+        RelativeLayout one = findViewById(R.id.second_war_two_iv1113);
+        RelativeLayout two = findViewById(R.id.second_war_two_iv3);
+        TextView answer_quasion = findViewById(R.id.second_war_two_answer_quasion3);
+        TextView continue_text = findViewById(R.id.second_war_two_continue_text3);
+        TextView correct_answer = findViewById(R.id.second_war_two_correct_answer3);
+        RelativeLayout interesting_fact = findViewById(R.id.second_war_two_interesting_fact3);
         MotionLayout.transitionToState(R.id.second_war_two_answer2);
 
         answer_quasion.startAnimation(AnimationUtils.loadAnimation(this, R.anim.text_up));
@@ -1715,11 +1715,11 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
      */
     private void second_war_twoContinueTextPass4() {
         MotionLayout MotionLayout = findViewById(R.id.second_war_two_motionLayout);
-        RelativeLayout one = (RelativeLayout) findViewById(R.id.second_war_two_iv1114);
-        RelativeLayout two = (RelativeLayout) findViewById(R.id.second_war_two_iv4);
-        TextView answer_quasion = (TextView) findViewById(R.id.second_war_two_answer_quasion4);
-        TextView continue_text = (TextView) findViewById(R.id.second_war_two_continue_text4);
-        RelativeLayout interesting_fact = (RelativeLayout) findViewById(R.id.second_war_two_interesting_fact4);
+        RelativeLayout one = findViewById(R.id.second_war_two_iv1114);
+        RelativeLayout two = findViewById(R.id.second_war_two_iv4);
+        TextView answer_quasion = findViewById(R.id.second_war_two_answer_quasion4);
+        TextView continue_text = findViewById(R.id.second_war_two_continue_text4);
+        RelativeLayout interesting_fact = findViewById(R.id.second_war_two_interesting_fact4);
 
         // setOnClickListener replaces any earlier listener. Whichever of the Pass or Like methods
         // ran last decides where this button leads.
@@ -1746,11 +1746,11 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
      */
     private void second_war_twoContinueTextLike4() {
         MotionLayout MotionLayout = findViewById(R.id.second_war_two_motionLayout);
-        RelativeLayout one = (RelativeLayout) findViewById(R.id.second_war_two_iv1114);
-        RelativeLayout two = (RelativeLayout) findViewById(R.id.second_war_two_iv4);
-        TextView answer_quasion = (TextView) findViewById(R.id.second_war_two_answer_quasion4);
-        TextView continue_text = (TextView) findViewById(R.id.second_war_two_continue_text4);
-        RelativeLayout interesting_fact = (RelativeLayout) findViewById(R.id.second_war_two_interesting_fact4);
+        RelativeLayout one = findViewById(R.id.second_war_two_iv1114);
+        RelativeLayout two = findViewById(R.id.second_war_two_iv4);
+        TextView answer_quasion = findViewById(R.id.second_war_two_answer_quasion4);
+        TextView continue_text = findViewById(R.id.second_war_two_continue_text4);
+        RelativeLayout interesting_fact = findViewById(R.id.second_war_two_interesting_fact4);
 
         continue_text.setOnClickListener(clickedView -> {
             answer_quasion.startAnimation(AnimationUtils.loadAnimation(this, R.anim.text_up_retern));
@@ -1769,18 +1769,18 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
      * continues down the correct-answer path.
      */
     private void second_war_twoSkip4() {
-        TextView sk = (TextView) findViewById(R.id.second_war_two_skip4);
-        TextView first1 = (TextView) findViewById(R.id.second_war_two_textTopCard14);
-        ImageView point = (ImageView) findViewById(R.id.second_war_two_point4);
+        TextView sk = findViewById(R.id.second_war_two_skip4);
+        TextView first1 = findViewById(R.id.second_war_two_textTopCard14);
+        ImageView point = findViewById(R.id.second_war_two_point4);
 
         sk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
-                RelativeLayout skip_rl = (RelativeLayout)findViewById(R.id.second_war_two_skip_rl4);
-                RelativeLayout skip_rl1 = (RelativeLayout)findViewById(R.id.second_war_two_skip_rl14);
-                RelativeLayout fifty_rl = (RelativeLayout)findViewById(R.id.second_war_two_fiftyXfifty_Rl4);
-                RelativeLayout fifty_rl1 = (RelativeLayout)findViewById(R.id.second_war_two_fiftyXfifty_Rl14);
+                RelativeLayout skip_rl = findViewById(R.id.second_war_two_skip_rl4);
+                RelativeLayout skip_rl1 = findViewById(R.id.second_war_two_skip_rl14);
+                RelativeLayout fifty_rl = findViewById(R.id.second_war_two_fiftyXfifty_Rl4);
+                RelativeLayout fifty_rl1 = findViewById(R.id.second_war_two_fiftyXfifty_Rl14);
                 if (counter < 1){
                     startActivity(intentDialog);
                     return;
@@ -1818,15 +1818,15 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
      * Shares a screenshot of the whole MotionLayout as a JPEG through the system chooser.
      */
     private void second_war_twoScreen4() {
-        ImageView img = (ImageView) findViewById(R.id.second_war_two_img_screen);
-        TextView second_war_two_screen = (TextView) findViewById(R.id.second_war_two_screen4);
+        ImageView img = findViewById(R.id.second_war_two_img_screen);
+        TextView second_war_two_screen = findViewById(R.id.second_war_two_screen4);
 
         second_war_two_screen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 img.startAnimation(AnimationUtils.loadAnimation(SecondWarHistoryOfOurEraTwo.this, R.anim.screen_anim));
                 MotionLayout MotionLayout = findViewById(R.id.second_war_two_motionLayout);
-                ImageView img111 = (ImageView) findViewById(R.id.second_war_two_img111);
+                ImageView img111 = findViewById(R.id.second_war_two_img111);
 
                 // The bitmap takes the layout's current size, so the layout must already have been
                 // measured. ARGB_8888 uses 4 bytes per pixel, so 1080x1920 is about 8.3 MB.
@@ -1867,20 +1867,20 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
      * it green to reveal it.
      */
     private void second_war_twoCard4() {
-        TextView first1 = (TextView) findViewById(R.id.second_war_two_textTopCard24);
-        TextView again1 = (TextView) findViewById(R.id.second_war_two_textTopCard14);
-        TextView second1 = (TextView) findViewById(R.id.second_war_two_textTopCard34);
-        TextView three1 = (TextView) findViewById(R.id.second_war_two_textTopCard44);
-        TextView fifty_fifty4 = (TextView) findViewById(R.id.second_war_two_fiftyXfifty4);
+        TextView first1 = findViewById(R.id.second_war_two_textTopCard24);
+        TextView again1 = findViewById(R.id.second_war_two_textTopCard14);
+        TextView second1 = findViewById(R.id.second_war_two_textTopCard34);
+        TextView three1 = findViewById(R.id.second_war_two_textTopCard44);
+        TextView fifty_fifty4 = findViewById(R.id.second_war_two_fiftyXfifty4);
         MotionLayout MotionLayout = findViewById(R.id.second_war_two_motionLayout);
-        RelativeLayout one = (RelativeLayout) findViewById(R.id.second_war_two_iv1114);
-        RelativeLayout two = (RelativeLayout) findViewById(R.id.second_war_two_iv4);
-        TextView answer_quasion = (TextView) findViewById(R.id.second_war_two_answer_quasion4);
-        TextView continue_text = (TextView) findViewById(R.id.second_war_two_continue_text4);
-        TextView correct_answer = (TextView) findViewById(R.id.second_war_two_correct_answer4);
-        RelativeLayout interesting_fact = (RelativeLayout) findViewById(R.id.second_war_two_interesting_fact4);
+        RelativeLayout one = findViewById(R.id.second_war_two_iv1114);
+        RelativeLayout two = findViewById(R.id.second_war_two_iv4);
+        TextView answer_quasion = findViewById(R.id.second_war_two_answer_quasion4);
+        TextView continue_text = findViewById(R.id.second_war_two_continue_text4);
+        TextView correct_answer = findViewById(R.id.second_war_two_correct_answer4);
+        RelativeLayout interesting_fact = findViewById(R.id.second_war_two_interesting_fact4);
 
-        ImageView point = (ImageView) findViewById(R.id.second_war_two_point4);
+        ImageView point = findViewById(R.id.second_war_two_point4);
 
         // The answer views start hidden. The answer step shows them after a choice.
         correct_answer.setVisibility(View.INVISIBLE);
@@ -1908,10 +1908,10 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
                 first1.startAnimation(AnimationUtils.loadAnimation(SecondWarHistoryOfOurEraTwo.this,R.anim.press_red));
                 first1.setBackgroundColor(getColor(R.color.red));
                 point.setImageResource(R.drawable.style_points_history_of_our_era_red);
-                RelativeLayout skip_rl = (RelativeLayout)findViewById(R.id.second_war_two_skip_rl4);
-                RelativeLayout skip_rl1 = (RelativeLayout)findViewById(R.id.second_war_two_skip_rl14);
-                RelativeLayout fifty_rl = (RelativeLayout)findViewById(R.id.second_war_two_fiftyXfifty_Rl4);
-                RelativeLayout fifty_rl1 = (RelativeLayout)findViewById(R.id.second_war_two_fiftyXfifty_Rl14);
+                RelativeLayout skip_rl = findViewById(R.id.second_war_two_skip_rl4);
+                RelativeLayout skip_rl1 = findViewById(R.id.second_war_two_skip_rl14);
+                RelativeLayout fifty_rl = findViewById(R.id.second_war_two_fiftyXfifty_Rl4);
+                RelativeLayout fifty_rl1 = findViewById(R.id.second_war_two_fiftyXfifty_Rl14);
                 // The guard keeps the stored counter from going below 0 when a wrong answer comes
                 // with nothing left.
                 if (counter > 0) {
@@ -1977,10 +1977,10 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
                 second1.startAnimation(AnimationUtils.loadAnimation(SecondWarHistoryOfOurEraTwo.this, R.anim.press_red));
                 second1.setBackgroundColor(getColor(R.color.red));
                 point.setImageResource(R.drawable.style_points_history_of_our_era_red);
-                RelativeLayout skip_rl = (RelativeLayout)findViewById(R.id.second_war_two_skip_rl4);
-                RelativeLayout skip_rl1 = (RelativeLayout)findViewById(R.id.second_war_two_skip_rl14);
-                RelativeLayout fifty_rl = (RelativeLayout)findViewById(R.id.second_war_two_fiftyXfifty_Rl4);
-                RelativeLayout fifty_rl1 = (RelativeLayout)findViewById(R.id.second_war_two_fiftyXfifty_Rl14);
+                RelativeLayout skip_rl = findViewById(R.id.second_war_two_skip_rl4);
+                RelativeLayout skip_rl1 = findViewById(R.id.second_war_two_skip_rl14);
+                RelativeLayout fifty_rl = findViewById(R.id.second_war_two_fiftyXfifty_Rl4);
+                RelativeLayout fifty_rl1 = findViewById(R.id.second_war_two_fiftyXfifty_Rl14);
                 if (counter > 0) {
                     counter--;
                     PrefConfig.saveTotalInPref(getApplicationContext(), counter);
@@ -2014,10 +2014,10 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
                 three1.startAnimation(AnimationUtils.loadAnimation(SecondWarHistoryOfOurEraTwo.this, R.anim.press_red));
                 three1.setBackgroundColor(getColor(R.color.red));
                 point.setImageResource(R.drawable.style_points_history_of_our_era_red);
-                RelativeLayout skip_rl = (RelativeLayout)findViewById(R.id.second_war_two_skip_rl4);
-                RelativeLayout skip_rl1 = (RelativeLayout)findViewById(R.id.second_war_two_skip_rl14);
-                RelativeLayout fifty_rl = (RelativeLayout)findViewById(R.id.second_war_two_fiftyXfifty_Rl4);
-                RelativeLayout fifty_rl1 = (RelativeLayout)findViewById(R.id.second_war_two_fiftyXfifty_Rl14);
+                RelativeLayout skip_rl = findViewById(R.id.second_war_two_skip_rl4);
+                RelativeLayout skip_rl1 = findViewById(R.id.second_war_two_skip_rl14);
+                RelativeLayout fifty_rl = findViewById(R.id.second_war_two_fiftyXfifty_Rl4);
+                RelativeLayout fifty_rl1 = findViewById(R.id.second_war_two_fiftyXfifty_Rl14);
                 if (counter > 0) {
                     counter--;
                     PrefConfig.saveTotalInPref(getApplicationContext(), counter);
@@ -2046,10 +2046,10 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
             TextView answer_quasion4, RelativeLayout top14, RelativeLayout top24, RelativeLayout interestingFact4,
             TextView factText4, MotionLayout motionLayout4, View view) {
 
-        RelativeLayout skip_rl = (RelativeLayout) findViewById(R.id.second_war_two_skip_rl4);
-        RelativeLayout skip_rl1 = (RelativeLayout) findViewById(R.id.second_war_two_skip_rl14);
-        RelativeLayout fiftyXfifty_rl4 = (RelativeLayout) findViewById(R.id.second_war_two_fiftyXfifty_Rl4);
-        RelativeLayout fiftyXfifty_rl14 = (RelativeLayout) findViewById(R.id.second_war_two_fiftyXfifty_Rl14);
+        RelativeLayout skip_rl = findViewById(R.id.second_war_two_skip_rl4);
+        RelativeLayout skip_rl1 = findViewById(R.id.second_war_two_skip_rl14);
+        RelativeLayout fiftyXfifty_rl4 = findViewById(R.id.second_war_two_fiftyXfifty_Rl4);
+        RelativeLayout fiftyXfifty_rl14 = findViewById(R.id.second_war_two_fiftyXfifty_Rl14);
 
         // With no points left, only the dialog opens. No answer listener is set, so this help does
         // nothing more.
@@ -2120,13 +2120,13 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
      */
     private void second_war_twoanimCard4() {
 
-        MotionLayout motionLayout4 = (MotionLayout) findViewById(R.id.second_war_two_motionLayout);
-        RelativeLayout top14 = (RelativeLayout) findViewById(R.id.second_war_two_iv1114);
-        RelativeLayout top24 = (RelativeLayout) findViewById(R.id.second_war_two_iv4);
-        TextView answer_quasion4 = (TextView) findViewById(R.id.second_war_two_answer_quasion4);
-        TextView continue_text4 = (TextView) findViewById(R.id.second_war_two_continue_text4);
-        TextView correct_answer4 = (TextView) findViewById(R.id.second_war_two_correct_answer4);
-        RelativeLayout interestingFact4 = (RelativeLayout) findViewById(R.id.second_war_two_interesting_fact4);
+        MotionLayout motionLayout4 = findViewById(R.id.second_war_two_motionLayout);
+        RelativeLayout top14 = findViewById(R.id.second_war_two_iv1114);
+        RelativeLayout top24 = findViewById(R.id.second_war_two_iv4);
+        TextView answer_quasion4 = findViewById(R.id.second_war_two_answer_quasion4);
+        TextView continue_text4 = findViewById(R.id.second_war_two_continue_text4);
+        TextView correct_answer4 = findViewById(R.id.second_war_two_correct_answer4);
+        RelativeLayout interestingFact4 = findViewById(R.id.second_war_two_interesting_fact4);
 
         motionLayout4.transitionToState(R.id.second_war_two_answer3);
         answer_quasion4.startAnimation(AnimationUtils.loadAnimation(this , R.anim.text_up));
@@ -2166,14 +2166,14 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
      * other apps as a JPEG.
      */
     private void second_war_twoScreen5() {
-        ImageView img_screen5 = (ImageView) findViewById(R.id.second_war_two_img_screen);
-        TextView screen5 = (TextView) findViewById(R.id.second_war_two_screen5);
+        ImageView img_screen5 = findViewById(R.id.second_war_two_img_screen);
+        TextView screen5 = findViewById(R.id.second_war_two_screen5);
         screen5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 img_screen5.startAnimation(AnimationUtils.loadAnimation(SecondWarHistoryOfOurEraTwo.this , R.anim.screen_anim));
-                MotionLayout motionLayout5 = (MotionLayout) findViewById(R.id.second_war_two_motionLayout);
-                ImageView img5 = (ImageView) findViewById(R.id.second_war_two_img111);
+                MotionLayout motionLayout5 = findViewById(R.id.second_war_two_motionLayout);
+                ImageView img5 = findViewById(R.id.second_war_two_img111);
                 Bitmap bitmap = Bitmap.createBitmap(
                         motionLayout5.getWidth(),
                         motionLayout5.getHeight(),
@@ -2216,12 +2216,12 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
      * at card 5 views.
      */
     private void second_war_twoContinueTextPass5() {
-        MotionLayout motionLayout4 = (MotionLayout) findViewById(R.id.second_war_two_motionLayout);
-        RelativeLayout top14 = (RelativeLayout) findViewById(R.id.second_war_two_iv1115);
-        RelativeLayout top24 = (RelativeLayout) findViewById(R.id.second_war_two_iv5);
-        TextView answer_quasion4 = (TextView) findViewById(R.id.second_war_two_answer_quasion5);
-        TextView continue_text4 = (TextView) findViewById(R.id.second_war_two_continue_text5);
-        RelativeLayout interestingFact4 = (RelativeLayout) findViewById(R.id.second_war_two_interesting_fact5);
+        MotionLayout motionLayout4 = findViewById(R.id.second_war_two_motionLayout);
+        RelativeLayout top14 = findViewById(R.id.second_war_two_iv1115);
+        RelativeLayout top24 = findViewById(R.id.second_war_two_iv5);
+        TextView answer_quasion4 = findViewById(R.id.second_war_two_answer_quasion5);
+        TextView continue_text4 = findViewById(R.id.second_war_two_continue_text5);
+        RelativeLayout interestingFact4 = findViewById(R.id.second_war_two_interesting_fact5);
 
         continue_text4.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -2246,12 +2246,12 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
      * owns the continue click.
      */
     private void second_war_twoContinueTextLike5() {
-        MotionLayout motionLayout4 = (MotionLayout) findViewById(R.id.second_war_two_motionLayout);
-        RelativeLayout top14 = (RelativeLayout) findViewById(R.id.second_war_two_iv1115);
-        RelativeLayout top24 = (RelativeLayout) findViewById(R.id.second_war_two_iv5);
-        TextView answer_quasion4 = (TextView) findViewById(R.id.second_war_two_answer_quasion5);
-        TextView continue_text4 = (TextView) findViewById(R.id.second_war_two_continue_text5);
-        RelativeLayout interestingFact4 = (RelativeLayout) findViewById(R.id.second_war_two_interesting_fact5);
+        MotionLayout motionLayout4 = findViewById(R.id.second_war_two_motionLayout);
+        RelativeLayout top14 = findViewById(R.id.second_war_two_iv1115);
+        RelativeLayout top24 = findViewById(R.id.second_war_two_iv5);
+        TextView answer_quasion4 = findViewById(R.id.second_war_two_answer_quasion5);
+        TextView continue_text4 = findViewById(R.id.second_war_two_continue_text5);
+        RelativeLayout interestingFact4 = findViewById(R.id.second_war_two_interesting_fact5);
 
         continue_text4.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -2276,16 +2276,16 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
      * answer and sets continue to lead to like4.
      */
     private void second_war_twoSkip5() {
-        TextView skip5 = (TextView) findViewById(R.id.second_war_two_skip5);
-        TextView text_top5 = (TextView) findViewById(R.id.second_war_two_textTopCard45);
-        ImageView point55 = (ImageView) findViewById(R.id.second_war_two_point5);
+        TextView skip5 = findViewById(R.id.second_war_two_skip5);
+        TextView text_top5 = findViewById(R.id.second_war_two_textTopCard45);
+        ImageView point55 = findViewById(R.id.second_war_two_point5);
         skip5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                RelativeLayout skip_rl = (RelativeLayout) findViewById(R.id.second_war_two_skip_rl5);
-                RelativeLayout skip_rl1 = (RelativeLayout) findViewById(R.id.second_war_two_skip_rl15);
-                RelativeLayout fiftyXfifty_rl4 = (RelativeLayout) findViewById(R.id.second_war_two_fiftyXfifty_Rl5);
-                RelativeLayout fiftyXfifty_rl5 = (RelativeLayout) findViewById(R.id.second_war_two_fiftyXfifty_Rl15);
+                RelativeLayout skip_rl = findViewById(R.id.second_war_two_skip_rl5);
+                RelativeLayout skip_rl1 = findViewById(R.id.second_war_two_skip_rl15);
+                RelativeLayout fiftyXfifty_rl4 = findViewById(R.id.second_war_two_fiftyXfifty_Rl5);
+                RelativeLayout fiftyXfifty_rl5 = findViewById(R.id.second_war_two_fiftyXfifty_Rl15);
                 if (counter < 1){
                     startActivity(intentDialog);
                     return;
@@ -2322,24 +2322,24 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
      * cards.
      */
     private void second_war_twoCard5() {
-        TextView textTopCard1 = (TextView) findViewById(R.id.second_war_two_textTopCard15);
+        TextView textTopCard1 = findViewById(R.id.second_war_two_textTopCard15);
 
-        TextView textTopCard2 = (TextView) findViewById(R.id.second_war_two_textTopCard45);
+        TextView textTopCard2 = findViewById(R.id.second_war_two_textTopCard45);
 
-        TextView textTopCard3 = (TextView) findViewById(R.id.second_war_two_textTopCard35);
+        TextView textTopCard3 = findViewById(R.id.second_war_two_textTopCard35);
 
-        TextView textTopCard4 = (TextView) findViewById(R.id.second_war_two_textTopCard25);
+        TextView textTopCard4 = findViewById(R.id.second_war_two_textTopCard25);
 
-        TextView skipText = (TextView) findViewById(R.id.second_war_two_fiftyXfifty5);
+        TextView skipText = findViewById(R.id.second_war_two_fiftyXfifty5);
 
-        MotionLayout motionLayout = (MotionLayout) findViewById(R.id.second_war_two_motionLayout);
-        RelativeLayout iv1115 = (RelativeLayout) findViewById(R.id.second_war_two_iv1115);
-        RelativeLayout iv5 = (RelativeLayout) findViewById(R.id.second_war_two_iv5);
-        TextView answer_quasion = (TextView) findViewById(R.id.second_war_two_answer_quasion5);
-        TextView continue_text = (TextView) findViewById(R.id.second_war_two_continue_text5);
-        TextView correct_answer = (TextView) findViewById(R.id.second_war_two_correct_answer5);
-        RelativeLayout interestingFact = (RelativeLayout) findViewById(R.id.second_war_two_interesting_fact5);
-        ImageView point = (ImageView) findViewById(R.id.second_war_two_point5);
+        MotionLayout motionLayout = findViewById(R.id.second_war_two_motionLayout);
+        RelativeLayout iv1115 = findViewById(R.id.second_war_two_iv1115);
+        RelativeLayout iv5 = findViewById(R.id.second_war_two_iv5);
+        TextView answer_quasion = findViewById(R.id.second_war_two_answer_quasion5);
+        TextView continue_text = findViewById(R.id.second_war_two_continue_text5);
+        TextView correct_answer = findViewById(R.id.second_war_two_correct_answer5);
+        RelativeLayout interestingFact = findViewById(R.id.second_war_two_interesting_fact5);
+        ImageView point = findViewById(R.id.second_war_two_point5);
         // These stay hidden until the card is answered; second_war_twoanimCard5 shows them.
         correct_answer.setVisibility(View.INVISIBLE);
         continue_text.setVisibility(View.INVISIBLE);
@@ -2623,13 +2623,13 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
      * text, fades in the correct answer, the continue text and the fact, and hides the card area.
      */
     private void second_war_twoanimCard5() {
-        MotionLayout motionLayout = (MotionLayout) findViewById(R.id.second_war_two_motionLayout);
-        RelativeLayout iv1115 = (RelativeLayout) findViewById(R.id.second_war_two_iv1115);
-        RelativeLayout iv5 = (RelativeLayout) findViewById(R.id.second_war_two_iv5);
-        TextView answer_quasion = (TextView) findViewById(R.id.second_war_two_answer_quasion5);
-        TextView continue_text = (TextView) findViewById(R.id.second_war_two_continue_text5);
-        TextView correct_answer = (TextView) findViewById(R.id.second_war_two_correct_answer5);
-        RelativeLayout interestingFact = (RelativeLayout) findViewById(R.id.second_war_two_interesting_fact5);
+        MotionLayout motionLayout = findViewById(R.id.second_war_two_motionLayout);
+        RelativeLayout iv1115 = findViewById(R.id.second_war_two_iv1115);
+        RelativeLayout iv5 = findViewById(R.id.second_war_two_iv5);
+        TextView answer_quasion = findViewById(R.id.second_war_two_answer_quasion5);
+        TextView continue_text = findViewById(R.id.second_war_two_continue_text5);
+        TextView correct_answer = findViewById(R.id.second_war_two_correct_answer5);
+        RelativeLayout interestingFact = findViewById(R.id.second_war_two_interesting_fact5);
 
         motionLayout.transitionToState(R.id.second_war_two_answer4);
 
@@ -2676,12 +2676,12 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
      * and, 500 ms later, to pass5.
      */
     private void second_war_twoContinueTextPass6() {
-        MotionLayout motionLayout = (MotionLayout) findViewById(R.id.second_war_two_motionLayout);
-        RelativeLayout iv1116 = (RelativeLayout) findViewById(R.id.second_war_two_iv1116);
-        RelativeLayout iv6 = (RelativeLayout) findViewById(R.id.second_war_two_iv6);
-        TextView answer_quasion = (TextView) findViewById(R.id.second_war_two_answer_quasion6);
-        TextView continue_text = (TextView) findViewById(R.id.second_war_two_continue_text6);
-        RelativeLayout interestingFact = (RelativeLayout) findViewById(R.id.second_war_two_interesting_fact6);
+        MotionLayout motionLayout = findViewById(R.id.second_war_two_motionLayout);
+        RelativeLayout iv1116 = findViewById(R.id.second_war_two_iv1116);
+        RelativeLayout iv6 = findViewById(R.id.second_war_two_iv6);
+        TextView answer_quasion = findViewById(R.id.second_war_two_answer_quasion6);
+        TextView continue_text = findViewById(R.id.second_war_two_continue_text6);
+        RelativeLayout interestingFact = findViewById(R.id.second_war_two_interesting_fact6);
 
         continue_text.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -2708,12 +2708,12 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
      * correct answer.
      */
     private void second_war_twoContinueTextLike6() {
-        MotionLayout motionLayout = (MotionLayout) findViewById(R.id.second_war_two_motionLayout);
-        RelativeLayout iv1116 = (RelativeLayout) findViewById(R.id.second_war_two_iv1116);
-        RelativeLayout iv6 = (RelativeLayout) findViewById(R.id.second_war_two_iv6);
-        TextView answer_quasion = (TextView) findViewById(R.id.second_war_two_answer_quasion6);
-        TextView continue_text = (TextView) findViewById(R.id.second_war_two_continue_text6);
-        RelativeLayout interestingFact = (RelativeLayout) findViewById(R.id.second_war_two_interesting_fact6);
+        MotionLayout motionLayout = findViewById(R.id.second_war_two_motionLayout);
+        RelativeLayout iv1116 = findViewById(R.id.second_war_two_iv1116);
+        RelativeLayout iv6 = findViewById(R.id.second_war_two_iv6);
+        TextView answer_quasion = findViewById(R.id.second_war_two_answer_quasion6);
+        TextView continue_text = findViewById(R.id.second_war_two_continue_text6);
+        RelativeLayout interestingFact = findViewById(R.id.second_war_two_interesting_fact6);
 
         continue_text.setOnClickListener(view -> {
             //LIKE
@@ -3707,7 +3707,7 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
 // Сохраним его в приватное хранилище, получим URI, отправим пользователю интенцию для шеринга скриншота.
     private void second_war_twoScreen7() {
         //скрин экрана и отправка друзьям
-        ImageView img_screen = (ImageView) findViewById(R.id.second_war_two_img_screen);
+        ImageView img_screen = findViewById(R.id.second_war_two_img_screen);
         TextView textView = findViewById(R.id.second_war_two_screen7);
 
         textView.setOnClickListener(new View.OnClickListener() {
@@ -3831,7 +3831,7 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
      */
     private void second_war_twoSkip7() {
         //пропустить вопрос
-        TextView skip7 = (TextView) findViewById(R.id.second_war_two_skip7);
+        TextView skip7 = findViewById(R.id.second_war_two_skip7);
         final TextView textTopCard2 = findViewById(R.id.second_war_two_textTopCard27);
         final ImageView point7 = findViewById(R.id.second_war_two_point7);
 
@@ -3894,9 +3894,9 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
         ImageView point;
 
         // The links to the text and image elements
-        skip=(TextView) findViewById(R.id.second_war_two_skip8);
-        topCard2= (TextView) findViewById(R.id.second_war_two_textTopCard48);
-        point=(ImageView) findViewById(R.id.second_war_two_point8);
+        skip=findViewById(R.id.second_war_two_skip8);
+        topCard2= findViewById(R.id.second_war_two_textTopCard48);
+        point=findViewById(R.id.second_war_two_point8);
 
         skip.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -3956,8 +3956,8 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
 
         ImageView imgScreen;
 
-        TextView screen=(TextView) findViewById(R.id.second_war_two_screen8);
-        imgScreen=(ImageView) findViewById(R.id.second_war_two_img_screen);
+        TextView screen=findViewById(R.id.second_war_two_screen8);
+        imgScreen=findViewById(R.id.second_war_two_img_screen);
 
         // Shares a screenshot of the whole MotionLayout through the system chooser as a JPEG.
         screen.setOnClickListener(new View.OnClickListener() {
@@ -4045,10 +4045,10 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
 
         // Links to elements
         mFiftyXFifty = findViewById(R.id.second_war_two_fiftyXfifty8);
-        topCard1= (TextView) findViewById(R.id.second_war_two_textTopCard18);
-        topCard2= (TextView) findViewById(R.id.second_war_two_textTopCard48);
-        topCard3= (TextView) findViewById(R.id.second_war_two_textTopCard38);
-        topCard4= (TextView) findViewById(R.id.second_war_two_textTopCard28);
+        topCard1= findViewById(R.id.second_war_two_textTopCard18);
+        topCard2= findViewById(R.id.second_war_two_textTopCard48);
+        topCard3= findViewById(R.id.second_war_two_textTopCard38);
+        topCard4= findViewById(R.id.second_war_two_textTopCard28);
         MotionLayout motionLayout = findViewById(R.id.second_war_two_motionLayout);
         mOverlay_3 = findViewById(R.id.second_war_two_iv1118);
         mOverlay_9 = findViewById(R.id.second_war_two_iv8);
@@ -4056,7 +4056,7 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
         mContinueText = findViewById(R.id.second_war_two_continue_text8);
         TextView mCorrectAnswer =findViewById(R.id.second_war_two_correct_answer8);
         mInterestingFact = findViewById(R.id.second_war_two_interesting_fact8);
-        mPoint =(ImageView) findViewById(R.id.second_war_two_point8);
+        mPoint =findViewById(R.id.second_war_two_point8);
 
         //turn off the current visibility of some elements
         mCorrectAnswer.setVisibility(View.INVISIBLE);
@@ -4524,17 +4524,17 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
     private void second_war_twoContinueTextPass9() {
 
         // (MotionLayout)findViewById(R.id.second_war_two_motionLayout) - используется для запуска перехода покадровой анимации
-        MotionLayout motionLayout = (MotionLayout)findViewById(R.id.second_war_two_motionLayout);
+        MotionLayout motionLayout = findViewById(R.id.second_war_two_motionLayout);
         // (RelativeLayout)findViewById(R.id.second_war_two_iv1119) - hidden while the answer is shown, shown again on "continue"
-        RelativeLayout iv111 = (RelativeLayout)findViewById(R.id.second_war_two_iv1119);
+        RelativeLayout iv111 = findViewById(R.id.second_war_two_iv1119);
         // (RelativeLayout)findViewById(R.id.second_war_two_iv9) - hidden while the answer is shown, shown again on "continue"
-        RelativeLayout iv = (RelativeLayout)findViewById(R.id.second_war_two_iv9);
+        RelativeLayout iv = findViewById(R.id.second_war_two_iv9);
         // (TextView)findViewById(R.id.second_war_two_answer_quasion9) - the question text, animated back into place
-        final TextView answer_quasion = (TextView)findViewById(R.id.second_war_two_answer_quasion9);
+        final TextView answer_quasion = findViewById(R.id.second_war_two_answer_quasion9);
         // (TextView)findViewById(R.id.second_war_two_continue_text9) - used to hide button "continue"
-        final TextView continue_text = (TextView)findViewById(R.id.second_war_two_continue_text9);
+        final TextView continue_text = findViewById(R.id.second_war_two_continue_text9);
         // (RelativeLayout)findViewById(R.id.second_war_two_interesting_fact9) - used to hide the description of the answer
-        final RelativeLayout interestingFact = (RelativeLayout)findViewById(R.id.second_war_two_interesting_fact9);
+        final RelativeLayout interestingFact = findViewById(R.id.second_war_two_interesting_fact9);
 
         continue_text.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -4570,17 +4570,17 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
     private void second_war_twoContinueTextLike9() {
 
         // (MotionLayout)findViewById(R.id.second_war_two_motionLayout) - используется для запуска перехода покадровой анимации
-        MotionLayout motionLayout = (MotionLayout)findViewById(R.id.second_war_two_motionLayout);
+        MotionLayout motionLayout = findViewById(R.id.second_war_two_motionLayout);
         // (RelativeLayout)findViewById(R.id.second_war_two_iv1119) - hidden while the answer is shown, shown again on "continue"
-        RelativeLayout iv111 = (RelativeLayout)findViewById(R.id.second_war_two_iv1119);
+        RelativeLayout iv111 = findViewById(R.id.second_war_two_iv1119);
         // (RelativeLayout)findViewById(R.id.second_war_two_iv9) - hidden while the answer is shown, shown again on "continue"
-        RelativeLayout iv = (RelativeLayout)findViewById(R.id.second_war_two_iv9);
+        RelativeLayout iv = findViewById(R.id.second_war_two_iv9);
         // (TextView)findViewById(R.id.second_war_two_answer_quasion9) - the question text, animated back into place
-        final TextView answer_quasion = (TextView)findViewById(R.id.second_war_two_answer_quasion9);
+        final TextView answer_quasion = findViewById(R.id.second_war_two_answer_quasion9);
         // (TextView)findViewById(R.id.second_war_two_continue_text9) - used to hide button "continue"
-        final TextView continue_text = (TextView)findViewById(R.id.second_war_two_continue_text9);
+        final TextView continue_text = findViewById(R.id.second_war_two_continue_text9);
         // (RelativeLayout)findViewById(R.id.second_war_two_interesting_fact9) - used to hide the description of the answer
-        final RelativeLayout interestingFact = (RelativeLayout)findViewById(R.id.second_war_two_interesting_fact9);
+        final RelativeLayout interestingFact = findViewById(R.id.second_war_two_interesting_fact9);
 
         continue_text.setOnClickListener(v -> {
             // R.anim.text_up_retern - анимированное возвращение текста вопроса на место
@@ -4613,19 +4613,19 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
     private void second_war_twoSkip9() {
 
         // (TextView)findViewById(R.id.second_war_two_skip9) - the skip button
-        TextView skipButton = (TextView)findViewById(R.id.second_war_two_skip9);
+        TextView skipButton = findViewById(R.id.second_war_two_skip9);
         // (TextView)findViewById(R.id.second_war_two_textTopCard19) - the correct answer card
-        final TextView textTopCard2 = (TextView)findViewById(R.id.second_war_two_textTopCard19);
+        final TextView textTopCard2 = findViewById(R.id.second_war_two_textTopCard19);
         // (ImageView)findViewById(R.id.second_war_two_point9) - the progress point of this question
-        ImageView point1 = (ImageView)findViewById(R.id.second_war_two_point9);
+        ImageView point1 = findViewById(R.id.second_war_two_point9);
 
         skipButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RelativeLayout skipRl9 = (RelativeLayout) findViewById(R.id.second_war_two_skip_rl9);
-                RelativeLayout skipRl19 = (RelativeLayout) findViewById(R.id.second_war_two_skip_rl19);
-                RelativeLayout fiftyRl9 = (RelativeLayout) findViewById(R.id.second_war_two_fiftyXfifty_Rl9);
-                RelativeLayout fiftyRl19 = (RelativeLayout) findViewById(R.id.second_war_two_fiftyXfifty_Rl19);
+                RelativeLayout skipRl9 = findViewById(R.id.second_war_two_skip_rl9);
+                RelativeLayout skipRl19 = findViewById(R.id.second_war_two_skip_rl19);
+                RelativeLayout fiftyRl9 = findViewById(R.id.second_war_two_fiftyXfifty_Rl9);
+                RelativeLayout fiftyRl19 = findViewById(R.id.second_war_two_fiftyXfifty_Rl19);
 
                 if (counter < 1) {
                     startActivity(intentDialog);
@@ -4664,9 +4664,9 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
     private void second_war_twoScreen9() {
 
         // (ImageView)findViewById(R.id.second_war_two_img_screen) - animated when a screenshot is taken
-        ImageView screenAnim = (ImageView)findViewById(R.id.second_war_two_img_screen);
+        ImageView screenAnim = findViewById(R.id.second_war_two_img_screen);
         // This is the screenshot button for question 9.
-        TextView textView49 = (TextView)findViewById(R.id.second_war_two_screen9);
+        TextView textView49 = findViewById(R.id.second_war_two_screen9);
 
         textView49.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -4676,9 +4676,9 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
                 // Цель - получить скриншот всего MotionLayout и поделиться им
 
                 // ссылка на MotionLayout
-                MotionLayout motionLayout = (MotionLayout)findViewById(R.id.second_war_two_motionLayout);
+                MotionLayout motionLayout = findViewById(R.id.second_war_two_motionLayout);
                 // ImageView that shows the taken screenshot
-                ImageView screenImage = (ImageView)findViewById(R.id.second_war_two_img111);
+                ImageView screenImage = findViewById(R.id.second_war_two_img111);
                 // The bitmap takes the current laid-out size of the MotionLayout, and both sizes
                 // must be above 0 for createBitmap. ARGB_8888 uses 4 bytes per pixel, so a 1080 x
                 // 2000 layout needs about 8.6 MB.
@@ -4728,31 +4728,31 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
     private void second_war_twoCard9() {
 
         // (TextView)findViewById(R.id.second_war_two_textTopCard29) - answer card 2
-        TextView textTopCard29 = (TextView)findViewById(R.id.second_war_two_textTopCard29);
+        TextView textTopCard29 = findViewById(R.id.second_war_two_textTopCard29);
         // (TextView)findViewById(R.id.second_war_two_textTopCard19) - answer card 1, the correct one
-        final TextView textTopCard19= (TextView)findViewById(R.id.second_war_two_textTopCard19);
+        final TextView textTopCard19= findViewById(R.id.second_war_two_textTopCard19);
         // (TextView)findViewById(R.id.second_war_two_textTopCard39) - answer card 3
-        TextView textTopCard39= (TextView)findViewById(R.id.second_war_two_textTopCard39);
+        TextView textTopCard39= findViewById(R.id.second_war_two_textTopCard39);
         // (TextView)findViewById(R.id.second_war_two_textTopCard49) - answer card 4
-        TextView textTopCard49= (TextView)findViewById(R.id.second_war_two_textTopCard49);
+        TextView textTopCard49= findViewById(R.id.second_war_two_textTopCard49);
         // (TextView)findViewById(R.id.second_war_two_fiftyXfifty9) - the 50x50 button
-        final TextView fiftyXfifty9 = (TextView)findViewById(R.id.second_war_two_fiftyXfifty9);
+        final TextView fiftyXfifty9 = findViewById(R.id.second_war_two_fiftyXfifty9);
         // (MotionLayout)findViewById(R.id.second_war_two_motionLayout) - используется для запуска перехода покадровой анимации
-        final MotionLayout motionLayout = (MotionLayout) findViewById(R.id.second_war_two_motionLayout);
+        final MotionLayout motionLayout = findViewById(R.id.second_war_two_motionLayout);
         // (RelativeLayout)findViewById(R.id.second_war_two_iv1119) - hidden while the answer is shown, shown again on "continue"
-        final RelativeLayout iv111 = (RelativeLayout)findViewById(R.id.second_war_two_iv1119);
+        final RelativeLayout iv111 = findViewById(R.id.second_war_two_iv1119);
         // (RelativeLayout)findViewById(R.id.second_war_two_iv9) - hidden while the answer is shown, shown again on "continue"
-        final RelativeLayout iv = (RelativeLayout)findViewById(R.id.second_war_two_iv9);
+        final RelativeLayout iv = findViewById(R.id.second_war_two_iv9);
         // (TextView)findViewById(R.id.second_war_two_answer_quasion9) - the question text, animated back into place
-        final TextView answer_quasion = (TextView)findViewById(R.id.second_war_two_answer_quasion9);
+        final TextView answer_quasion = findViewById(R.id.second_war_two_answer_quasion9);
         // (TextView)findViewById(R.id.second_war_two_continue_text9) - used to hide button "continue"
-        final TextView continue_text = (TextView)findViewById(R.id.second_war_two_continue_text9);
+        final TextView continue_text = findViewById(R.id.second_war_two_continue_text9);
         // (TextView)findViewById(R.id.second_war_two_correct_answer9) - the "correct answer" text
-        final TextView correct_answer9 = (TextView)findViewById(R.id.second_war_two_correct_answer9);
+        final TextView correct_answer9 = findViewById(R.id.second_war_two_correct_answer9);
         // (RelativeLayout)findViewById(R.id.second_war_two_interesting_fact9) - used to hide the description of the answer
-        final RelativeLayout interestingFact = (RelativeLayout)findViewById(R.id.second_war_two_interesting_fact9);
+        final RelativeLayout interestingFact = findViewById(R.id.second_war_two_interesting_fact9);
         // (ImageView)findViewById(R.id.second_war_two_point9) - the progress point of this question
-        ImageView point9 = (ImageView)findViewById(R.id.second_war_two_point9);
+        ImageView point9 = findViewById(R.id.second_war_two_point9);
 
         // There is no answer yet, so the "correct answer" text is hidden
         correct_answer9.setVisibility(View.INVISIBLE);
@@ -4766,10 +4766,10 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
         // already below 1, nothing is hidden, only the dialog opens, and this first-step listener
         // stays in place.
         fiftyXfifty9.setOnClickListener(v -> {
-            RelativeLayout skipRl9 = (RelativeLayout) findViewById(R.id.second_war_two_skip_rl9);
-            RelativeLayout skipRl19 = (RelativeLayout) findViewById(R.id.second_war_two_skip_rl19);
-            RelativeLayout fiftyRl9 = (RelativeLayout) findViewById(R.id.second_war_two_fiftyXfifty_Rl9);
-            RelativeLayout fiftyRl19 = (RelativeLayout) findViewById(R.id.second_war_two_fiftyXfifty_Rl19);
+            RelativeLayout skipRl9 = findViewById(R.id.second_war_two_skip_rl9);
+            RelativeLayout skipRl19 = findViewById(R.id.second_war_two_skip_rl19);
+            RelativeLayout fiftyRl9 = findViewById(R.id.second_war_two_fiftyXfifty_Rl9);
+            RelativeLayout fiftyRl19 = findViewById(R.id.second_war_two_fiftyXfifty_Rl19);
 
             // if hints are left, we decrease the counter and save it in SharedPreferences
 
@@ -4870,10 +4870,10 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
             // mark the point red
             point9.setImageResource(R.drawable.style_points_history_of_our_era_red);
 
-            RelativeLayout skipRl9 = (RelativeLayout) findViewById(R.id.second_war_two_skip_rl9);
-            RelativeLayout skipRl19 = (RelativeLayout) findViewById(R.id.second_war_two_skip_rl19);
-            RelativeLayout fiftyRl9 = (RelativeLayout) findViewById(R.id.second_war_two_fiftyXfifty_Rl9);
-            RelativeLayout fiftyRl19 = (RelativeLayout) findViewById(R.id.second_war_two_fiftyXfifty_Rl19);
+            RelativeLayout skipRl9 = findViewById(R.id.second_war_two_skip_rl9);
+            RelativeLayout skipRl19 = findViewById(R.id.second_war_two_skip_rl19);
+            RelativeLayout fiftyRl9 = findViewById(R.id.second_war_two_fiftyXfifty_Rl9);
+            RelativeLayout fiftyRl19 = findViewById(R.id.second_war_two_fiftyXfifty_Rl19);
 
             // A wrong answer only spends while counter is above 0, so this path never takes
             // counter below 0. For example, a counter of 0 stays 0 and the dialog still opens.
@@ -4959,10 +4959,10 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
                 // mark the point red
                 point9.setImageResource(R.drawable.style_points_history_of_our_era_red);
 
-                RelativeLayout skipRl9 = (RelativeLayout) findViewById(R.id.second_war_two_skip_rl9);
-                RelativeLayout skipRl19 = (RelativeLayout) findViewById(R.id.second_war_two_skip_rl19);
-                RelativeLayout fiftyRl9 = (RelativeLayout) findViewById(R.id.second_war_two_fiftyXfifty_Rl9);
-                RelativeLayout fiftyRl19 = (RelativeLayout) findViewById(R.id.second_war_two_fiftyXfifty_Rl19);
+                RelativeLayout skipRl9 = findViewById(R.id.second_war_two_skip_rl9);
+                RelativeLayout skipRl19 = findViewById(R.id.second_war_two_skip_rl19);
+                RelativeLayout fiftyRl9 = findViewById(R.id.second_war_two_fiftyXfifty_Rl9);
+                RelativeLayout fiftyRl19 = findViewById(R.id.second_war_two_fiftyXfifty_Rl19);
 
                 if (counter> 0) {
                     --counter;
@@ -5007,10 +5007,10 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
             // mark the point red
             point9.setImageResource(R.drawable.style_points_history_of_our_era_red);
 
-            RelativeLayout skipRl9 = (RelativeLayout) findViewById(R.id.second_war_two_skip_rl9);
-            RelativeLayout skipRl19 = (RelativeLayout) findViewById(R.id.second_war_two_skip_rl19);
-            RelativeLayout fiftyRl9 = (RelativeLayout) findViewById(R.id.second_war_two_fiftyXfifty_Rl9);
-            RelativeLayout fiftyRl19 = (RelativeLayout) findViewById(R.id.second_war_two_fiftyXfifty_Rl19);
+            RelativeLayout skipRl9 = findViewById(R.id.second_war_two_skip_rl9);
+            RelativeLayout skipRl19 = findViewById(R.id.second_war_two_skip_rl19);
+            RelativeLayout fiftyRl9 = findViewById(R.id.second_war_two_fiftyXfifty_Rl9);
+            RelativeLayout fiftyRl19 = findViewById(R.id.second_war_two_fiftyXfifty_Rl19);
 
             if (counter> 0) {
                 --counter;
@@ -5040,19 +5040,19 @@ public class SecondWarHistoryOfOurEraTwo extends AppCompatActivity  implements S
     private void second_war_twoanimCard9() {
 
         // (MotionLayout)findViewById(R.id.second_war_two_motionLayout) - используется для запуска перехода покадровой анимации
-        MotionLayout motionLayout = (MotionLayout)findViewById(R.id.second_war_two_motionLayout);
+        MotionLayout motionLayout = findViewById(R.id.second_war_two_motionLayout);
         // (RelativeLayout)findViewById(R.id.second_war_two_iv1119) - hidden while the answer is shown
-        RelativeLayout iv111 = (RelativeLayout)findViewById(R.id.second_war_two_iv1119);
+        RelativeLayout iv111 = findViewById(R.id.second_war_two_iv1119);
         // (RelativeLayout)findViewById(R.id.second_war_two_iv9) - hidden while the answer is shown
-        RelativeLayout iv = (RelativeLayout)findViewById(R.id.second_war_two_iv9);
+        RelativeLayout iv = findViewById(R.id.second_war_two_iv9);
         // (TextView)findViewById(R.id.second_war_two_answer_quasion9) - the question text, moved up and shrunk
-        TextView answer_quasion = (TextView)findViewById(R.id.second_war_two_answer_quasion9);
+        TextView answer_quasion = findViewById(R.id.second_war_two_answer_quasion9);
         // (TextView)findViewById(R.id.second_war_two_continue_text9) - the "continue" button
-        TextView continue_text = (TextView)findViewById(R.id.second_war_two_continue_text9);
+        TextView continue_text = findViewById(R.id.second_war_two_continue_text9);
         // (TextView)findViewById(R.id.second_war_two_correct_answer9) - the "correct answer" text
-        TextView correct_answer9 = (TextView)findViewById(R.id.second_war_two_correct_answer9);
+        TextView correct_answer9 = findViewById(R.id.second_war_two_correct_answer9);
         // (RelativeLayout)findViewById(R.id.second_war_two_interesting_fact9) - the description of the answer
-        RelativeLayout interestingFact = (RelativeLayout)findViewById(R.id.second_war_two_interesting_fact9);
+        RelativeLayout interestingFact = findViewById(R.id.second_war_two_interesting_fact9);
 
         // run the transition to the "answer" state
         motionLayout.transitionToState(R.id.second_war_two_answer8);

@@ -65,21 +65,21 @@ public class SecondWarMyDialog extends Activity {
 
         this.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
 
-        final ImageView image1 = (ImageView) findViewById(R.id.second_war_line_black60);
-        final ImageView image2 = (ImageView) findViewById(R.id.second_war_line_black60_2);
+        final ImageView image1 = findViewById(R.id.second_war_line_black60);
+        final ImageView image2 = findViewById(R.id.second_war_line_black60_2);
 
-        final ImageView imageFilling1 = (ImageView) findViewById(R.id.second_war_line_black60_filling);
-        final ImageView imageFilling2 = (ImageView) findViewById(R.id.second_war_line_black60_filling_2);
+        final ImageView imageFilling1 = findViewById(R.id.second_war_line_black60_filling);
+        final ImageView imageFilling2 = findViewById(R.id.second_war_line_black60_filling_2);
 
-        final TextView second_war_passed_text = (TextView) findViewById(R.id.second_war_passed_text);
+        final TextView second_war_passed_text = findViewById(R.id.second_war_passed_text);
         second_war_passed_text.setText(R.string.passed_0_of_3);
 
-        final TextView buttonStart1 = (TextView) findViewById(R.id.buttonStart1);
-        final TextView buttonStart2 = (TextView) findViewById(R.id.buttonStart2);
-        final TextView buttonStart3 = (TextView) findViewById(R.id.buttonStart3);
-        final TextView second_war_text2 = (TextView)findViewById(R.id.second_war_text2);
-        final TextView second_war_text1 = (TextView)findViewById(R.id.second_war_text1);
-        final TextView second_war_text3 = (TextView)findViewById(R.id.second_war_text3);
+        final TextView buttonStart1 = findViewById(R.id.buttonStart1);
+        final TextView buttonStart2 = findViewById(R.id.buttonStart2);
+        final TextView buttonStart3 = findViewById(R.id.buttonStart3);
+        final TextView second_war_text2 = findViewById(R.id.second_war_text2);
+        final TextView second_war_text1 = findViewById(R.id.second_war_text1);
+        final TextView second_war_text3 = findViewById(R.id.second_war_text3);
         // Only the first start button is shown, and the stage circles are disabled.
         if(value == 1){
             second_war_text2.setEnabled(false);
@@ -208,12 +208,12 @@ public class SecondWarMyDialog extends Activity {
         SharedPreferences sharedPref = this.getSharedPreferences("second_warSave", Context.MODE_PRIVATE);
         sharedPref.getInt("second_warLevel", 3);
 
-        TextView buttonStart1 = (TextView)findViewById(R.id.buttonStart1);
-        TextView buttonStart2 = (TextView)findViewById(R.id.buttonStart2);
-        TextView buttonStart3 = (TextView)findViewById(R.id.buttonStart3);
-        TextView second_war_text2 = (TextView)findViewById(R.id.second_war_text2);
-        TextView second_war_text1 = (TextView)findViewById(R.id.second_war_text1);
-        TextView second_war_text3 = (TextView)findViewById(R.id.second_war_text3);
+        TextView buttonStart1 = findViewById(R.id.buttonStart1);
+        TextView buttonStart2 = findViewById(R.id.buttonStart2);
+        TextView buttonStart3 = findViewById(R.id.buttonStart3);
+        TextView second_war_text2 = findViewById(R.id.second_war_text2);
+        TextView second_war_text1 = findViewById(R.id.second_war_text1);
+        TextView second_war_text3 = findViewById(R.id.second_war_text3);
 
             second_war_text3.setBackgroundResource(R.drawable.curcle);
             second_war_text2.setBackgroundResource(R.drawable.curcle_grey_gradient);
@@ -231,12 +231,12 @@ public class SecondWarMyDialog extends Activity {
         SharedPreferences sharedPref = this.getSharedPreferences("second_warSave", Context.MODE_PRIVATE);
         int value = sharedPref.getInt("second_warLevel", 3);
 
-        TextView buttonStart1 = (TextView)findViewById(R.id.buttonStart1);
-        TextView buttonStart2 = (TextView)findViewById(R.id.buttonStart2);
-        TextView buttonStart3 = (TextView)findViewById(R.id.buttonStart3);
-        TextView second_war_text2 = (TextView)findViewById(R.id.second_war_text2);
-        TextView second_war_text1 = (TextView)findViewById(R.id.second_war_text1);
-        TextView second_war_text3 = (TextView)findViewById(R.id.second_war_text3);
+        TextView buttonStart1 = findViewById(R.id.buttonStart1);
+        TextView buttonStart2 = findViewById(R.id.buttonStart2);
+        TextView buttonStart3 = findViewById(R.id.buttonStart3);
+        TextView second_war_text2 = findViewById(R.id.second_war_text2);
+        TextView second_war_text1 = findViewById(R.id.second_war_text1);
+        TextView second_war_text3 = findViewById(R.id.second_war_text3);
 
         if(value == 3) {
             second_war_text3.setBackgroundResource(R.drawable.curcle_grey);
@@ -259,12 +259,12 @@ public class SecondWarMyDialog extends Activity {
     public void Text1(View view){
         SharedPreferences sharedPref = this.getSharedPreferences("second_warSave", Context.MODE_PRIVATE);
         int value = sharedPref.getInt("second_warLevel", 3);
-        TextView buttonStart1 = (TextView)findViewById(R.id.buttonStart1);
-        TextView buttonStart2 = (TextView)findViewById(R.id.buttonStart2);
-        TextView buttonStart3 = (TextView)findViewById(R.id.buttonStart3);
-        TextView second_war_text2 = (TextView)findViewById(R.id.second_war_text2);
-        TextView second_war_text1 = (TextView)findViewById(R.id.second_war_text1);
-        TextView second_war_text3 = (TextView)findViewById(R.id.second_war_text3);
+        TextView buttonStart1 = findViewById(R.id.buttonStart1);
+        TextView buttonStart2 = findViewById(R.id.buttonStart2);
+        TextView buttonStart3 = findViewById(R.id.buttonStart3);
+        TextView second_war_text2 = findViewById(R.id.second_war_text2);
+        TextView second_war_text1 = findViewById(R.id.second_war_text1);
+        TextView second_war_text3 = findViewById(R.id.second_war_text3);
 
         if(value == 3) {
             second_war_text3.setBackgroundResource(R.drawable.curcle_grey);
@@ -284,7 +284,7 @@ public class SecondWarMyDialog extends Activity {
      * transition name. The dialog finishes in every case, so back does not return to it.
      */
     public void ButtonStart(View view){
-        final TextView textView = (TextView) findViewById(R.id.second_war_text_history_level);
+        final TextView textView = findViewById(R.id.second_war_text_history_level);
         try {
             startActivity(new Intent(this, SecondWarHistoryOfOurEra.class),
                     ActivityOptionsCompat.makeSceneTransitionAnimation(this, textView, ViewCompat.getTransitionName(textView)).toBundle());
@@ -293,7 +293,7 @@ public class SecondWarMyDialog extends Activity {
     }
 
     public void ButtonStart2(View view){
-        final TextView textView = (TextView) findViewById(R.id.second_war_text_history_level);
+        final TextView textView = findViewById(R.id.second_war_text_history_level);
         try {
             startActivity(new Intent(this, SecondWarHistoryOfOurEraTwo.class),
                     ActivityOptionsCompat.makeSceneTransitionAnimation(this, textView, ViewCompat.getTransitionName(textView)).toBundle());
@@ -302,7 +302,7 @@ public class SecondWarMyDialog extends Activity {
     }
 
     public void ButtonStart3(View view){
-        final TextView textView = (TextView) findViewById(R.id.second_war_text_history_level);
+        final TextView textView = findViewById(R.id.second_war_text_history_level);
         try {
             startActivity(new Intent(this, SecondWarHistoryOfOurEraThree.class),
                     ActivityOptionsCompat.makeSceneTransitionAnimation(this, textView, ViewCompat.getTransitionName(textView)).toBundle());
