@@ -107,7 +107,7 @@ public class DialogRewardedAdGameLevels extends Activity implements SharedPrefer
      * Registers for every end of the ad's full-screen life, so the music binding is released
      * whether the ad shows, fails to show or is dismissed.
      */
-    void Tessst() {
+    void setAdScreenCallback() {
         mRewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onAdShowedFullScreenContent() {
@@ -152,7 +152,7 @@ public class DialogRewardedAdGameLevels extends Activity implements SharedPrefer
             doUnbindService();
             mServ.pauseMusic();
 
-            Tessst();
+            setAdScreenCallback();
 
 
             mRewardedAd.show(this, new OnUserEarnedRewardListener() {

@@ -2472,22 +2472,22 @@ public class HistoryOfOurEraTwo extends AppCompatActivity implements SharedPrefe
                 try {
                     // The file name is fixed, so each screenshot overwrites the previous one in
                     // the external cache directory.
-                    File puth = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
-                    try (FileOutputStream fOut = new FileOutputStream(puth)) {
+                    File screenshot = new File(getApplicationContext().getExternalCacheDir(), File.separator + "hello, help with the question.jpeg");
+                    try (FileOutputStream fOut = new FileOutputStream(screenshot)) {
 
                         // 100 is the highest JPEG quality setting.
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
 
                         fOut.flush();
                     }
-                    puth.setReadable(true, false);
+                    screenshot.setReadable(true, false);
                     Intent intent1 = new Intent(android.content.Intent.ACTION_SEND);
                     intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // The authority must match the FileProvider declared for the app, and the file
                     // must lie under one of its configured paths. Otherwise getUriForFile throws
                     // and the catch below swallows it.
                     intent1.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(getApplicationContext(),
-                            "dorriria.game.firstapp.provider", puth));
+                            "dorriria.game.firstapp.provider", screenshot));
                     // Without this grant, the receiving app cannot open the content URI.
                     intent1.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent1.setType("image/jpg");

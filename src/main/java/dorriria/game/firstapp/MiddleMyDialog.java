@@ -146,11 +146,11 @@ public class MiddleMyDialog extends Activity
           
           // Customized the save level
           SharedPreferences prefSave2 = getSharedPreferences("middleSave", Context.MODE_PRIVATE);
-                SharedPreferences.Editor qwe = prefSave2.edit();
+                SharedPreferences.Editor editor = prefSave2.edit();
                 // Storing 3 makes the next open take the level 3 branch, with the filling already
                 // shown and no animation replayed.
-                qwe.putInt("middleLevel", 3);
-                qwe.commit(); 
+                editor.putInt("middleLevel", 3);
+                editor.commit(); 
       }
         
         
@@ -208,10 +208,10 @@ public class MiddleMyDialog extends Activity
           
           // Customized the save level
           SharedPreferences prefSave3 = getSharedPreferences("middleSave", Context.MODE_PRIVATE);
-                SharedPreferences.Editor qwe1 = prefSave3.edit();
+                SharedPreferences.Editor editor = prefSave3.edit();
                 // Storing 6 stops the second-line animation from replaying on the next open.
-                qwe1.putInt("middleLevel", 6);
-                qwe1.commit();
+                editor.putInt("middleLevel", 6);
+                editor.commit();
             passed_text.setText(R.string.passed_2_of_4);
         }
         
@@ -269,10 +269,10 @@ public class MiddleMyDialog extends Activity
           
           // Customized the save level
           SharedPreferences prefSave3 = getSharedPreferences("middleSave", Context.MODE_PRIVATE);
-                SharedPreferences.Editor qwe1 = prefSave3.edit();
+                SharedPreferences.Editor editor = prefSave3.edit();
                 // Storing 9 stops the third-line animation from replaying on the next open.
-                qwe1.putInt("middleLevel", 9);
-                qwe1.commit();
+                editor.putInt("middleLevel", 9);
+                editor.commit();
         }
         
         

@@ -183,7 +183,7 @@ public class MoreLives extends AppCompatActivity implements SharedPreferences.On
             doUnbindService();
             mServ.pauseMusic();
             // Callbacks are attached before show(), so they cover this showing.
-            Tessst();
+            setAdScreenCallback();
             mRewardedAd.show(this, new OnUserEarnedRewardListener() {
                 @Override
                 public void onUserEarnedReward(RewardItem rewardItem) {
@@ -199,7 +199,7 @@ public class MoreLives extends AppCompatActivity implements SharedPreferences.On
             Log.d(TAG, "The rewarded ad wasn't ready yet.");
         }
     }
-    void Tessst() {
+    void setAdScreenCallback() {
         // Every outcome unbinds; the mIsBound guard makes repeat calls no-ops.
         mRewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override

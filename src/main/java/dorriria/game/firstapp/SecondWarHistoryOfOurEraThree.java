@@ -1286,7 +1286,7 @@ public class SecondWarHistoryOfOurEraThree extends AppCompatActivity implements 
 
     private void second_war_threeSkip3() {
         TextView skip3 = findViewById(R.id.second_war_three_skip3);
-        TextView skip2 = findViewById(R.id.second_war_three_textTopCard43);
+        TextView textTopCard43 = findViewById(R.id.second_war_three_textTopCard43);
         ImageView greenPoints = findViewById(R.id.second_war_three_point3);
         skip3.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1296,8 +1296,8 @@ public class SecondWarHistoryOfOurEraThree extends AppCompatActivity implements 
                 RelativeLayout fiftyXfifty_Rl3 = findViewById(R.id.second_war_three_fiftyXfifty_Rl3);
                 RelativeLayout fiftyXfifty_Rl13 = findViewById(R.id.second_war_three_fiftyXfifty_Rl13);
                 // Each skip costs one from counter and saves the new total at once. A skip then
-                // plays out like a correct answer: skip2 is the same view as the correct card, so
-                // it turns green and the card continues with the like state.
+                // plays out like a correct answer: the correct card, textTopCard43, turns green and
+                // the card continues with the like state.
                 if (counter < 1) {
                     startActivity(intentDialog);
                     return;
@@ -1306,7 +1306,7 @@ public class SecondWarHistoryOfOurEraThree extends AppCompatActivity implements 
                 findViewById(R.id.second_war_three_textTopCard13).setEnabled(false);
                 findViewById(R.id.second_war_three_textTopCard23).setEnabled(false);
                 findViewById(R.id.second_war_three_textTopCard33).setEnabled(false);
-                skip2.setEnabled(false);
+                textTopCard43.setEnabled(false);
                 counter -= 1;
                 PrefConfig.saveTotalInPref(getApplicationContext(), counter);
                 if (counter < 1) {
@@ -1316,8 +1316,8 @@ public class SecondWarHistoryOfOurEraThree extends AppCompatActivity implements 
                     skip_rl13.setVisibility(View.VISIBLE);
                     fiftyXfifty_Rl13.setVisibility(View.VISIBLE);
                 }
-                skip2.startAnimation(AnimationUtils.loadAnimation(SecondWarHistoryOfOurEraThree.this, R.anim.press_red));
-                skip2.setBackgroundColor(getColor(R.color.green1));
+                textTopCard43.startAnimation(AnimationUtils.loadAnimation(SecondWarHistoryOfOurEraThree.this, R.anim.press_red));
+                textTopCard43.setBackgroundColor(getColor(R.color.green1));
                 greenPoints.setImageResource(R.drawable.style_points_history_of_our_era_green);
                 // The 1000 ms delay lets the press animation finish before the card sequence and
                 // continue setup run.
