@@ -2542,7 +2542,7 @@ public class HistoryOfOurEra extends AppCompatActivity implements SharedPreferen
         interesting_fact.setVisibility(View.INVISIBLE);
 
         // 50/50: the first tap spends a life and hides cards 1 and 3, the second marks card 2
-        fiftyXfifty.setOnClickListener(new HistoryOfOurEra$95(this, textTopCard1, textTopCard3, fiftyXfifty, textTopCard2, point1));
+        fiftyXfifty.setOnClickListener(new HistoryOfOurEraFiftyFifty10(this, textTopCard1, textTopCard3, fiftyXfifty, textTopCard2, point1));
 
         View.OnClickListener clickListenerWrong = view -> {
             if (sound_correct == 1) {

@@ -2083,7 +2083,7 @@ public class MiddleHistoryOfOurEraThree extends AppCompatActivity implements Sha
             // reaches the rest state.
             motionLayout.transitionToState(R.id.middle_three_rest2);
 
-            handler.postDelayed(new MiddleHistoryOfOurEraThree$22(this, motionLayout), 500);
+            handler.postDelayed(new MiddleHistoryOfOurEraThreeLike2Transition(this, motionLayout), 500);
         });
     }
 

@@ -5,11 +5,11 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 /**
  * When run, animates the held MotionLayout to the middle_three_like2 state of its scene.
  */
-class MiddleHistoryOfOurEraThree$22 implements Runnable{
+class MiddleHistoryOfOurEraThreeLike2Transition implements Runnable{
     final MiddleHistoryOfOurEraThree activity;
     final MotionLayout motionLayout;
 
-    MiddleHistoryOfOurEraThree$22(MiddleHistoryOfOurEraThree activity, MotionLayout motionLayout) {
+    MiddleHistoryOfOurEraThreeLike2Transition(MiddleHistoryOfOurEraThree activity, MotionLayout motionLayout) {
         this.activity = activity;
         this.motionLayout = motionLayout;
     }
