@@ -64,6 +64,10 @@ public class SecondWarHistoryOfOurEraTest {
             assertEquals("answers left on card " + k, 2, shown);
             assertEquals(View.VISIBLE, q.view(n("textTopCard" + right[k - 1], k)).getVisibility());
             card(q, k, ends[k - 1], lives - 1, "fiftyXfifty");
+            for (int a = 1; a <= 4; a++) {
+                assertEquals("answer " + a + " shown on card " + k + " after the reveal", a == right[k - 1],
+                        q.view(n("textTopCard" + a, k)).getVisibility() == View.VISIBLE);
+            }
         }
     }
 
