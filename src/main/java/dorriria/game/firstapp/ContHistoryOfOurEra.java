@@ -4907,8 +4907,9 @@ public class ContHistoryOfOurEra extends AppCompatActivity implements SharedPref
                         if (level == 2) {
                             //полность с начало!!!!!!!!!!
                             SharedPreferences.Editor savelevel = save.edit();
-                            // Writing 2 back leaves the key unchanged. Every later pass through
-                            // this path takes the same branch and adds progress again.
+                            // Writing 2 back leaves the key unchanged. ContWarMyDialog, which
+                            // every later start passes through, turns it into 3, so a replay adds
+                            // no progress.
                             savelevel.putInt("contLevel", 2);
                             // commit() writes synchronously on the main thread, and its boolean
                             // result is ignored.

@@ -5176,7 +5176,7 @@ public class ModernHistoryOfOurEra extends AppCompatActivity implements SharedPr
                             Intent intent = new Intent(getApplicationContext(), DialogLevelCompleted.class);
                             startActivity(intent);
                             // Progress grows only when the saved level is 2, by 10 per finished
-                            // card. For example, 30 becomes 40, which is then saved through
+                            // stage. For example, 30 becomes 40, which is then saved through
                             // PrefConfigProgress.
                             counterProgress += 10;
                             PrefConfigProgress.saveTotalInPref(getApplicationContext(), counterProgress);
